@@ -1,0 +1,6 @@
+package com.zallezo.core.base
+
+/**
+ * 简单的ViewModel
+ */
+class SimpleViewModel : BaseViewModel()

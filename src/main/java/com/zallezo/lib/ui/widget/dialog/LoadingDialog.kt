@@ -1,0 +1,47 @@
+package com.zallezo.lib.ui.widget.dialog
+
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.zallezo.lib.ui.R
+
+/**
+ * Loading indicator with an optional tip, shown with the transparent dialog style.
+ */
+class LoadingDialog(commonDialogBuilder: CommonDialogBuilder) :
+    BaseCommonDialog(commonDialogBuilder) {
+
+    override fun createBuilder(): AlertDialog.Builder {
+        return AlertDialog.Builder(dialogBuilder.context, R.style.ui_transparent_dialog_style)
+    }
+
+    override fun createContentView(): View {
+        return LayoutInflater.from(dialogBuilder.context)
+            .inflate(R.layout.ui_dialog_common_loading, null)
+    }
+
+    override fun bindView(view: View?) {
+        val tvTips = view?.findViewById<TextView>(R.id.tv_loading_tips)
+        if (!TextUtils.isEmpty(getDialogBuilder().title)) {
+            // Gravity.BOTTOM moves the tip to the separate lower view; any other gravity keeps the
+            // default tip view.
+            if (getDialogBuilder().getMessageGravity() == Gravity.BOTTOM) {
+                val tvTipsBottom = view?.findViewById<TextView>(R.id.tv_loading_tips_bottom)
+                tvTipsBottom?.text = getDialogBuilder().title
+                tvTips?.visibility = View.GONE
+                tvTipsBottom?.visibility = View.VISIBLE
+            } else {
+                tvTips?.apply {
+                    this.text = getDialogBuilder().title
+                }
+            }
+        } else {
+            // Only the default tip is hidden here; the lower tip keeps whatever visibility the
+            // layout gives it.
+            tvTips?.visibility = View.GONE
+        }
+    }
+}

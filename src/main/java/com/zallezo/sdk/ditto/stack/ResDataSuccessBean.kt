@@ -1,0 +1,8 @@
+package com.zallezo.sdk.ditto.stack
+
+import androidx.annotation.Keep
+
+@Keep
+data class ResDataSuccessBean(
+    var data: String
+)

@@ -1,0 +1,11 @@
+package com.zallezo.sdk.ditto.webviewui.model
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class ClosePageResponse @JvmOverloads constructor(
+    var close: Boolean? = true,
+) : Parcelable

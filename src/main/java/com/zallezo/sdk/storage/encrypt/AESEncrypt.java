@@ -1,0 +1,43 @@
+package com.zallezo.sdk.storage.encrypt;
+
+import android.text.TextUtils;
+
+import com.zallezo.sdk.security.encrypt.utils.AESUtil;
+import com.zallezo.sdk.storage.core.IEncrypt;
+
+/**
+ * AES transform that uses the key held in EncryptConfig.
+ */
+public class AESEncrypt implements IEncrypt {
+    @Override
+    public String encrypt(String data) {
+        String result = data;
+
+        // Null or empty input is returned unchanged. Input is also returned unchanged when AESUtil
+        // throws.
+        if (!TextUtils.isEmpty(data) && !EncryptConfig.isEncryptData()) {
+            try {
+                result = AESUtil.encrypt(data, EncryptConfig.getKey());
+            } catch (Exception ignored) {
+
+            }
+        }
+
+        return result;
+    }
+
+    @Override
+    public String decrypt(String data) {
+        String result = data;
+
+        if (!TextUtils.isEmpty(data) && !EncryptConfig.isEncryptData()) {
+            try {
+                result = AESUtil.decrypt(data, EncryptConfig.getKey());
+            } catch (Exception ignored) {
+
+            }
+        }
+
+        return result;
+    }
+}

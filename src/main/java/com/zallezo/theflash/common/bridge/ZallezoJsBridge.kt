@@ -1,0 +1,121 @@
+package com.zallezo.theflash.common.bridge
+
+import android.app.Activity
+import android.webkit.JavascriptInterface
+import androidx.core.net.toUri
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.findNavController
+import com.zallezo.sdk.zpermission.IPermissionCallback
+import com.zallezo.sdk.zpermission.ZPermissions
+import com.zallezo.theflash.common.utils.DeepLinkUtils
+import com.zallezo.theflash.common.utils.ImageUtils
+import com.zallezo.theflash.common.utils.ShareUtils
+import com.zallezo.theflash.common.utils.UserUtil
+import com.zallezo.theflash.common.widget.ShareDialog
+import com.zallezo.toast.AppToast
+import com.zallezo.utils.GsonUtils
+import com.zallezo.utils.LogUtils
+
+class ZallezoJsBridge(private val activity: Activity, private val fragment: Fragment) {
+
+    private fun runOnUiThread(block: () -> Unit) {
+        activity.runOnUiThread {
+            block.invoke()
+        }
+    }
+
+    @JavascriptInterface
+    fun shareWeixin(url: String?) {
+        runOnUiThread {
+            url?.let {
+                //分享工具
+                ShareUtils.share2(
+                    activity = activity,
+                    platform = ShareDialog.Companion.SharePlatform.WeiXin,
+                    posterUrl = url,
+                    isDownloadPic = false,
+                    shareType = ShareDialog.Companion.ShareType.SingleImage
+                )
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun shareWeixinCircle(url: String?) {
+        runOnUiThread {
+            url?.let {
+                //分享工具
+                ShareUtils.share2(
+                    activity = activity,
+                    platform = ShareDialog.Companion.SharePlatform.WeixinCircle,
+                    posterUrl = url,
+                    isDownloadPic = false,
+                    shareType = ShareDialog.Companion.ShareType.SingleImage
+                )
+            }
+        }
+    }
+
+    @JavascriptInterface
+    fun close() {
+        fragment.findNavController().popBackStack()
+    }
+
+    @JavascriptInterface
+    fun getUserToken(): String {
+        return UserUtil.getToken()
+    }
+
+    @JavascriptInterface
+    fun download(url: String?) {
+        try {
+            val req: MutableList<String> =
+                arrayListOf("android.permission.WRITE_EXTERNAL_STORAGE")
+            ZPermissions.with(fragment)
+                .addPermissions(req)
+                .setDialogEnabled(false)
+                .request(object : IPermissionCallback {
+                    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                        super.onDenied(permissions, never)
+                        LogUtils.l(
+                            "onDenied permissions:" + GsonUtils.F(
+                                permissions
+                            )
+                        )
+                    }
+
+                    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                        if (all) {
+                            url?.let { url ->
+                                ImageUtils.saveImage(
+                                    url,
+                                    {
+                                        AppToast.p("海报生成成功")
+                                    }
+                                ) {
+                                    AppToast.p("海报生成失败")
+                                }
+                            }
+                        }
+                    }
+                })
+
+        } catch (throwable: Throwable) {
+        }
+    }
+
+    @JavascriptInterface
+    fun navigatorTo(url: String?) {
+        runOnUiThread {
+            url?.let {
+                val deepLinkRequest = NavDeepLinkRequest.Builder.fromUri(it.toUri())
+                    .build()
+                fragment.findNavController().navigate(
+                    deepLinkRequest,
+                    DeepLinkUtils.options
+                )
+            }
+        }
+    }
+}

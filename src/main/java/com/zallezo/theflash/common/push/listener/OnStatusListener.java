@@ -1,0 +1,11 @@
+package com.zallezo.theflash.common.push.listener;
+
+/**
+ * Callback for enabled and visible state changes, held by StatusObserver.
+ */
+public interface OnStatusListener {
+
+    void onEnabledChanged(boolean enabled);
+
+    void onVisibleChanged(boolean visible);
+}

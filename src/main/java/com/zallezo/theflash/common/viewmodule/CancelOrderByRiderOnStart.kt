@@ -1,0 +1,30 @@
+package com.zallezo.theflash.common.viewmodule
+
+import com.zallezo.core.base.BaseViewModel
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.sdk.network.model.ZallezoResponse
+import com.zallezo.theflash.common.bean.SubmitOrderResultBean
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Sets loading state when the flow starts. Does nothing when isShowLoadingOnStart is false.
+ */
+class CancelOrderByRiderOnStart(
+    private val isShowLoadingOnStart: Boolean,
+    private val isFirstTimeLoad: Boolean,
+    private val viewModel: BaseViewModel
+) {
+    suspend fun invoke(collector: FlowCollector<ZallezoResponse<SubmitOrderResultBean>>) {
+        if (isShowLoadingOnStart) {
+            // A first load sets full-page loading plus the loading flag. Later loads show a
+            // loading dialog instead.
+            if (isFirstTimeLoad) {
+                viewModel.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+                viewModel.loadingLiveData.n(true)
+            } else {
+                viewModel.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.zallezo.theflash.common.viewmodule
+
+import androidx.lifecycle.LiveDataScope
+import com.zallezo.core.base.BaseViewModel
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.sdk.network.model.ZallezoResponse
+import com.zallezo.theflash.common.bean.PidBean
+import com.zallezo.utils.ktx.otherwise
+import com.zallezo.utils.ktx.yes
+
+suspend fun pidListResponse(
+    response: ZallezoResponse<List<PidBean>>,
+    model: BaseViewModel,
+    isShowErrorToast: Boolean,
+    isShowErrorView: Boolean,
+    scope: LiveDataScope<List<PidBean>>
+) {
+    // Loading ends for every response, success or failure, before the result is handled.
+    model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+    response.toString()
+    when (response) {
+        is ZallezoResponse.Success -> {
+            model.successLiveData.n(true)
+            response.data
+            // Only a success emits, so on failure the LiveData keeps its previous list.
+            scope.emit(response.data)
+        }
+
+        is ZallezoResponse.Failure -> {
+            response.error
+            isShowErrorToast.yes {
+                model.showErrorToast(Throwable(response.error.message))
+            }.otherwise {
+            }
+            // Error view and toast are set independently, so both can appear.
+            isShowErrorView.yes {
+                model.stateLiveData.n(
+                    ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR)
+                )
+            }.otherwise {
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zallezo.theflash.common.viewmodule
+
+import com.zallezo.core.base.BaseViewModel
+import com.zallezo.utils.ktx.otherwise
+import com.zallezo.utils.ktx.yes
+
+suspend fun reasonListErrorHandler(
+    e: Throwable, isShowErrorToast: Boolean, model: BaseViewModel
+) {
+    isShowErrorToast.yes {
+        // Only the message carries over; the original exception type and stack are lost.
+        model.showErrorToast(Throwable(e.message))
+    }.otherwise {
+    }
+}

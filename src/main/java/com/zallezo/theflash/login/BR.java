@@ -1,0 +1,15 @@
+package com.zallezo.theflash.login;
+
+/**
+ * Variable ids used by the bindings; each value must match its key in
+ * DataBinderMapperImpl.InnerBrLookup.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int click = 1;
+
+  public static final int data = 2;
+
+  public static final int vm = 3;
+}

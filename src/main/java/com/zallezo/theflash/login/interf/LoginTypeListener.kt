@@ -1,0 +1,11 @@
+package com.zallezo.theflash.login.interf
+
+/**
+ * The login type reaches implementers as a plain Int; no range is checked here.
+ */
+interface LoginTypeListener {
+    /**
+     * 登录类型点击回调
+     */
+    fun onLoginTypeChanged(loginType: Int)
+}

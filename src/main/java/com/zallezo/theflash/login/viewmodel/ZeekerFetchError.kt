@@ -1,0 +1,15 @@
+package com.zallezo.theflash.login.viewmodel
+
+import com.zallezo.core.base.BaseViewModel
+import com.zallezo.utils.ktx.withData
+
+internal fun handleZeekerFetchError(
+    vm: BaseViewModel,
+    isShowErrorToast: Boolean,
+    e: Throwable
+) {
+    isShowErrorToast.withData {
+        // Only the message survives; the type and stack trace of e are lost.
+        vm.showErrorToast(Throwable(e.message))
+    }
+}

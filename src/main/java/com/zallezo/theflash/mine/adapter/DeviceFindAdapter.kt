@@ -1,0 +1,24 @@
+package com.zallezo.theflash.mine.adapter
+
+import android.widget.ImageView
+import com.adapter.library.adapter.base.BaseQuickAdapter
+import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.bumptech.glide.Glide
+import com.zallezo.theflash.mine.data.bean.ScanBleBean
+import com.zallezo.theflash.power.R
+
+class DeviceFindAdapter(var scanBleList: MutableList<ScanBleBean>) :
+    BaseQuickAdapter<ScanBleBean, BaseViewHolder>(R.layout.power_adapter_find_device, scanBleList) {
+
+    init {
+        i(R.id.tvAddDevice)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: ScanBleBean) {
+        // Rows whose configProductInfoBean is null get neither icon nor name set here.
+        item.configProductInfoBean?.let { bean ->
+            Glide.with(context).load(bean.icon).into(holder.getView<ImageView>(R.id.ivDeviceIcon))
+            holder.setText(R.id.tvDeviceName, bean.name)
+        }
+    }
+}

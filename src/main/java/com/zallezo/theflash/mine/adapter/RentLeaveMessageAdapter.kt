@@ -1,0 +1,35 @@
+package com.zallezo.theflash.mine.adapter
+
+import com.adapter.library.adapter.base.BaseProviderMultiAdapter
+import com.zallezo.theflash.common.interf.ILeaveMessage
+import com.zallezo.theflash.mine.interf.RentChildMessageListener
+
+/**
+ * Description: 租赁信息
+ */
+class RentLeaveMessageAdapter(
+    currentId: Int?,
+    listener: RentChildMessageListener?
+) : BaseProviderMultiAdapter<ILeaveMessage>() {
+
+    /**
+     * Providers are added once, up front; currentId and listener are passed through as given and
+     * may be null.
+     */
+    init {
+        G1(RentMessageGroupAdapter(listener))
+        G1(RentMessageHireAdapter(listener))
+        G1(RentMessageLentAdapter(listener))
+        G1(RentMessageCountAdapter())
+        G1(RentMessageAdapter(currentId, listener))
+        G1(RentMessageEmptyAdapter())
+    }
+
+    /**
+     * Each item reports its own type, which must match the type of one of the providers added in
+     * init.
+     */
+    override fun O1(data: List<ILeaveMessage>, position: Int): Int {
+        return data[position].getItemType()
+    }
+}

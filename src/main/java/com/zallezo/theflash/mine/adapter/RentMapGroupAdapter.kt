@@ -1,0 +1,141 @@
+package com.zallezo.theflash.mine.adapter
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.util.DisplayMetrics
+import android.view.View
+import android.widget.ImageView
+
+import com.adapter.library.adapter.base.BaseQuickAdapter
+import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.zallezo.theflash.common.utils.AvatarUtils
+import com.zallezo.theflash.common.utils.TimeUtils
+import com.zallezo.theflash.mine.bean.RentGlobalPublish
+import com.zallezo.theflash.mine.util.StringUtils
+import com.zallezo.theflash.power.R
+import com.zallezo.utils.SizeUtils
+
+/**
+ * Description: Rent Map Group
+ */
+class RentMapGroupAdapter : BaseQuickAdapter<RentGlobalPublish, BaseViewHolder>(R.layout.power_adapter_rent_map_group_card) {
+    init {
+        i(
+            R.id.rentPublishMessage,
+            R.id.rentPublishRent,
+            R.id.rentNavigation,
+            R.id.rentPublishLayout,
+            R.id.rentPublishSubTitle,
+            R.id.rentPublishAvatar,
+            R.id.rentPublishTitle
+        )
+    }
+
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        r0()
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun D(holder: BaseViewHolder, item: RentGlobalPublish) {
+        // The context must be an Activity, otherwise the !! throws NullPointerException.
+        val displayMetrics = DisplayMetrics()
+        (if (holder.itemView.context is Activity) holder.itemView.context as Activity else null)!!.windowManager.defaultDisplay.getMetrics(
+            displayMetrics
+        )
+        val layoutParams = holder.getView<View>(R.id.rentPublishLayout).layoutParams
+        // The card is the screen width minus 48dp; for example, a 1080px screen at density 3 gives
+        // 1080 - 144 = 936px.
+        layoutParams.width = displayMetrics.widthPixels - SizeUtils.dp2px(48F)
+
+        Glide.with(holder.itemView.context).n(
+            AvatarUtils.resolveAvatar(
+                item.publisherAvatar,
+                0L
+            )
+        ).apply(
+            RequestOptions()
+                .w0(R.drawable.power_article_placeholder)
+                .x(R.drawable.power_article_placeholder)
+        ).into(holder.getView<ImageView>(R.id.rentPublishAvatar))
+        // The badge shows only when lanV is exactly true; null or false hides it.
+        holder.getView<View>(R.id.rentPublishAuthentication).visibility =
+            if (item.lanV == true) View.VISIBLE else View.GONE
+
+        // The first tag's name is used only for lanV publishers with at least one tag; otherwise
+        // publisherName is shown.
+        holder.setText(
+            R.id.rentPublishTitle,
+            item.tags?.takeIf { item.lanV == true && it.size > 0 }
+                ?.let { it[0]?.tagName ?: item.publisherName }
+                ?: item.publisherName
+        )
+
+        holder.setText(
+            R.id.rentPublishSubTitle,
+            holder.itemView.resources.getString(
+                R.string.power_rent_subtitle,
+                StringUtils.formatDistance(item.distance),
+                item.address
+            )
+        )
+        // Each time is parsed once and then used for both the date part and the time-of-day part.
+        val startDate = TimeUtils.parseDateTime(item.startTime)
+        val endDate = TimeUtils.parseDateTime(item.endTime)
+        // If either the start or the end falls in the next year, both lines use the full date;
+        // otherwise only month and day are shown.
+        val isNextYear =
+            TimeUtils.isNextYear(item.startTime) || TimeUtils.isNextYear(item.endTime)
+        holder.setText(
+            R.id.rentTimeStart,
+            "${formatStartTime(isNextYear, startDate)} ${
+                TimeUtils.formatTime(
+                    startDate
+                )
+            }"
+        )
+        holder.setText(
+            R.id.rentTimeEnd,
+            "${formatEndTime(isNextYear, endDate)} ${TimeUtils.formatTime(endDate)}"
+        )
+        // A null commentNum counts as zero.
+        holder.setText(
+            R.id.rentMessageNum,
+            formatCommentCount(
+                holder.itemView.context,
+                item.commentNum?.toInt() ?: 0
+            )
+        )
+    }
+
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        r0()
+    }
+
+    /**
+     * Returns the full date when isOverDate is true, otherwise month and day.
+     */
+    private fun formatStartTime(isOverDate: Boolean, time: Long): String {
+        return if (isOverDate) TimeUtils.formatFullDate(time) else TimeUtils.formatMonthDay(time)
+    }
+
+    private fun formatEndTime(isOverDate: Boolean, time: Long): String {
+        return if (isOverDate) TimeUtils.formatFullDate(time) else TimeUtils.formatMonthDay(time)
+    }
+
+    /**
+     * For example, 0 shows power_rent_message_none, 7 shows "7", and 100 shows "99+". A negative
+     * count takes the numeric branch.
+     */
+    private fun formatCommentCount(context: Context, count: Int): String {
+        return when {
+            count == 0 -> context.getString(R.string.power_rent_message_none)
+            count <= 99 -> "$count"
+            else -> "99+"
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.zallezo.theflash.mine.adapter
+
+import com.adapter.library.adapter.base.provider.BaseItemProvider
+import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.zallezo.theflash.common.interf.ILeaveMessage
+import com.zallezo.theflash.mine.bean.RentMessageEmpty
+import com.zallezo.theflash.power.R
+
+/**
+ * 空view
+ */
+class RentMessageEmptyAdapter : BaseItemProvider<ILeaveMessage>() {
+    /**
+     * Read once per provider instance, so the view type stays fixed for its lifetime.
+     */
+    private val messageType = ILeaveMessage.emptyType()
+
+    // item view type of this provider
+    override fun j(): Int {
+        return messageType
+    }
+
+    // layout resource of this provider
+    override fun k(): Int {
+        return R.layout.power_adapter_rent_message_empty
+    }
+
+    override fun c(helper: BaseViewHolder, item: ILeaveMessage) {
+        // Only RentMessageEmpty items set tv_empty; any other item leaves the recycled view's text
+        // unchanged.
+        if (item is RentMessageEmpty) {
+            helper.setText(R.id.tv_empty,item.emptyMessage)
+        }
+    }
+}

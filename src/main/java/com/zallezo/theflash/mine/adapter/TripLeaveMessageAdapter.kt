@@ -1,0 +1,23 @@
+package com.zallezo.theflash.mine.adapter
+
+import com.adapter.library.adapter.base.BaseProviderMultiAdapter
+import com.zallezo.theflash.common.interf.ILeaveMessage
+import com.zallezo.theflash.mine.interf.RentChildMessageListener
+
+class TripLeaveMessageAdapter(currentId: Int?, listener: RentChildMessageListener?) :
+    BaseProviderMultiAdapter<ILeaveMessage>() {
+    init {
+        G1(ArticleDetailsAdapter(listener))
+        G1(RentMessageCountAdapter())
+        G1(RentMessageAdapter(currentId, listener))
+        G1(RentMessageEmptyAdapter())
+    }
+
+    /**
+     * The row type comes from the item's own itemType. The position must be within data, or the
+     * indexing throws.
+     */
+    override fun O1(data: List<ILeaveMessage>, position: Int): Int {
+        return data[position].itemType
+    }
+}

@@ -1,0 +1,19 @@
+package com.zallezo.theflash.mine.bean
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.zallezo.theflash.common.interf.ILeaveMessage
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class RentMessageEmpty(
+    var emptyMessage: String? = ""
+) : Parcelable, ILeaveMessage {
+    /**
+     * Reports ILeaveMessage's empty kind, so this entry is distinguished from other item kinds.
+     */
+    override fun getItemType(): Int {
+        return ILeaveMessage.emptyItemType()
+    }
+}

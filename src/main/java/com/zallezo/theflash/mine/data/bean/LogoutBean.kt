@@ -1,0 +1,10 @@
+package com.zallezo.theflash.mine.data.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class LogoutBean(
+    var orderNum: String,
+    var code: String,
+    var msg: String,
+)

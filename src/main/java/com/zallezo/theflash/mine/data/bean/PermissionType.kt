@@ -1,0 +1,20 @@
+package com.zallezo.theflash.mine.data.bean
+
+import androidx.annotation.Keep
+
+@Keep
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PermissionType {
+    /**
+     * Codes run 1 to 6. They are mutable vars, so any reassignment changes what every reader
+     * compares against.
+     */
+    companion object {
+        var typeOne = 1
+        var typeTwo = 2
+        var typeThree = 3
+        var typeFour = 4
+        var typeFive = 5
+        var typeSix = 6
+    }
+}

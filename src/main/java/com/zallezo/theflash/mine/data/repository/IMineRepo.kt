@@ -1,0 +1,54 @@
+package com.zallezo.theflash.mine.data.repository
+
+import com.zallezo.sdk.network.model.ZallezoResponse
+import com.zallezo.theflash.common.bean.ActivityBean
+import com.zallezo.theflash.common.bean.MineUserBean
+import com.zallezo.theflash.common.bean.UploadFileInfo
+import com.zallezo.theflash.mine.data.bean.CommentsListBean
+import com.zallezo.theflash.mine.data.bean.GiftsBean
+import com.zallezo.theflash.mine.data.bean.LogoutBean
+import com.zallezo.theflash.mine.data.bean.NewsListBean
+import com.zallezo.theflash.mine.data.bean.OrderListBean
+import kotlinx.coroutines.flow.Flow
+
+interface IMineRepo {
+
+    /**
+     * Each call returns a flow that emits the server reply wrapped in ZallezoResponse.
+     */
+    fun getAccountId(): Flow<ZallezoResponse<String>>
+
+    fun getUserInfo(): Flow<ZallezoResponse<MineUserBean>>
+
+    fun getNewsList(page: Int, pageSize: Int): Flow<ZallezoResponse<NewsListBean>>
+
+    /**
+     * type selects which comment list is fetched, paged like getNewsList.
+     */
+    fun getComments(type: Int, page: Int, pageSize: Int): Flow<ZallezoResponse<CommentsListBean>>
+
+    fun deleteRecord(id: String): Flow<ZallezoResponse<Any>>
+
+    fun getActivity(): Flow<ZallezoResponse<ActivityBean>>
+
+    fun getOrderList(page: Int, pageSize: Int): Flow<ZallezoResponse<OrderListBean>>
+
+    /**
+     * The map entries are passed through as request parameters, so keys must match the server's
+     * field names.
+     */
+    fun getUserInfoByParams(params: Map<String, String>): Flow<ZallezoResponse<MineUserBean>>
+
+    fun uploadFiles(files: List<String>): Flow<ZallezoResponse<List<UploadFileInfo>>>
+
+    fun getGifts(): Flow<ZallezoResponse<GiftsBean>>
+
+    /**
+     * logout and requestLogout are separate calls that return different payloads: String and
+     * LogoutBean.
+     */
+    fun logout(): Flow<ZallezoResponse<String>>
+
+    fun requestLogout(): Flow<ZallezoResponse<LogoutBean>>
+
+}

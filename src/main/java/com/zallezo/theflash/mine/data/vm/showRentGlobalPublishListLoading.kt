@@ -1,0 +1,24 @@
+package com.zallezo.theflash.mine.data.vm
+
+import com.zallezo.core.base.BaseViewModel
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+
+/**
+ * Does nothing unless isShowLoadingOnStart is true. A first load gets full-page loading and sets
+ * loadingLiveData; later loads get a loading dialog.
+ */
+internal suspend fun showRentGlobalPublishListLoading(
+    isShowLoadingOnStart: Boolean,
+    isFirstTimeLoad: Boolean,
+    model: BaseViewModel
+) {
+    if (isShowLoadingOnStart) {
+        if (isFirstTimeLoad) {
+            model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+            model.loadingLiveData.n(true)
+        } else {
+            model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zallezo.theflash.mine.ui
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.zallezo.lib.ui.widget.dialog.CommonDialogBuilder
+
+internal class EmptyDisconnectClickListener : CommonDialogBuilder.OnClickListener {
+    override fun onClick(view: View?, dialog: AlertDialog?) {
+    }
+}

@@ -1,0 +1,50 @@
+package com.zallezo.theflash.mine.ui.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.zallezo.core.widget.BaseVBDialogFragment
+import com.zallezo.theflash.power.databinding.PowerDialogReportBinding
+import com.zallezo.utils.ktx.setDebouncedClickListener
+
+/**
+ * option receives 1 for tvReportInterest, 2 for tvReportBlack and 3 for tvReport, and each choice
+ * then dismisses the dialog.
+ */
+class ReportDialog(private val option: (Int) -> Unit) :
+    BaseVBDialogFragment<PowerDialogReportBinding>() {
+    override fun initView() {
+
+        binding.tvReportInterest.setDebouncedClickListener {
+            option.invoke(1)
+            dismiss()
+        }
+
+        binding.tvReportBlack.setDebouncedClickListener {
+            option.invoke(2)
+            dismiss()
+        }
+
+        binding.tvReport.setDebouncedClickListener { option.invoke(3);dismiss() }
+    }
+
+    /**
+     * -2 is WRAP_CONTENT and -1 is MATCH_PARENT, so this is a full-width bottom sheet.
+     */
+    override val dialogHeight: Int
+        get() = -2
+    override val dialogWidth: Int
+        get() = -1
+
+    override val gravity: Int
+        get() = Gravity.BOTTOM
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): PowerDialogReportBinding {
+        return PowerDialogReportBinding.inflate(inflater, container, false)
+    }
+}

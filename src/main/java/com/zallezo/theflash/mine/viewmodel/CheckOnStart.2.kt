@@ -1,0 +1,21 @@
+package com.zallezo.theflash.mine.viewmodel
+
+import com.zallezo.core.base.BaseViewModel
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
+
+/**
+ * Does nothing unless isShowLoadingOnStart is set. A first load gets the full-page loading state,
+ * and later loads get a dialog.
+ */
+fun showCheckLoading(model: BaseViewModel, isShowLoadingOnStart: Boolean, isFirstTimeLoad: Boolean) {
+    if (!isShowLoadingOnStart) return
+    if ((isFirstTimeLoad)) {
+        // 第一次加载 更新loading 状态
+        model.stateLiveData.n(ViewStateWithMsg<String>(state = ViewState.STATE_LOADING))
+        model.loadingLiveData.n(true)
+    } else {
+        // 不是第一次加载，显示loading dialog
+        model.stateLiveData.n(ViewStateWithMsg<String>(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+    }
+}

@@ -1,0 +1,11 @@
+package com.zallezo.theflash.mine.viewmodel
+
+import com.zallezo.core.base.BaseViewModel
+import com.zallezo.utils.ktx.yes
+
+fun onUserInfoError(isShowErrorToast: Boolean, model: BaseViewModel, e: Throwable) {
+    // Only the message is forwarded; the original exception type and stack are dropped.
+    isShowErrorToast.yes {
+        model.showErrorToast(Throwable(e.message))
+    }
+}

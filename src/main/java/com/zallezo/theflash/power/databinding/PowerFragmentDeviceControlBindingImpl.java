@@ -1,0 +1,399 @@
+package com.zallezo.theflash.power.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.zallezo.theflash.mine.util.DatabindingMethod;
+import com.zallezo.theflash.mine.util.DatabindingUtilKt;
+import com.zallezo.theflash.mine.viewmodel.DeviceVm;
+import com.zallezo.theflash.power.BR;
+import com.zallezo.theflash.power.R;
+
+/**
+ * Binds a DeviceVm's device field and status int to the device control layout. Dirty bits choose
+ * which groups of views are refreshed on each pass.
+ */
+public class PowerFragmentDeviceControlBindingImpl extends PowerFragmentDeviceControlBinding {
+
+    /** 包含的布局与带 id 视图的索引映射 */
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Each value is a slot in the array that mapBindings fills. It must stay below the 34
+        // slots requested in the constructor and match the index read there, e.g. the lottie view
+        // comes from slot 28.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.lav_device, 28);
+        sViewsWithIds.put(R.id.rv_device, 29);
+        sViewsWithIds.put(R.id.view_device, 30);
+        sViewsWithIds.put(R.id.rv_instructions, 31);
+        sViewsWithIds.put(R.id.msg_view, 32);
+        sViewsWithIds.put(R.id.msg_group, 33);
+    }
+
+    /** 布局中无 id 但参与绑定的视图 */
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    @NonNull
+    private final TextView titleView;
+    @NonNull
+    private final TextView subtitleView;
+    @NonNull
+    private final TextView statusView;
+    @NonNull
+    private final ConstraintLayout groupLayout;
+    @NonNull
+    private final ImageView iconView;
+    
+    // 0x1: 设备字段, 0x2: 状态字段, 0x4: vm, 0x8: 全部重新绑定
+    private long mDirtyFlags = -1L;
+
+    /**
+     * Maps the inflated tree into 34 slots: 0 to 27 for views the layout binds, 28 to 33 for views
+     * that only carry an id.
+     */
+    public PowerFragmentDeviceControlBindingImpl(@Nullable DataBindingComponent componentAllKt, @NonNull View viewRoot) {
+        this(componentAllKt, viewRoot, ViewDataBinding.mapBindings(componentAllKt, viewRoot, 34, sIncludes, sViewsWithIds));
+    }
+
+    private PowerFragmentDeviceControlBindingImpl(DataBindingComponent componentAllKt, View viewRoot, Object[] objectsDatabinding) {
+        // The 2 is the number of observable fields this binding listens to. Slot 0 is the device
+        // field and slot 1 is the status int, matching the cases in onFieldChange.
+        super(componentAllKt, viewRoot, 2
+                , (androidx.constraintlayout.widget.ConstraintLayout) objectsDatabinding[20]
+                , (androidx.constraintlayout.widget.ConstraintLayout) objectsDatabinding[24]
+                , (androidx.constraintlayout.widget.ConstraintLayout) objectsDatabinding[14]
+                , (androidx.constraintlayout.widget.ConstraintLayout) objectsDatabinding[12]
+                , (androidx.constraintlayout.widget.ConstraintLayout) objectsDatabinding[16]
+                , (android.widget.ImageView) objectsDatabinding[21]
+                , (android.widget.ImageView) objectsDatabinding[25]
+                , (android.widget.ImageView) objectsDatabinding[17]
+                , (com.zallezo.theflash.mine.widget.RecycleLottieAnimationView) objectsDatabinding[28]
+                , (com.zallezo.theflash.mine.widget.MessageViewGroup) objectsDatabinding[33]
+                , (com.zallezo.theflash.mine.widget.MessageViewOne) objectsDatabinding[32]
+                , (android.widget.TextView) objectsDatabinding[6]
+                , (androidx.viewpager.widget.ViewPager) objectsDatabinding[29]
+                , (androidx.recyclerview.widget.RecyclerView) objectsDatabinding[31]
+                , (com.zallezo.lib.ui.widget.ToolbarTitleView) objectsDatabinding[1]
+                , (android.widget.TextView) objectsDatabinding[22]
+                , (android.widget.TextView) objectsDatabinding[23]
+                , (android.widget.TextView) objectsDatabinding[26]
+                , (android.widget.TextView) objectsDatabinding[5]
+                , (android.widget.TextView) objectsDatabinding[15]
+                , (android.widget.TextView) objectsDatabinding[13]
+                , (android.widget.TextView) objectsDatabinding[2]
+                , (android.widget.TextView) objectsDatabinding[8]
+                , (android.widget.TextView) objectsDatabinding[9]
+                , (android.widget.TextView) objectsDatabinding[10]
+                , (android.widget.TextView) objectsDatabinding[11]
+                , (android.widget.TextView) objectsDatabinding[18]
+                , (android.widget.ImageView) objectsDatabinding[30]
+        );
+        // Every looked-up view has its tag cleared, so the tag is free for other use after
+        // binding.
+        this.firstLayout.setTag(null);
+        this.secondLayout.setTag(null);
+        this.thirdLayout.setTag(null);
+        this.fourthLayout.setTag(null);
+        this.fifthLayout.setTag(null);
+        this.imageOne.setTag(null);
+        this.imageTwo.setTag(null);
+        this.imageThree.setTag(null);
+        this.rootLayout = (ConstraintLayout) objectsDatabinding[0];
+        this.rootLayout.setTag(null);
+        this.titleView = (TextView) objectsDatabinding[19];
+        this.titleView.setTag(null);
+        this.subtitleView = (TextView) objectsDatabinding[27];
+        this.subtitleView.setTag(null);
+        this.statusView = (TextView) objectsDatabinding[3];
+        this.statusView.setTag(null);
+        this.groupLayout = (ConstraintLayout) objectsDatabinding[4];
+        this.groupLayout.setTag(null);
+        this.iconView = (ImageView) objectsDatabinding[7];
+        this.iconView.setTag(null);
+        this.textOne.setTag(null);
+        this.toolbarTitleView.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        this.textFour.setTag(null);
+        this.textFive.setTag(null);
+        this.textSix.setTag(null);
+        this.textSeven.setTag(null);
+        this.textEight.setTag(null);
+        this.textNine.setTag(null);
+        this.textTen.setTag(null);
+        this.textEleven.setTag(null);
+        this.textTwelve.setTag(null);
+        this.textThirteen.setTag(null);
+        
+        // Tags the root with this binding so a later bind on the same view finds it. invalidateAll
+        // then schedules the first full pass.
+        setRootTag(viewRoot);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Assigning 0x8 alone is enough, because it lies inside 0xf, 0xd and 0xe. Every branch
+            // of executeBindings therefore runs on the next pass.
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Reads under the lock, because callbacks and setVm set bits while executeBindings
+            // clears them.
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot given to updateRegistration. Any other id is reported as no
+        // change.
+        switch (localFieldId) {
+            case 0:
+                return onChangeVmDevice((androidx.databinding.ObservableField<DeviceBean>) object, fieldId);
+            case 1:
+                return onChangeVmInt((androidx.databinding.ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVmDevice(androidx.databinding.ObservableField<DeviceBean> Vm, int fieldId) {
+        // Only a whole-object change marks the device bit. Returning true makes the base class
+        // schedule a rebind.
+        if (fieldId == BR.allBindingId) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeVmInt(androidx.databinding.ObservableInt Vm, int fieldId) {
+        // Only a whole-value change marks the status bit. Other field ids are ignored.
+        if (fieldId == BR.allBindingId) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variableValue) {
+        boolean variableSet = true;
+        // Any other variable id returns false. A value that is not a DeviceVm fails the cast.
+        if (BR.vmBindingId == variableId) {
+            setVm((DeviceVm) variableValue);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable DeviceVm ViewModel) {
+        // The view model is stored before the bit is set, so the scheduled pass reads the new one.
+        // 0x4 lies in both 0xd and 0xe, so a new view model refreshes every group.
+        this.deviceVm = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vmBindingId);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long localDirtyFlags;
+        synchronized (this) {
+            // Flags are taken and zeroed in one locked step. A change that arrives mid-pass sets
+            // fresh bits and schedules another pass instead of being lost.
+            localDirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        
+        DeviceVm vmForBinding = deviceVm;
+        // Any of the four bits means at least part of the view model must be re-read.
+        long vmDirtyFlags = 0xfL & localDirtyFlags;
+        DeviceBean beanDevice = null;
+        ObservableField<DeviceBean> fieldDevice = null;
+        ObservableInt fieldStatus = null;
+        int vStatus = 0;
+
+        String textPower = null;
+        Drawable bgLeft = null;
+        Drawable iconLeft = null;
+        Drawable bgMid = null;
+        SpannableString textMonitor = null;
+        String textVersion = null;
+        Drawable iconMid = null;
+        Drawable iconRight = null;
+        String textZoneBattery = null;
+        String textRange = null;
+        String textDetail = null;
+        String textTitle = null;
+        String textSubtitle = null;
+        String textStatus = null;
+        String textState = null;
+        String deviceName = null;
+        Drawable bgActive = null;
+        Drawable iconPower = null;
+        Integer idleDimColor = null;
+        Integer offlineDimColor = null;
+        String staticZeroChargeTitle = null;
+        boolean switchStatus = false;
+        boolean canControlDevice = false;
+        int visibIdle = 0;
+        int visibPower = 0;
+        int visibGroup = 0;
+        int visibDevice = 0;
+        int monitorColor = 0;
+        int colorForIndex0 = 0;
+        int colorForIndex1 = 0;
+        int colorForIndex2 = 0;
+        int idleTextColor = 0;
+        int offlineTextColor = 0;
+        Drawable bgSpecTemperature = null;
+
+        if (vmDirtyFlags != 0L) {
+            // With a null view model both fields stay null. The values then fall back to a null
+            // bean and status 0.
+            if (vmForBinding != null) {
+                fieldDevice = vmForBinding.getDevice();
+                fieldStatus = vmForBinding.getDeviceState();
+            }
+            // Registration is redone on every pass, so listeners follow the fields of the current
+            // view model. Passing null for a slot drops its old listener.
+            updateRegistration(0, fieldDevice);
+            updateRegistration(1, fieldStatus);
+
+            beanDevice = fieldDevice != null ? fieldDevice.get() : null;
+            vStatus = fieldStatus != null ? fieldStatus.get() : 0;
+
+            // Bean-only values are refreshed for the device, view model or full bit (0x1|0x4|0x8 =
+            // 0xd). A status-only change skips them.
+            if ((localDirtyFlags & 0xdL) != 0L) {
+                monitorColor = DatabindingUtilKt.monitorTextColor(beanDevice);
+                textVersion = DatabindingUtilKt.versionText(beanDevice);
+                textMonitor = DatabindingUtilKt.monitorText(beanDevice);
+                textZoneBattery = DatabindingUtilKt.zoneBatteryText(beanDevice);
+                deviceName = beanDevice != null ? beanDevice.getName() : null;
+            }
+            // These depend on both bean and status, so they are recomputed whenever any bit is
+            // set.
+            bgLeft = DatabindingUtilKt.leftBackground(beanDevice, vStatus);
+            iconMid = DatabindingUtilKt.midIcon(beanDevice, vStatus);
+            bgMid = DatabindingUtilKt.midBackground(beanDevice, vStatus);
+            iconRight = DatabindingUtilKt.rightIcon(beanDevice, vStatus);
+            textRange = DatabindingUtilKt.rangeText(beanDevice, vStatus);
+            textDetail = DatabindingUtilKt.detailText(beanDevice, vStatus);
+            staticZeroChargeTitle = DatabindingUtilKt.chargeTitleText(beanDevice, vStatus);
+            visibPower = DatabindingUtilKt.powerVisibility(beanDevice, vStatus);
+            colorForIndex0 = DatabindingUtilKt.indexTextColor(beanDevice, vStatus, 0);
+            textPower = DatabindingUtilKt.powerText(beanDevice, vStatus);
+            colorForIndex1 = DatabindingUtilKt.indexTextColor(beanDevice, vStatus, 1);
+            iconLeft = DatabindingUtilKt.leftIcon(beanDevice, vStatus);
+            textSubtitle = DatabindingUtilKt.subtitleText(beanDevice, vStatus);
+            colorForIndex2 = DatabindingUtilKt.indexTextColor(beanDevice, vStatus, 2);
+            textTitle = DatabindingUtilKt.titleText(beanDevice, vStatus);
+            textStatus = DatabindingUtilKt.statusText(vStatus, beanDevice);
+            bgActive = DatabindingUtilKt.activeBackground(beanDevice, vStatus);
+
+            // Status-only values use 0x2|0x4|0x8 = 0xe, so a device-only change skips them.
+            if ((localDirtyFlags & 0xeL) != 0L) {
+                canControlDevice = DatabindingUtilKt.canControlDevice(vStatus);
+                visibDevice = DatabindingUtilKt.deviceVisibility(vStatus);
+                idleDimColor = DatabindingUtilKt.idleColor(vStatus);
+                textState = DatabindingUtilKt.stateText(vStatus);
+                iconPower = DatabindingUtilKt.powerIcon(vStatus);
+                offlineDimColor = DatabindingUtilKt.offlineColor(vStatus);
+                switchStatus = DatabindingUtilKt.switchStatus(vStatus);
+                visibIdle = DatabindingUtilKt.idleVisibility(vStatus);
+                bgSpecTemperature = DatabindingUtilKt.specTemperatureDrawable(vStatus);
+                visibGroup = DatabindingUtilKt.groupVisibility(vStatus);
+                // safeUnbox turns a null Integer into 0, which then becomes the text color.
+                idleTextColor = ViewDataBinding.safeUnbox(idleDimColor);
+                offlineTextColor = ViewDataBinding.safeUnbox(offlineDimColor);
+            }
+        }
+
+        // Views fed by both bean and status, written on every pass that has any bit set.
+        if (vmDirtyFlags != 0L) {
+            ViewBindingAdapter.setBackground(this.firstLayout, bgLeft);
+            ViewBindingAdapter.setBackground(this.secondLayout, bgMid);
+            ViewBindingAdapter.setBackground(this.fifthLayout, bgActive);
+            ViewBindingAdapter.setBackground(this.imageOne, iconLeft);
+            ViewBindingAdapter.setBackground(this.imageTwo, iconMid);
+            ViewBindingAdapter.setBackground(this.imageThree, iconRight);
+
+            TextViewBindingAdapter.setText(this.titleView, textTitle);
+            this.titleView.setTextColor(colorForIndex0);
+            TextViewBindingAdapter.setText(this.subtitleView, textSubtitle);
+            this.subtitleView.setTextColor(colorForIndex2);
+            TextViewBindingAdapter.setText(this.statusView, textStatus);
+            this.iconView.setVisibility(visibPower);
+            TextViewBindingAdapter.setText(this.textOne, textPower);
+
+            DatabindingMethod.bindIndexedText(this.textTwo, beanDevice, vStatus, 1);
+            TextViewBindingAdapter.setText(this.textThree, textDetail);
+            this.textThree.setTextColor(colorForIndex1);
+
+            DatabindingMethod.bindIndexedText(this.textFour, beanDevice, vStatus, 2);
+            TextViewBindingAdapter.setText(this.textEleven, textRange);
+            TextViewBindingAdapter.setText(this.textTwelve, staticZeroChargeTitle);
+
+            DatabindingMethod.bindIndexedText(this.textThirteen, beanDevice, vStatus, 0);
+        }
+        // Must use the same 0xe mask as the status block above. Otherwise these views would
+        // receive the false and 0 defaults set at declaration.
+        if ((localDirtyFlags & 0xeL) != 0L) {
+            this.thirdLayout.setEnabled(switchStatus);
+            this.fourthLayout.setEnabled(canControlDevice);
+            this.statusView.setVisibility(visibIdle);
+            this.groupLayout.setVisibility(visibGroup);
+            TextViewBindingAdapter.k(this.textSix, iconPower);
+            this.textSix.setTextColor(offlineTextColor);
+            TextViewBindingAdapter.k(this.textSeven, bgSpecTemperature);
+            this.textSeven.setTextColor(idleTextColor);
+            TextViewBindingAdapter.setText(this.textEight, textState);
+            this.textEight.setVisibility(visibDevice);
+        }
+        // Must use the same 0xd mask as the bean block. On a status-only pass deviceName and the
+        // texts stay null, and this guard keeps them from being written.
+        if ((localDirtyFlags & 0xdL) != 0L) {
+            DatabindingMethod.setToolbarTitle(this.toolbarTitleView, deviceName);
+            TextViewBindingAdapter.setText(this.textFive, textMonitor);
+            this.textFive.setTextColor(monitorColor);
+            TextViewBindingAdapter.setText(this.textNine, textVersion);
+            TextViewBindingAdapter.setText(this.textTen, textZoneBattery);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.zallezo.theflash.power.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zallezo.theflash.power.R;
+
+/**
+ * Typed holder for power_include_rent_location_detail with three views, each assigned once in the
+ * constructor.
+ */
+public abstract class PowerIncludeRentLocationDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivLocation;
+    @NonNull
+    public final TextView tvLocation;
+    @NonNull
+    public final TextView tvLocationTitle;
+
+    /**
+     * Parameters are in alphabetical field order, so the subclass passes slot 2 (iv_location)
+     * first and slot 1 (tv_location_title) last.
+     */
+    public PowerIncludeRentLocationDetailBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivLocation, TextView tvLocation, TextView tvLocationTitle) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivLocation = ivLocation;
+        this.tvLocation = tvLocation;
+        this.tvLocationTitle = tvLocationTitle;
+    }
+
+    /**
+     * The view has to be the root of power_include_rent_location_detail. The default binding
+     * component is used.
+     */
+    public static PowerIncludeRentLocationDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static PowerIncludeRentLocationDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (PowerIncludeRentLocationDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.power_include_rent_location_detail);
+    }
+
+    @NonNull
+    public static PowerIncludeRentLocationDetailBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * With attachToParent false, the parent only supplies layout params to the inflated root.
+     */
+    @NonNull
+    public static PowerIncludeRentLocationDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static PowerIncludeRentLocationDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+        return (PowerIncludeRentLocationDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_location_detail, viewGroup, attachToParent, bindingComponent);
+    }
+
+    @Deprecated
+    @NonNull
+    public static PowerIncludeRentLocationDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+        return (PowerIncludeRentLocationDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_location_detail, null, false, bindingComponent);
+    }
+}

@@ -1,0 +1,89 @@
+package com.zallezo.theflash.power.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zallezo.theflash.power.R;
+
+/**
+ * No variables or observed fields, so executeBindings only resets the dirty flag.
+ */
+public class PowerIncludeRentLocationSelectBindingImpl extends PowerIncludeRentLocationSelectBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    /**
+     * All bits are set so hasPendingBindings is true until the first executeBindings.
+     */
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final ConstraintLayout mRootLayout;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_location_title, 1);
+        sViewsWithIds.put(R.id.tv_location, 2);
+    }
+
+    public PowerIncludeRentLocationSelectBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // Three slots: the root at 0 is located by tag, and the two ids fill slots 1 and 2.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    private PowerIncludeRentLocationSelectBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1]);
+        this.mRootLayout = (ConstraintLayout) bindings[0];
+        // Clears the root's tag once mapping no longer needs it.
+        this.mRootLayout.setTag(null);
+        setRootTag(view);
+        // Marks everything dirty and schedules the first binding pass.
+        invalidateAll();
+    }
+}

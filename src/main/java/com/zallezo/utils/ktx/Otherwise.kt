@@ -1,0 +1,6 @@
+package com.zallezo.utils.ktx
+
+/**
+ * A [BooleanExt] that carries no value.
+ */
+object Otherwise : BooleanExt<Nothing>(true)
