@@ -56,7 +56,7 @@ public class ServerUtils {
     }
 
     public static ServerConfigurationMode buildConfigForCurrentEnv(Service service) {
-        updateNativeEnvironment(EnvManager.instance.getCurrentEnv(), service);
+        updateNativeEnvironment(EnvManager.INSTANCE.getCurrentEnv(), service);
         return new ServerConfigurationMode(fetchSchema(), fetchHost(), fetchApplicationId(), fetchSecret());
     }
 

@@ -17,7 +17,7 @@ import com.zallezo.theflash.common.utils.UserUtil
 import com.zallezo.theflash.common.viewmodule.CancelReasonVM
 import com.zallezo.theflash.login.ui.ProtocolHalfDialog
 import com.zallezo.utils.SpUtil
-import com.zallezo.utils.blankj.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.zallezo.utils.ktx.ifTrue
 
 @Route(path = "/app/splash")

@@ -3,7 +3,7 @@ package com.zallezo.theflash
 import androidx.annotation.Keep
 import com.zallezo.theflash.common.proc.IApp
 import com.zallezo.theflash.common.proc.IProc
-import com.zallezo.utils.ProcessUtils
+import com.blankj.utilcode.util.ProcessUtils
 
 /**
  * The class name must survive shrinking because TheFlashApp finds it by reflection.

@@ -1,5 +1,11 @@
 package com.zallezo.utils
 
+import com.blankj.utilcode.util.ProcessUtils
+
+import com.blankj.utilcode.util.StringUtils
+
+import com.blankj.utilcode.util.Utils
+
 import android.annotation.SuppressLint
 import android.app.ActivityManager
 import android.app.Application
@@ -12,9 +18,9 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Process
 import android.telephony.TelephonyManager
-import com.zallezo.utils.blankj.FileUtils
-import com.zallezo.utils.blankj.IntentUtils
-import com.zallezo.utils.blankj.ShellUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.IntentUtils
+import com.blankj.utilcode.util.ShellUtils
 import java.io.File
 
 /**
@@ -96,7 +102,7 @@ object AppUtil {
     fun launchApp(packageName: String?) {
         // A blank package name does nothing.
         if (StringUtils.isSpace(packageName)) return
-        Utils.getApp().startActivity(IntentUtils.getStartAppIntent(packageName))
+        Utils.getApp().startActivity(IntentUtils.getLaunchAppIntent(packageName))
     }
 
     /**
@@ -140,8 +146,7 @@ object AppUtil {
         return result.result == 0
     }
 
-    val app: Application?
-        get() = Utils.getApp()
+    fun getApp(): Application? = Utils.getApp()
 
     /**
      * 获取 App 版本号
@@ -152,9 +157,9 @@ object AppUtil {
         get() {
             // Any failure, including a null app, yields null.
             try {
-                val packageManager = app!!.packageManager
+                val packageManager = getApp()!!.packageManager
                 val packageInfo = packageManager.getPackageInfo(
-                    app!!.packageName, 0
+                    getApp()!!.packageName, 0
                 )
                 return packageInfo.versionName
             } catch (e: Exception) {
@@ -172,9 +177,9 @@ object AppUtil {
             // On failure this returns "0", never null; a code of 100 gives "100".
             var versionCode = 0
             try {
-                val packageManager = app!!.packageManager
+                val packageManager = getApp()!!.packageManager
                 val packageInfo = packageManager.getPackageInfo(
-                    app!!.packageName, 0
+                    getApp()!!.packageName, 0
                 )
                 versionCode = packageInfo.versionCode
             } catch (e: Exception) {
@@ -217,7 +222,7 @@ object AppUtil {
      */
     val isWeChatInstalled: Boolean
         get() {
-            val packageManager: PackageManager = app!!.packageManager
+            val packageManager: PackageManager = getApp()!!.packageManager
             val packageInfoList =
                 packageManager.getInstalledPackages(0) as List<PackageInfo>
             var mm: String
@@ -238,7 +243,7 @@ object AppUtil {
         val intent = Intent(Intent.ACTION_VIEW, uri)
         // True when any installed activity handles the alipays scheme, not only when a specific
         // package is present.
-        val componentName: ComponentName? = intent.resolveActivity(app!!.packageManager)
+        val componentName: ComponentName? = intent.resolveActivity(getApp()!!.packageManager)
         return componentName != null
     }
 
@@ -249,7 +254,7 @@ object AppUtil {
          */
         get() {
             val telephonyManager =
-                app?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                getApp()?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             return telephonyManager.line1Number
         }
 
@@ -269,7 +274,7 @@ object AppUtil {
      * @return 签名的 hashCode，获取失败时为 0
      */
     fun getSignatureHash(packageName: String?): Int {
-        val pm = app!!.packageManager
+        val pm = getApp()!!.packageManager
         var result = 0
         try {
             val packageInfo = pm.getPackageInfo(

@@ -36,7 +36,7 @@ object ScreenUtil {
 
         // Passes two values taken from the insets to the callback, then returns the insets
         // unchanged, so this listener consumes none of them.
-        callback.invoke(insets.r(), insets.o())
+        callback.invoke(insets.getSystemWindowInsetBottom(), insets.getSystemWindowInsetTop())
         return insets
     }
 
@@ -506,7 +506,7 @@ object ScreenUtil {
                 onApplyInsets(callback, v, insets)
             }
             if (requestApply) {
-                ViewCompat.t1(it.window.decorView)
+                ViewCompat.requestApplyInsets(it.window.decorView)
             }
         }
         // With no activity, the callback runs once right away with 0, 0.

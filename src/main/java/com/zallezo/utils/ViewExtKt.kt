@@ -43,7 +43,7 @@ fun copyToClipboard(context: Context, msg: String) {
 }
 
 fun ViewPager.addPageSelectedListener(selected: (pos: Int) -> Unit) {
-    c(object : ViewPager.OnPageChangeListener {
+    addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
         override fun onPageScrollStateChanged(state: Int) {
 
         }

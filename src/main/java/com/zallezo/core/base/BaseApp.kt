@@ -5,9 +5,9 @@ import android.content.Context
 import com.zallezo.toast.AppToast
 import com.zallezo.toast.style.ToastXdStyle
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.ProcessUtils
+import com.blankj.utilcode.util.ProcessUtils
 import com.zallezo.utils.SpUtil
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 
 /**
  * Application base that stores its instance for global context access and sets up utilities,
@@ -28,9 +28,9 @@ open class BaseApp : Application() {
         Utils.init(this)
         // Calling getContext before this assignment throws, because the property is lateinit.
         baseApplication = this
-        LogUtils.info("packagename==", ProcessUtils.getProcessName())
+        LogUtils.info("packagename==", ProcessUtils.getCurrentProcessName())
         // Each process gets its own storage directory under files/mmkv, named after the process.
-        SpUtil.initWithRootDir(filesDir.absolutePath + "/mmkv/" + ProcessUtils.getProcessName())
+        SpUtil.initWithRootDir(filesDir.absolutePath + "/mmkv/" + ProcessUtils.getCurrentProcessName())
         AppToast.init(
             this,
             ToastXdStyle(this)

@@ -8,7 +8,7 @@ import com.zallezo.core.page.BasePage
 import com.zallezo.core.page.RequestType
 import com.zallezo.core.page.ViewState
 import com.zallezo.sdk.network.model.ZallezoResponse
-import com.zallezo.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart

@@ -11,7 +11,7 @@ import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.sdk.network.model.ZallezoResponse
-import com.zallezo.utils.blankj.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -175,7 +175,7 @@ open class BaseViewModel : ViewModel() {
                 // the main thread.
                 withContext(Dispatchers.Main) {
                     error?.invoke(apiException)
-                    ToastUtils().B("dark").Q(apiException.errorMessage)
+                    ToastUtils().setMode("dark").show(apiException.errorMessage)
                 }
             }
         }
@@ -188,7 +188,7 @@ open class BaseViewModel : ViewModel() {
             }.onFailure {
                 val apiException = mapToApiException(it)
                 withContext(Dispatchers.Main) {
-                    ToastUtils().B("dark").Q(apiException.errorMessage)
+                    ToastUtils().setMode("dark").show(apiException.errorMessage)
                     apiError.value = apiException
                 }
             }
@@ -196,6 +196,6 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun showErrorToast(e: Throwable) {
-        ToastUtils().B("dark").Q(e.message)
+        ToastUtils().setMode("dark").show(e.message)
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
-import com.zallezo.utils.blankj.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * Activity base whose onCreate runs a fixed order of setup hooks. Subclasses fill in the hooks
@@ -39,7 +39,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val view = currentFocus
             if (view != null && shouldHideKeyboard(view, ev)) {
-                KeyboardUtils.j(view)
+                KeyboardUtils.hideSoftInput(view)
             }
         }
         return super.dispatchTouchEvent(ev)

@@ -20,7 +20,7 @@ import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.core.page.WrapLayoutDelegate
 import com.zallezo.core.page.iface.OnViewStateListener
 import com.zallezo.lib.ui.widget.IToolbarTitleView
-import com.zallezo.utils.blankj.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  *
@@ -56,7 +56,7 @@ abstract class BaseVmBindActivity<VB : ViewBinding, VM : BaseViewModel> : AppCom
             if (view != null && shouldHideKeyboard(view,
                     ev)
             ) {
-                KeyboardUtils.j(view)
+                KeyboardUtils.hideSoftInput(view)
             }
         }
         return super.dispatchTouchEvent(ev)

@@ -20,7 +20,7 @@ import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.core.page.WrapLayoutDelegate
 import com.zallezo.core.page.iface.OnViewStateListener
 import com.zallezo.lib.ui.widget.IToolbarTitleView
-import com.zallezo.utils.blankj.KeyboardUtils
+import com.blankj.utilcode.util.KeyboardUtils
 
 /**
  * For ViewBinding Activity, need to extends it
@@ -193,7 +193,7 @@ abstract class SubsBaseVmBindActivity<T : ViewBinding> : AppCompatActivity(), IV
         if (ev.action == MotionEvent.ACTION_DOWN) {
             currentFocus?.run {
                 if (isTouchOutside(this, ev)) {
-                    KeyboardUtils.j(this)
+                    KeyboardUtils.hideSoftInput(this)
                 }
             }
         }

@@ -4,7 +4,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.zallezo.toast.AppToast
 import com.zallezo.utils.AppUtil
-import com.zallezo.utils.blankj.ActivityUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 var lastBackPressTime: Long = 0
 
@@ -16,7 +16,7 @@ fun exitApp() {
         lastBackPressTime = System.currentTimeMillis()
     } else {
         try {
-            ActivityUtils.i()
+            ActivityUtils.finishAllActivities()
             System.exit(0)
         } catch (e: Exception) {
             System.exit(-1)

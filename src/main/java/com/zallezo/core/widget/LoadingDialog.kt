@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zallezo.core.R
 import com.zallezo.core.databinding.CoreStubLoadingBinding
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Loading弹窗
@@ -22,12 +22,12 @@ class LoadingDialog : BaseVBDialogFragment<CoreStubLoadingBinding>() {
     }
 
     override fun getDialogWidth(): Int {
-        // Width and height use the same SizeUtils.b(82f) value, so the box is square.
-        return SizeUtils.b(82f)
+        // Width and height use the same SizeUtils.dp2px(82f) value, so the box is square.
+        return SizeUtils.dp2px(82f)
     }
 
     override fun getDialogHeight(): Int {
-        return SizeUtils.b(82f)
+        return SizeUtils.dp2px(82f)
     }
 
     override fun getGravity(): Int {

@@ -6,7 +6,7 @@ import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.sdk.network.model.Response
 import com.zallezo.sdk.network.model.ZallezoResponse
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -31,7 +31,7 @@ suspend inline fun <T> apiCall(crossinline block: suspend () -> Response<T>): Re
     } catch (e: Exception) {
         // Only BaseException escapes, after logging. Any other Exception turns into a null result.
         if (e is BaseException) {
-            LogUtils.l(e.message)
+            LogUtils.error(e.message)
             throw e
         }
         null
@@ -63,7 +63,7 @@ suspend inline fun <T> FlowCollector<T>.emitResponse(response: ZallezoResponse<o
  */
 suspend inline fun <T> Response<T>.handleResult(
     onFailure: suspend (msg: String) -> Unit = {
-        LogUtils.l(it)
+        LogUtils.error(it)
     },
     onSuccess: suspend (data: T) -> Unit = {},
 ) {
@@ -90,7 +90,7 @@ suspend inline fun <T> httpCall(enabled: Boolean = true, crossinline block: susp
                 e.code == 60000000 ||
                 e.code == 60000001
             ) {
-                LogUtils.j("httpCall", "Token过期，请重新登录")
+                LogUtils.log("httpCall", "Token过期，请重新登录")
                 ZALLEZONetwork.instance.getNetworkInterface()?.onNetworkStateChanged(e.code)
             }
             // A null message becomes an empty string.
@@ -105,7 +105,7 @@ suspend inline fun <T> httpCall(enabled: Boolean = true, crossinline block: susp
                 ZallezoResponse.Failure(
                     BaseException(
                         2,
-                        StringUtils.v(R.string.network_error)
+                        StringUtils.getString(R.string.network_error)
                     )
                 )
             }
@@ -113,7 +113,7 @@ suspend inline fun <T> httpCall(enabled: Boolean = true, crossinline block: susp
                 ZallezoResponse.Failure(
                     BaseException(
                         4,
-                        StringUtils.v(R.string.ssl_error)
+                        StringUtils.getString(R.string.ssl_error)
                     )
                 )
             }
@@ -121,7 +121,7 @@ suspend inline fun <T> httpCall(enabled: Boolean = true, crossinline block: susp
                 ZallezoResponse.Failure(
                     BaseException(
                         5,
-                        StringUtils.v(R.string.timeout_error)
+                        StringUtils.getString(R.string.timeout_error)
                     )
                 )
             }
@@ -129,7 +129,7 @@ suspend inline fun <T> httpCall(enabled: Boolean = true, crossinline block: susp
                 ZallezoResponse.Failure(
                     BaseException(
                         1,
-                        StringUtils.v(R.string.data_format_error)
+                        StringUtils.getString(R.string.data_format_error)
                     )
                 )
             }

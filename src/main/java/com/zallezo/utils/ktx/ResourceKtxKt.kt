@@ -2,7 +2,7 @@ package com.zallezo.utils.ktx
 
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 
 /**
  * Color of this color resource ID, resolved with the application context.

@@ -14,7 +14,7 @@ import android.widget.EditText
 import androidx.coordinatorlayout.widget.ViewGroupUtils
 import androidx.core.widget.NestedScrollView
 import com.zallezo.utils.EditTextUtils
-import com.zallezo.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Appends to the existing filters so earlier ones such as a length limit keep working; calling it
@@ -85,7 +85,7 @@ private fun updateTouchDelegateRect(
     dy: Int,
 ) {
     val bounds = Rect()
-    ViewGroupUtils.a(parentView, targetView, bounds)
+    ViewGroupUtils.getDescendantRect(parentView, targetView, bounds)
 
     // 调整边界
     bounds.inset(-dx, -dy)
@@ -126,12 +126,12 @@ fun EditText.prohibitEmoj(emojCall: () -> Unit = {}) {
 
 fun EditText.prohibitSpecialChars() {
     //添加禁止输入特殊字符过滤器
-    addInputFilter(EditTextUtils.getInputFilterProhibitSpecialChars())
+    addInputFilter(EditTextUtils.getSpecialCharFilter())
 }
 
 fun EditText.prohibitWhitespace() {
     //添加禁止空格输入过滤器
-    addInputFilter(EditTextUtils.getInputFilterProhibitWhitespace())
+    addInputFilter(EditTextUtils.getSpaceFilter())
 }
 
 

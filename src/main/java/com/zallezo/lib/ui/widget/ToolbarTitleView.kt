@@ -21,7 +21,7 @@ import androidx.annotation.StringRes
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.zallezo.lib.ui.R
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 
 @SuppressLint("CustomViewStyleable")
 open class ToolbarTitleView :

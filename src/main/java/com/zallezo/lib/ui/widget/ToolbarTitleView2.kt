@@ -21,8 +21,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
 
 import com.zallezo.lib.ui.R
-import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.blankj.BarUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * Toolbar built from a layout whose children carry the ids looked up in onFinishInflate. Every

@@ -11,7 +11,7 @@ import com.zallezo.sdk.ditto.core.BaseJsObject
 import com.zallezo.sdk.ditto.core.CompletionHandler
 import com.zallezo.sdk.ditto.core.DittoConsts
 import com.zallezo.sdk.ditto.core.utils.ProcessUtil
-import com.zallezo.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -17,7 +17,7 @@ import com.zallezo.sdk.ditto.core.OnReturnValue
 import com.zallezo.sdk.ditto.webviewui.databinding.ActivityWebviewBinding
 import com.zallezo.sdk.ditto.webviewui.model.LifeState
 import com.zallezo.sdk.ditto.webviewui.utils.FragmentStateFix
-import com.zallezo.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 import java.lang.ref.WeakReference
 import java.util.HashMap

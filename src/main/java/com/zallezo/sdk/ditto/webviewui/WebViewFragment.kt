@@ -44,8 +44,8 @@ import com.zallezo.sdk.ditto.webviewui.model.ShareItem
 import com.zallezo.sdk.ditto.webviewui.widget.MenuPopupWindow
 import com.zallezo.sdk.ditto.webviewui.widget.MoreBottomDialogFragment
 import com.zallezo.toast.AppToast
-import com.zallezo.utils.GsonUtils
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SizeUtils
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.LinkedHashMap

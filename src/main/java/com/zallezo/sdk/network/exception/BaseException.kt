@@ -1,7 +1,7 @@
 package com.zallezo.sdk.network.exception
 
 import com.zallezo.sdk.network.R
-import com.zallezo.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import java.io.IOException
 
 /**
@@ -10,7 +10,7 @@ import java.io.IOException
  */
 open class BaseException(
     var code: Int = CODE_DEFAULT,
-    message: String? = StringUtils.v(R.string.unknown_error)
+    message: String? = StringUtils.getString(R.string.unknown_error)
 ) : IOException(message) {
     companion object {
         /**

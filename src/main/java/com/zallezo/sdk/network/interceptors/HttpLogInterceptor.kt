@@ -26,8 +26,8 @@ class HttpLogInterceptor : Interceptor {
         LogUtils.getConfig().setBorderSwitch(false)
         val request = chain.request()
         val t1 = System.currentTimeMillis()
-        LogUtils.d("----------Start----------------")
-        LogUtils.d("Headers:" + request.headers.toMultimap())
+        LogUtils.debug("----------Start----------------")
+        LogUtils.debug("Headers:" + request.headers.toMultimap())
         val method = request.method
         // Only these methods have their body logged. Multipart bodies are logged as name/value
         // pairs, with file parts left out.
@@ -35,7 +35,7 @@ class HttpLogInterceptor : Interceptor {
             val body = request.body
             if (body is MultipartBody) {
                 val fields = parseFormFields(body)
-                LogUtils.d("---Request---\r\nmethod=${request.method}\r\nurl:${request.url}\r\ncontent-type:${request.body?.contentType()},\r\nbody:$fields")
+                LogUtils.debug("---Request---\r\nmethod=${request.method}\r\nurl:${request.url}\r\ncontent-type:${request.body?.contentType()},\r\nbody:$fields")
             } else {
                 val sb = StringBuilder()
                 val buffer = Buffer()
@@ -47,10 +47,10 @@ class HttpLogInterceptor : Interceptor {
                 } catch (e: IOException) {
                     // ignore this field
                 }
-                LogUtils.d("---Request---\r\nmethod=${request.method}\r\nurl:${request.url}\r\ncontent-type:${request.body?.contentType()},\r\nbody:$sb")
+                LogUtils.debug("---Request---\r\nmethod=${request.method}\r\nurl:${request.url}\r\ncontent-type:${request.body?.contentType()},\r\nbody:$sb")
             }
         } else {
-            LogUtils.d("---Request---\r\nmethod=${request.method}\r\nurl:${request.url}")
+            LogUtils.debug("---Request---\r\nmethod=${request.method}\r\nurl:${request.url}")
         }
         // The time logged below covers the rest of the chain and the network round trip.
         val response = chain.proceed(chain.request())
@@ -62,9 +62,9 @@ class HttpLogInterceptor : Interceptor {
         // it.
         var content = response.body!!.string()
 
-        LogUtils.d("---Response---\r\nurl:${request.url}\r\ncontent:${content}")
+        LogUtils.debug("---Response---\r\nurl:${request.url}\r\ncontent:${content}")
 
-        LogUtils.d("----------End:" + (t2 - t1) + "毫秒" + "----------")
+        LogUtils.debug("----------End:" + (t2 - t1) + "毫秒" + "----------")
         return response.newBuilder()
             .body(content.toResponseBody(mediaType))
             .build()

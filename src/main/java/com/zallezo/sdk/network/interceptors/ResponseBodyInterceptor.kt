@@ -2,7 +2,7 @@ package com.zallezo.sdk.network.interceptors
 
 import com.zallezo.sdk.network.R
 import com.zallezo.sdk.network.exception.BaseException
-import com.zallezo.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 import java.io.IOException
 import java.nio.charset.Charset

@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 import com.zallezo.sdk.network.BizRetrofitManager
 import com.zallezo.sdk.security.sign.utils.SignUtil
-import com.zallezo.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 import java.io.IOException
 import java.text.SimpleDateFormat

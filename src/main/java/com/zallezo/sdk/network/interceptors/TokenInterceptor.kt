@@ -2,7 +2,7 @@ package com.zallezo.sdk.network.interceptors
 
 import androidx.annotation.Keep
 import com.zallezo.sdk.network.BizRetrofitManager
-import com.zallezo.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException

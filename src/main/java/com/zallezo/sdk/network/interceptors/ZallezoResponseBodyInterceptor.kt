@@ -3,7 +3,7 @@ package com.zallezo.sdk.network.interceptors
 import com.zallezo.sdk.network.R
 import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.sdk.network.model.BaseResponseCode
-import com.zallezo.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import okhttp3.Response
 import org.json.JSONException
 import org.json.JSONObject

@@ -14,7 +14,7 @@ import com.zallezo.theflash.common.utils.ShareUtils
 import com.zallezo.theflash.common.utils.UserUtil
 import com.zallezo.theflash.common.widget.ShareDialog
 import com.zallezo.toast.AppToast
-import com.zallezo.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.zallezo.utils.LogUtils
 
 class ZallezoJsBridge(private val activity: Activity, private val fragment: Fragment) {
@@ -78,8 +78,8 @@ class ZallezoJsBridge(private val activity: Activity, private val fragment: Frag
                 .request(object : IPermissionCallback {
                     override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                         super.onDenied(permissions, never)
-                        LogUtils.l(
-                            "onDenied permissions:" + GsonUtils.F(
+                        LogUtils.error(
+                            "onDenied permissions:" + GsonUtils.toJson(
                                 permissions
                             )
                         )
@@ -91,10 +91,10 @@ class ZallezoJsBridge(private val activity: Activity, private val fragment: Frag
                                 ImageUtils.saveImage(
                                     url,
                                     {
-                                        AppToast.p("海报生成成功")
+                                        AppToast.show("海报生成成功")
                                     }
                                 ) {
-                                    AppToast.p("海报生成失败")
+                                    AppToast.show("海报生成失败")
                                 }
                             }
                         }

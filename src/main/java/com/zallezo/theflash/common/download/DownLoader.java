@@ -152,7 +152,7 @@ public class DownLoader {
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     sendMessage(6, "网络异常,下载失败");
 
-                    LogUtils.l(logTag, "onFailure:" + e.getMessage());
+                    LogUtils.error(logTag, "onFailure:" + e.getMessage());
                 }
 
                 @Override
@@ -160,7 +160,7 @@ public class DownLoader {
                     try {
 
                         if (!response.isSuccessful()) {
-                            LogUtils.l(logTag, "isSuccessful error");
+                            LogUtils.error(logTag, "isSuccessful error");
                             sendMessage(6, "服务器发生异常,下载失败");
 
                             return;
@@ -172,7 +172,7 @@ public class DownLoader {
                         if (tmpContentLength <= 0) {
                             sendMessage(6, "文件大小异常,下载失败");
 
-                            LogUtils.l(logTag, "文件大小异常");
+                            LogUtils.error(logTag, "文件大小异常");
                             return;
                         }
 
@@ -213,7 +213,7 @@ public class DownLoader {
 
 
                                 closeStreams(randomAccessFile, is, response.body());
-                                LogUtils.l(logTag, "isSuccessful isCancel");
+                                LogUtils.error(logTag, "isSuccessful isCancel");
                                 return;
                             }
                             if (paused) {
@@ -223,7 +223,7 @@ public class DownLoader {
 
 
                                 closeStreams(randomAccessFile, is, response.body());
-                                LogUtils.l(logTag, "isSuccessful isPause");
+                                LogUtils.error(logTag, "isSuccessful isPause");
                                 return;
                             }
                             randomAccessFile.write(preallocate, 0, len);
@@ -234,20 +234,20 @@ public class DownLoader {
                             randomAccessFile.seek(total);
                         }
                         //下载完成
-                        LogUtils.l(logTag, "isSuccessful finish");
+                        LogUtils.error(logTag, "isSuccessful finish");
                         closeStreams(randomAccessFile, is, response.body());
                         finished = true;
                         //通知完成
                         sendMessage(5, target.getAbsolutePath());
                     } catch (IOException e) {
                         sendMessage(6, "发生未知错误,下载失败");
-                        LogUtils.l(logTag, "isSuccessful error exception first");
+                        LogUtils.error(logTag, "isSuccessful error exception first");
                     }
                 }
             });
         } catch (Exception e) {
             sendMessage(6, "发生未知错误,下载失败");
-            LogUtils.l(logTag, "isSuccessful error exception last");
+            LogUtils.error(logTag, "isSuccessful error exception last");
         }
     }
 

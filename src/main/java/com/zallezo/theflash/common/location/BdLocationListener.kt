@@ -11,7 +11,7 @@ class BdLocationListener : BDAbstractLocationListener() {
     private lateinit var locationData: LocationData
     private val logTag = "BdLocationListener"
     override fun onReceiveLocation(bdLocation: BDLocation?) {
-        LogUtils.k("location","BdLocationListener----onReceiveLocation")
+        LogUtils.log("location","BdLocationListener----onReceiveLocation")
         // Null fixes and server-error fixes return here before anything is stored, so SpUtil and
         // both LiveData keep the last accepted fix.
         if (bdLocation == null||bdLocation.locType == BDLocation.TypeServerError) return
@@ -42,7 +42,7 @@ class BdLocationListener : BDAbstractLocationListener() {
         // Criteria-exception fixes still overwrite the stored lat/lng above but are not published
         // to observers.
         if (bdLocation.locType != BDLocation.TypeCriteriaException) {
-            LogUtils.S(logTag, "BdLocationListener $bdLocation")
+            LogUtils.log(logTag, "BdLocationListener $bdLocation")
             // Assigning value, not postValue, requires this callback to run on the main thread.
             AppLiveData.instance.locationLiveData.value = locationData
             AppLiveData.instance.bdLocationLiveData.value = bdLocation

@@ -57,7 +57,7 @@ object TheFlashApi {
      */
     fun getAPPEnv(envInvoke: (env: Int) -> Unit = {}) {
         // If the app or its context is unavailable, env stays null and envInvoke is never called.
-        val sharedPreferences = AppUtil.app?.applicationContext?.getSharedPreferences(SPConstant.prefsName, Context.MODE_PRIVATE)
+        val sharedPreferences = AppUtil.getApp()?.applicationContext?.getSharedPreferences(SPConstant.prefsName, Context.MODE_PRIVATE)
         var env = sharedPreferences?.getInt(SPConstant.envKey, -1)
         // 未设置时默认为生产环境
         if (env == -1) {

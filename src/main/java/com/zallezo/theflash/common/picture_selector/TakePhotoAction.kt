@@ -15,7 +15,7 @@ import com.zallezo.sdk.photochoose.widget.CustomizeCameraActivity
 import com.zallezo.sdk.zpermission.IPermissionCallback
 import com.zallezo.sdk.zpermission.ZPermissions
 import com.zallezo.theflash.common.R
-import com.zallezo.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.zallezo.utils.LogUtils
 import java.io.File
 import java.lang.ref.WeakReference

@@ -9,7 +9,7 @@ import com.zallezo.theflash.common.init.PushInitHelper
 import com.zallezo.theflash.common.init.RouterInitHelper
 import com.zallezo.theflash.common.init.ToolkitInitHelper
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.ProcessUtils
+import com.blankj.utilcode.util.ProcessUtils
 
 class OtherProc(val appKey: String) : IProc {
     /**

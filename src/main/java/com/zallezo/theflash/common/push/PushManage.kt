@@ -17,8 +17,8 @@ import cn.jiguang.privates.push.api.JPushPrivatesApi
 import com.zallezo.theflash.common.net.TheFlashApi
 import com.zallezo.theflash.common.utils.UserUtil
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.ProcessUtils
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * Wraps the private push SDK. It sets the server address, binds the logged-in user as the push

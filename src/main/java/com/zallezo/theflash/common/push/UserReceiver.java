@@ -26,7 +26,7 @@ public class UserReceiver extends JCommonReceiver {
 
     @Override
     public void onAliasMessage(Context context, AliasMessage aliasMessage) {
-        LogUtils.z(LOG_TAG, "onAliasMessage:" + aliasMessage.toString());
+        LogUtils.log(LOG_TAG, "onAliasMessage:" + aliasMessage.toString());
         // Case values are request sequence numbers, and code 0 is read as success. The results are
         // held in locals only.
         switch (aliasMessage.getSequence()) {
@@ -46,12 +46,12 @@ public class UserReceiver extends JCommonReceiver {
                 aliasMessage.toString();
                 break;
         }
-        LogUtils.k(LOG_TAG, "onAliasMessage: message");
+        LogUtils.log(LOG_TAG, "onAliasMessage: message");
     }
 
     @Override
     public void onConnectStatus(Context context, boolean isConnected) {
-        LogUtils.z(LOG_TAG, "onConnectState:" + isConnected);
+        LogUtils.log(LOG_TAG, "onConnectState:" + isConnected);
         // The global flag is updated before the optional listener is told, so a listener that
         // reads it sees the new value.
         ExampleGlobal.isConnected = isConnected;
@@ -61,23 +61,23 @@ public class UserReceiver extends JCommonReceiver {
         if (isConnected) {
             // The registration id is read only after a connection is reported.
             String RegistrationID = JCorePrivatesApi.getRegistrationId(context);
-            LogUtils.z(LOG_TAG, "registrationId:" + RegistrationID);
+            LogUtils.log(LOG_TAG, "registrationId:" + RegistrationID);
         }
     }
 
     @Override
     public void onCustomMessage(Context context, CustomMessage customMessage) {
-        LogUtils.z(LOG_TAG, "onCustomMessage:" + customMessage.toString());
+        LogUtils.log(LOG_TAG, "onCustomMessage:" + customMessage.toString());
     }
 
     @Override
     public void onMobileNumber(Context context, MobileNumberMessage mobileNumberMessage) {
-        LogUtils.z(LOG_TAG, "onMobileNumber:" + mobileNumberMessage.toString());
+        LogUtils.log(LOG_TAG, "onMobileNumber:" + mobileNumberMessage.toString());
     }
 
     @Override
     public void onNotificationArrived(Context context, NotificationMessage notificationMessage) {
-        LogUtils.z(LOG_TAG, "onNotificationArrived:" + notificationMessage.toString());
+        LogUtils.log(LOG_TAG, "onNotificationArrived:" + notificationMessage.toString());
         Bundle bundle = notificationMessage.getExtras();
         // A new action is built from the notification extras on every call. onArrived is called
         // without a null check, so createAction must return an action.
@@ -87,7 +87,7 @@ public class UserReceiver extends JCommonReceiver {
 
     @Override
     public void onNotificationClicked(Context context, NotificationMessage notificationMessage) {
-        LogUtils.z(LOG_TAG, "onNotificationClicked:" + notificationMessage.toString());
+        LogUtils.log(LOG_TAG, "onNotificationClicked:" + notificationMessage.toString());
         Bundle bundle = notificationMessage.getExtras();
         BasePushAction pushAction = PushActionFactory.Companion.createAction(bundle);
         // Click handling builds its own action, so nothing carries over from arrival handling.
@@ -96,12 +96,12 @@ public class UserReceiver extends JCommonReceiver {
 
     @Override
     public void onNotificationDeleted(Context context, NotificationMessage notificationMessage) {
-        LogUtils.z(LOG_TAG, "onNotificationDeleted:" + notificationMessage.toString());
+        LogUtils.log(LOG_TAG, "onNotificationDeleted:" + notificationMessage.toString());
     }
 
     @Override
     public void onNotificationStatus(Context context, boolean enabled) {
-        LogUtils.j(LOG_TAG, "onNotificationStatus:" + enabled);
+        LogUtils.log(LOG_TAG, "onNotificationStatus:" + enabled);
         // Same order as for connection status: the global is written first, then the listener is
         // notified if one is set.
         ExampleGlobal.isNotificationEnabled = enabled;
@@ -112,12 +112,12 @@ public class UserReceiver extends JCommonReceiver {
 
     @Override
     public void onPlatformToken(Context context, PlatformTokenMessage platformTokenMessage) {
-        LogUtils.z(LOG_TAG, "onPlatformToken:" + platformTokenMessage.toString());
+        LogUtils.log(LOG_TAG, "onPlatformToken:" + platformTokenMessage.toString());
     }
 
     @Override
     public void onTagMessage(Context context, TagMessage tagMessage) {
-        LogUtils.z(LOG_TAG, "onTagMessage:" + tagMessage.toString());
+        LogUtils.log(LOG_TAG, "onTagMessage:" + tagMessage.toString());
 
         // 1001 to 1006 are tag request sequences. 1004 also reads the queried tag and whether it
         // is valid.
@@ -154,7 +154,7 @@ public class UserReceiver extends JCommonReceiver {
 
     @Override
     public void onWake(Context context, WakeMessage wakeMessage) {
-        LogUtils.z(LOG_TAG, "onWake:" + wakeMessage.toString());
+        LogUtils.log(LOG_TAG, "onWake:" + wakeMessage.toString());
     }
 
 }

@@ -15,8 +15,8 @@ import com.zallezo.lib.ui.widget.dialog.CommonDialogBuilder
 import com.zallezo.theflash.common.R
 import com.zallezo.theflash.common.databinding.CommonDialogCustomLayoutBinding
 import com.zallezo.utils.ScreenUtil
-import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 import java.io.File
 
@@ -45,8 +45,8 @@ object CommonUtil {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 FileProvider.getUriForFile(
-                    Utils.a(),
-                    Utils.a().packageName + ".fileprovider",
+                    Utils.getApp(),
+                    Utils.getApp().packageName + ".fileprovider",
                     file
                 )
             } else {
@@ -54,13 +54,13 @@ object CommonUtil {
             }
         intent.setDataAndType(uri, "application/vnd.android.package-archive")
 
-        Utils.a().startActivity(intent)
+        Utils.getApp().startActivity(intent)
 
     }
 
     fun getDialogLeftMargin(): Int {
         val sWidth = ScreenUtil.getScreenWidth()
-        val dialogWidth = SizeUtils.b(280f)
+        val dialogWidth = SizeUtils.dp2px(280f)
         return (sWidth - dialogWidth) / 2
     }
 
@@ -71,7 +71,7 @@ object CommonUtil {
                        mContext: Context
     ) {
         val binding =
-            CommonDialogCustomLayoutBinding.inflate(LayoutInflater.from(Utils.a().applicationContext))
+            CommonDialogCustomLayoutBinding.inflate(LayoutInflater.from(Utils.getApp().applicationContext))
         val dialog = CommonDialogBuilder(mContext, 6).setCustomView(
             binding.root
         ).setMessageGravity(Gravity.CENTER_HORIZONTAL).setCancelOnTouchOutside(true).setCancelable(true)

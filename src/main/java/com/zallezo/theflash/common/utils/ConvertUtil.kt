@@ -7,7 +7,7 @@ import android.view.View
 import android.view.Window
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import com.zallezo.utils.blankj.BarUtils
+import com.blankj.utilcode.util.BarUtils
 import java.math.BigDecimal
 import kotlin.math.abs
 
@@ -29,8 +29,8 @@ object ConvertUtil {
         val rect = Rect()
         rootView.getWindowVisibleDisplayFrame(rect) // 获取屏幕可见区域
         val heightDiff = abs(rootView.bottom - rect.bottom)
-        // 高度差超过 BarUtils.k() 与 BarUtils.i() 之和时，认为键盘弹出
-        return if (heightDiff > BarUtils.k() + BarUtils.i()) {
+        // 高度差超过 BarUtils.getStatusBarHeight() 与 BarUtils.getNavBarHeight() 之和时，认为键盘弹出
+        return if (heightDiff > BarUtils.getStatusBarHeight() + BarUtils.getNavBarHeight()) {
             heightDiff
         } else 0
     }

@@ -8,7 +8,7 @@ import com.zallezo.theflash.common.R
 import com.zallezo.theflash.common.bean.OrderBean
 import com.zallezo.theflash.common.constants.OrderStatus
 import com.zallezo.theflash.common.net.TheFlashApi
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.ParseException

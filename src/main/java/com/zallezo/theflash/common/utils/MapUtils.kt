@@ -28,9 +28,9 @@ class MapUtils {
             )
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            AppToast.p("没有找到导航软件,请先安装")
+            AppToast.show("没有找到导航软件,请先安装")
         } catch (e: Exception) {
-            AppToast.p("导航发生错误")
+            AppToast.show("导航发生错误")
         }
     }
 
@@ -222,7 +222,7 @@ class MapUtils {
                     navigateGoogle(context, locationData.address, latLng[0].toString() + "", latLng[1].toString() + "")
                 }
                 else -> {
-                    AppToast.p("暂不支持该导航软件")
+                    AppToast.show("暂不支持该导航软件")
                 }
             }
         }
@@ -248,9 +248,9 @@ class MapUtils {
                 intent.selector = null
                 context?.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                AppToast.p("没有找到百度导航软件,请先安装")
+                AppToast.show("没有找到百度导航软件,请先安装")
             } catch (e: Exception) {
-                AppToast.p("导航发生错误")
+                AppToast.show("导航发生错误")
             }
         }
 
@@ -279,9 +279,9 @@ class MapUtils {
                 intent.selector = null
                 context?.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                AppToast.p("没有找到高德导航软件,请先安装")
+                AppToast.show("没有找到高德导航软件,请先安装")
             } catch (e: Exception) {
-                AppToast.p("导航发生错误")
+                AppToast.show("导航发生错误")
             }
         }
 
@@ -302,9 +302,9 @@ class MapUtils {
                 intent.selector = null
                 context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                AppToast.p("没有找到谷歌导航软件,请先安装")
+                AppToast.show("没有找到谷歌导航软件,请先安装")
             } catch (e: Exception) {
-                AppToast.p("导航发生错误")
+                AppToast.show("导航发生错误")
             }
         }
 
@@ -328,9 +328,9 @@ class MapUtils {
                 intent.selector = null
                 context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                AppToast.p("没有找到腾讯导航软件,请先安装")
+                AppToast.show("没有找到腾讯导航软件,请先安装")
             } catch (e: Exception) {
-                AppToast.p("导航发生错误")
+                AppToast.show("导航发生错误")
             }
         }
 

@@ -10,7 +10,7 @@ import com.zallezo.lib.ui.widget.dialog.CommonDialogBuilder
 import com.zallezo.theflash.common.R
 import com.zallezo.theflash.common.databinding.CommonDialogContentTipBinding
 import com.zallezo.utils.ScreenUtil
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 import com.zallezo.utils.ktx.dpToPx
 
 object NetUtils {

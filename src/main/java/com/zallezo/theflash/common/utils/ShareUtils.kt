@@ -147,7 +147,7 @@ object ShareUtils {
         when (sharePlatform) {
             ShareDialog.Companion.SharePlatform.WeiXin -> {
                 if (!ThirdBusinessUtils.isPackageInstalled(WECHAT_PACKAGE)) {
-                    AppToast.n(R.string.common_share_not_install_weixin)
+                    AppToast.show(R.string.common_share_not_install_weixin)
                     return
                 }
                 when (shareType) {
@@ -158,7 +158,7 @@ object ShareUtils {
             }
             ShareDialog.Companion.SharePlatform.WeixinCircle -> {
                 if (!ThirdBusinessUtils.isPackageInstalled(WECHAT_PACKAGE)) {
-                    AppToast.n(R.string.common_share_not_install_weixin)
+                    AppToast.show(R.string.common_share_not_install_weixin)
                     return
                 }
                 when (shareType) {
@@ -169,7 +169,7 @@ object ShareUtils {
             }
             ShareDialog.Companion.SharePlatform.Weibo -> {
                 if (!ThirdBusinessUtils.isPackageInstalled(WEIBO_PACKAGE)) {
-                    AppToast.n(R.string.common_share_not_install_sina)
+                    AppToast.show(R.string.common_share_not_install_sina)
                     return
                 }
                 when (shareType) {

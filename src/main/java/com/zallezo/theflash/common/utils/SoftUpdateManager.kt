@@ -67,7 +67,7 @@ object SoftUpdateManager {
 
                 }
             } else if (forceCheck == true) {
-                AppToast.p("当前已是最新版本")
+                AppToast.show("当前已是最新版本")
             }
             CommonConstants.enabled=true
             AppLiveData.getInstance().n(isNeedUp)

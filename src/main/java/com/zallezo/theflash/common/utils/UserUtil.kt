@@ -65,7 +65,7 @@ object UserUtil {
     fun logout(context: Context?) {
         // State is cleared before navigating, so the main screen opens logged out.
         clearUserInfo()
-        LogUtils.j("login out")
+        LogUtils.log("login out")
         PushManage.closePush()
         AppLiveData.tokenExpiredLiveData.n(true)
         ARouter.getInstance().build("/app/MainActivity").withString("relogoin", "TOKEN")
@@ -77,13 +77,13 @@ object UserUtil {
      */
     fun logoutSilently() {
         clearUserInfo()
-        LogUtils.j("login out")
+        LogUtils.log("login out")
         PushManage.closePush()
     }
 
     fun getUserIdString(): String {
         var user = getUserInfo().userId
-        LogUtils.j("userutil==userid==$user")
+        LogUtils.log("userutil==userid==$user")
         return user.toString()
     }
 

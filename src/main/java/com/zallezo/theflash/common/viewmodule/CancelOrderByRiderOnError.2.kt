@@ -1,8 +1,8 @@
 package com.zallezo.theflash.common.viewmodule
 
 import com.zallezo.core.base.BaseViewModel
-import com.zallezo.utils.ktx.otherwise
-import com.zallezo.utils.ktx.yes
+import com.zallezo.utils.ktx.getOrElse
+import com.zallezo.utils.ktx.ifTrue
 
 fun cancelOrderByRiderOnError(
     isShowErrorToast: Boolean,
@@ -10,9 +10,9 @@ fun cancelOrderByRiderOnError(
     e: Throwable,
 ) {
     // Only the message is passed on, so the original exception type and stack are dropped.
-    isShowErrorToast.yes {
+    isShowErrorToast.ifTrue {
         model.showErrorToast(Throwable(e.message))
-    }.otherwise {
+    }.getOrElse {
 
     }
 }

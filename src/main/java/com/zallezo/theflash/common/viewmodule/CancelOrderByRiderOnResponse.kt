@@ -7,8 +7,8 @@ import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.sdk.network.model.ZallezoResponse
 import com.zallezo.theflash.common.bean.SubmitOrderResultBean
-import com.zallezo.utils.ktx.otherwise
-import com.zallezo.utils.ktx.yes
+import com.zallezo.utils.ktx.getOrElse
+import com.zallezo.utils.ktx.ifTrue
 
 suspend fun cancelOrderByRiderOnResponse(
     it: ZallezoResponse<SubmitOrderResultBean>,
@@ -34,15 +34,15 @@ suspend fun cancelOrderByRiderOnResponse(
             // onError always runs on failure, before any toast or error view and regardless of
             // both flags.
             onError(it.error)
-            isShowErrorToast.yes {
+            isShowErrorToast.ifTrue {
                 model.showErrorToast(Throwable(it.error.message))
-            }.otherwise {
+            }.getOrElse {
 
             }
-            isShowErrorView.yes {
+            isShowErrorView.ifTrue {
                 model.stateLiveData.n(
                     ViewStateWithMsg(state = ViewState.STATE_ERROR, msg = it.error.message))
-            }.otherwise {
+            }.getOrElse {
 
             }
         }

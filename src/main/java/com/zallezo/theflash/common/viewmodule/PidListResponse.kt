@@ -6,8 +6,8 @@ import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.sdk.network.model.ZallezoResponse
 import com.zallezo.theflash.common.bean.PidBean
-import com.zallezo.utils.ktx.otherwise
-import com.zallezo.utils.ktx.yes
+import com.zallezo.utils.ktx.getOrElse
+import com.zallezo.utils.ktx.ifTrue
 
 suspend fun pidListResponse(
     response: ZallezoResponse<List<PidBean>>,
@@ -29,16 +29,16 @@ suspend fun pidListResponse(
 
         is ZallezoResponse.Failure -> {
             response.error
-            isShowErrorToast.yes {
+            isShowErrorToast.ifTrue {
                 model.showErrorToast(Throwable(response.error.message))
-            }.otherwise {
+            }.getOrElse {
             }
             // Error view and toast are set independently, so both can appear.
-            isShowErrorView.yes {
+            isShowErrorView.ifTrue {
                 model.stateLiveData.n(
                     ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR)
                 )
-            }.otherwise {
+            }.getOrElse {
             }
         }
     }

@@ -1,15 +1,15 @@
 package com.zallezo.theflash.common.viewmodule
 
 import com.zallezo.core.base.BaseViewModel
-import com.zallezo.utils.ktx.otherwise
-import com.zallezo.utils.ktx.yes
+import com.zallezo.utils.ktx.getOrElse
+import com.zallezo.utils.ktx.ifTrue
 
 suspend fun reasonListErrorHandler(
     e: Throwable, isShowErrorToast: Boolean, model: BaseViewModel
 ) {
-    isShowErrorToast.yes {
+    isShowErrorToast.ifTrue {
         // Only the message carries over; the original exception type and stack are lost.
         model.showErrorToast(Throwable(e.message))
-    }.otherwise {
+    }.getOrElse {
     }
 }

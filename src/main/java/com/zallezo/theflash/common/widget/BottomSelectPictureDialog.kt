@@ -16,9 +16,9 @@ import com.zallezo.theflash.common.databinding.CommonDialogCustomLayoutBinding
 import com.zallezo.theflash.common.databinding.WidgetBottomDialogSelectPictureBinding
 import com.zallezo.theflash.common.picture_selector.OpenAlbumAction
 import com.zallezo.theflash.common.picture_selector.TakePhotoAction
-import com.zallezo.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 import java.io.File
 import java.lang.ref.WeakReference

@@ -9,7 +9,7 @@ import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.theflash.common.R
 import com.zallezo.theflash.common.databinding.CommonCallPhoneDialogBinding
 import com.zallezo.toast.AppToast
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 
 /**

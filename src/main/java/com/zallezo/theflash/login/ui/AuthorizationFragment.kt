@@ -13,7 +13,7 @@ import com.zallezo.theflash.login.databinding.FragmentAuthorizationBinding
 import com.zallezo.theflash.login.viewmodel.LoginVM
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.SpUtil
-import com.zallezo.utils.blankj.NotificationUtils
+import com.blankj.utilcode.util.NotificationUtils
 
 @Suppress("DEPRECATION")
 @SuppressLint("CheckResult")
@@ -79,7 +79,7 @@ class AuthorizationFragment : SubsBaseVmFragment<FragmentAuthorizationBinding>()
                     // A refusal is only logged. Navigation continues, but the location service is
                     // not started.
                     override fun onDenied(permissions: MutableList<String>, hasDenied: Boolean) {
-                        LogUtils.i("permission", "onDenied")
+                        LogUtils.info("permission", "onDenied")
                         NavigatorExtension.navigate(nav(), "LoginSelectFragment")
                     }
                 })

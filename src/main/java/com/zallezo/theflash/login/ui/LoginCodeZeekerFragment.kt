@@ -13,7 +13,7 @@ import com.zallezo.theflash.login.util.navigateAfterLogin
 import com.zallezo.theflash.login.viewmodel.LoginVM
 import com.zallezo.toast.AppToast
 import com.zallezo.utils.ColorUtil
-import com.zallezo.utils.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -53,15 +53,15 @@ class LoginCodeZeekerFragment : SubsBaseVmFragment<FragmentLoginCodeZeekerBindin
                 .flowOn(Dispatchers.IO)
                 .onCompletion {
                     binding.phoneLoginText.isEnabled = true
-                    binding.phoneLoginText.text = StringUtils.v(R.string.login_code_again)
+                    binding.phoneLoginText.text = StringUtils.getString(R.string.login_code_again)
                     binding.phoneLoginText.background =
                         ContextCompat.getDrawable(mContext, R.drawable.common_shape_rect_solid_ff8000_r28)
-                    binding.phoneLoginText.setTextColor(ColorUtil.c(R.color.white))
+                    binding.phoneLoginText.setTextColor(ColorUtil.getColor(R.color.white))
                 }
                 .onEach {
                     // emit 在background线程执行，collect在main线程执行
                     binding.phoneLoginText.text = "重新发送验证码（$it" + "s)"
-                    binding.phoneLoginText.setTextColor(ColorUtil.c(R.color.common_color_b3ffffff))
+                    binding.phoneLoginText.setTextColor(ColorUtil.getColor(R.color.common_color_b3ffffff))
                     binding.phoneLoginText.background =
                         ContextCompat.getDrawable(mContext, R.drawable.common_shape_rect_solid_4dff8000_r28)
                 }
@@ -158,7 +158,7 @@ class LoginCodeZeekerFragment : SubsBaseVmFragment<FragmentLoginCodeZeekerBindin
             // enabled.
             binding.phoneLoginText.isEnabled = false
             countDown()
-            AppToast.p("验证码发送成功")
+            AppToast.show("验证码发送成功")
         }
     }
 }

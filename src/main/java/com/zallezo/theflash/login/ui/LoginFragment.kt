@@ -19,8 +19,8 @@ import com.zallezo.toast.AppToast
 import com.zallezo.toolkit.ToolKit
 import com.zallezo.utils.KeyBoardUtil
 import com.zallezo.utils.PhoneNumUtil
-import com.zallezo.utils.StringUtils
-import com.zallezo.utils.blankj.ThreadUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 
 /**
@@ -86,7 +86,7 @@ class LoginFragment : SubsBaseVmFragment<FragmentLoginBinding>() {
 
     override fun observe() {
         loginVM.userBean.observe(this) {
-            AppToast.p("登录成功")
+            AppToast.show("登录成功")
             //登录成功
             nav(this).G()
         }
@@ -162,11 +162,11 @@ class LoginFragment : SubsBaseVmFragment<FragmentLoginBinding>() {
                 binding.btn1.text = "获取验证码"
 
                 //判空并校验手机号码
-                binding.btn1.isEnabled = (StringUtils.isNotEmpty(editable.toString()) &&
+                binding.btn1.isEnabled = (!StringUtils.isEmpty(editable.toString()) &&
                         binding.btn1.length() == 11)
 
                 //界面按钮状态的改变
-                if (StringUtils.isNotEmpty(editable.toString()) && PhoneNumUtil.isMobileNumber(editable.toString())) {
+                if (!StringUtils.isEmpty(editable.toString()) && PhoneNumUtil.isMobileNumber(editable.toString())) {
                     // The enabled state and the solid orange style follow only
                     // PhoneNumUtil.isMobileNumber, so the button is re-evaluated after every edit.
                     binding.btn1.isEnabled = true

@@ -27,11 +27,11 @@ import com.zallezo.theflash.login.util.OneKeyOpe
 import com.zallezo.theflash.login.util.loginSuccess
 import com.zallezo.theflash.login.viewmodel.LoginVM
 import com.zallezo.toast.AppToast
-import com.zallezo.utils.blankj.DeviceUtils
-import com.zallezo.utils.blankj.PhoneUtils
-import com.zallezo.utils.blankj.ThreadUtils
-import com.zallezo.utils.ktx.otherwise
-import com.zallezo.utils.ktx.withData
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.zallezo.utils.ktx.getOrElse
+import com.zallezo.utils.ktx.ifTrue
 
 class LoginSelectFragment : SubsBaseVmFragment<FragmentLoginSelectBinding>() {
 

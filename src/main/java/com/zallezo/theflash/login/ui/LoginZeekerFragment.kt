@@ -29,8 +29,8 @@ import com.zallezo.toast.AppToast
 import com.zallezo.toolkit.ToolKit
 import com.zallezo.utils.KeyBoardUtil
 import com.zallezo.utils.PhoneNumUtil
-import com.zallezo.utils.StringUtils
-import com.zallezo.utils.blankj.ThreadUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 
 class LoginZeekerFragment : SubsBaseVmFragment<FragmentLoginZeekerBinding>() {
@@ -209,10 +209,10 @@ class LoginZeekerFragment : SubsBaseVmFragment<FragmentLoginZeekerBinding>() {
 
 
                 binding.btn1.text = "获取验证码"
-                binding.btn1.isEnabled = StringUtils.isNotEmpty(s.toString()) && binding.btn1.length() == 11
+                binding.btn1.isEnabled = !StringUtils.isEmpty(s.toString()) && binding.btn1.length() == 11
                 // The if/else below sets the final enabled state. The button is active only for
                 // text PhoneNumUtil accepts as a mobile number.
-                if (StringUtils.isNotEmpty(s.toString()) && PhoneNumUtil.isMobileNumber(s.toString())
+                if (!StringUtils.isEmpty(s.toString()) && PhoneNumUtil.isMobileNumber(s.toString())
                 ) {
                     binding.btn1.isEnabled = true
                     binding.btn1.setBackgroundResource(R.drawable.common_shape_rect_solid_ff8000_r28)
@@ -274,7 +274,7 @@ class LoginZeekerFragment : SubsBaseVmFragment<FragmentLoginZeekerBinding>() {
         }
         // The keyboard is shown after 500 ms, and only while no user is logged in.
         if (!UserUtil.isLogin()) {
-            ThreadUtils.t0({
+            ThreadUtils.runOnUiThreadDelayed({
                 KeyBoardUtil.showKeyboard(binding.et1, mContext)
             }, 500L)
         }

@@ -13,9 +13,9 @@ import com.zallezo.theflash.common.utils.protocolUrl
 import com.zallezo.theflash.login.R
 import com.zallezo.theflash.login.databinding.FragmentProtocolBinding
 import com.zallezo.utils.SpUtil
-import com.zallezo.utils.ktx.otherwise
+import com.zallezo.utils.ktx.getOrElse
 import com.zallezo.utils.ktx.setDebouncedClickListener
-import com.zallezo.utils.ktx.withData
+import com.zallezo.utils.ktx.ifTrue
 
 /**
  * Protocol screen; loads the logout cancellation URL when isLogout is set, otherwise the protocol
@@ -45,7 +45,7 @@ class ProtocolFragment : SubsBaseVmFragment<FragmentProtocolBinding>() {
     /** 加载协议链接 */
     private fun protocolViewWeb() {
         var url = protocolUrl
-        isFromLogout.withData {
+        isFromLogout.ifTrue {
             url = logoutCancellationUrl
         }
         (binding.webView as DWebView).run {
@@ -80,16 +80,16 @@ class ProtocolFragment : SubsBaseVmFragment<FragmentProtocolBinding>() {
     override fun onClick() {
         super.onClick()
         binding.tvCancel.setDebouncedClickListener {
-            isFromLogout.withData {
+            isFromLogout.ifTrue {
                 back()
-            }.otherwise {
+            }.getOrElse {
                 System.exit(-1)
             }
         }
         binding.tvConfirm.setDebouncedClickListener {
-            isFromLogout.withData {
+            isFromLogout.ifTrue {
                 back()
-            }.otherwise {
+            }.getOrElse {
                 // First-run confirm stores the agreement, pops this screen and then opens
                 // AuthorizationFragment, so back does not return here.
                 SpUtil.put(MMKV_KEY.authorizationKey, true)

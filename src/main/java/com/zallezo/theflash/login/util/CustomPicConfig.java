@@ -25,7 +25,7 @@ import com.zallezo.theflash.common.utils.EnvUtilKt;
 import com.zallezo.theflash.login.R;
 import com.zallezo.theflash.login.interf.LoginTypeListener;
 import com.zallezo.toast.AppToast;
-import com.zallezo.utils.blankj.ConvertUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -212,8 +212,8 @@ public class CustomPicConfig extends BaseUIConfig {
      */
     public View createPhoneSwitchView() {
         ImageView switchView = new ImageView(activity);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ConvertUtils.w(48), ConvertUtils.w(48));
-        lp.setMargins(0, 0, ConvertUtils.w(120), ConvertUtils.w(72));
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ConvertUtils.dp2px(48), ConvertUtils.dp2px(48));
+        lp.setMargins(0, 0, ConvertUtils.dp2px(120), ConvertUtils.dp2px(72));
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         switchView.setImageResource(R.drawable.login_phone);
@@ -228,8 +228,8 @@ public class CustomPicConfig extends BaseUIConfig {
      */
     public View createZallezoSwitchView() {
         ImageView switchView = new ImageView(activity);
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ConvertUtils.w(48), ConvertUtils.w(48));
-        lp.setMargins(ConvertUtils.w(120), 0, 0, ConvertUtils.w(72));
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ConvertUtils.dp2px(48), ConvertUtils.dp2px(48));
+        lp.setMargins(ConvertUtils.dp2px(120), 0, 0, ConvertUtils.dp2px(72));
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         switchView.setImageResource(R.drawable.login_zeeker);

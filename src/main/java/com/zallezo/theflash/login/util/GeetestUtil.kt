@@ -88,7 +88,7 @@ object GeetestUtil {
                     startValidation(challengeBean.challenge)
                 } catch (e: Exception) {
                 }
-                LogUtils.l("LOGIN_GT3", "GT3BaseListener-->onDialogResult-->$result")
+                LogUtils.error("LOGIN_GT3", "GT3BaseListener-->onDialogResult-->$result")
             }
 
             /**
@@ -97,7 +97,7 @@ object GeetestUtil {
              * @param result
              */
             override fun a(result: String) {
-                LogUtils.l("LOGIN_GT3", "GT3BaseListener-->onStatistics-->$result")
+                LogUtils.error("LOGIN_GT3", "GT3BaseListener-->onStatistics-->$result")
             }
 
             /**
@@ -108,7 +108,7 @@ object GeetestUtil {
             override fun g(code: Int) {
                 // A close reports the last known challenge with false.
                 block(challenge!!, false)
-                LogUtils.l("LOGIN_GT3", "GT3BaseListener-->onClosed-->$code")
+                LogUtils.error("LOGIN_GT3", "GT3BaseListener-->onClosed-->$code")
             }
 
             /**
@@ -120,7 +120,7 @@ object GeetestUtil {
                 // Success reports the challenge with true before gtUtils.c() runs.
                 block(challenge!!, true)
                 gtUtils!!.c()
-                LogUtils.l("LOGIN_GT3", "GT3BaseListener-->onSuccess-->$result")
+                LogUtils.error("LOGIN_GT3", "GT3BaseListener-->onSuccess-->$result")
             }
 
             /**
@@ -138,7 +138,7 @@ object GeetestUtil {
              * @param result
              */
             override fun f(result: String) {
-                LogUtils.l("LOGIN_GT3", "GT3BaseListener-->onApi1Result-->$result")
+                LogUtils.error("LOGIN_GT3", "GT3BaseListener-->onApi1Result-->$result")
             }
 
             /**
@@ -147,7 +147,7 @@ object GeetestUtil {
              * @param result
              */
             override fun c(result: String) {
-                LogUtils.l("LOGIN_GT3", "GT3BaseListener-->onApi2Result-->$result")
+                LogUtils.error("LOGIN_GT3", "GT3BaseListener-->onApi2Result-->$result")
             }
 
             /**
@@ -156,7 +156,7 @@ object GeetestUtil {
              * @param duration
              */
             override fun d(duration: String) {
-                LogUtils.l("LOGIN_GT3", "GT3BaseListener-->onDialogReady-->$duration")
+                LogUtils.error("LOGIN_GT3", "GT3BaseListener-->onDialogReady-->$duration")
             }
         }
         configBean!!.o(initListener)

@@ -22,7 +22,7 @@ fun navigateAfterLogin(
     userinfo: UserInfoBean,
     controller: NavController? = null,
 ) {
-    LogUtils.j("login==userid==" + userinfo.userId)
+    LogUtils.log("login==userid==" + userinfo.userId)
     UserUtil.saveUserInfo(userinfo)
     PushManage.startPush()
     when (TheFlashApi.getAppKey()) {

@@ -22,7 +22,7 @@ class OneKeyOpe constructor(
 
     private val tokenResultListener: TokenResultListener = object : TokenResultListener {
         override fun onTokenFailed(s: String) {
-            LogUtils.l("获取token失败：$s")
+            LogUtils.error("获取token失败：$s")
             try {
                 val tokenRet: TokenRet? = TokenRet.fromJson(s)
                 if (tokenRet != null) {
@@ -43,11 +43,11 @@ class OneKeyOpe constructor(
             try {
                 val tokenRet = TokenRet.fromJson(s)
                 if ("600001" == tokenRet.code) {
-                    LogUtils.j("唤起授权页成功：$s")
+                    LogUtils.log("唤起授权页成功：$s")
                     onKeySuccess.invoke("600001", "600001")
                 }
                 if ("600000" == tokenRet.code) {
-                    LogUtils.j("获取token成功")
+                    LogUtils.log("获取token成功")
                     onKeySuccess.invoke(tokenRet.token, "600000")
                 }
             } catch (e: Exception) {

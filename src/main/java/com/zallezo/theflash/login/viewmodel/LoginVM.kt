@@ -14,7 +14,7 @@ import com.zallezo.theflash.login.data.bean.OneKeyBean
 import com.zallezo.theflash.login.data.bean.PhoneCheck
 import com.zallezo.theflash.login.data.bean.UserBean
 import com.zallezo.theflash.login.data.repository.LoginRepo
-import com.zallezo.utils.blankj.DeviceUtils
+import com.blankj.utilcode.util.DeviceUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest

@@ -5,7 +5,7 @@ import com.zallezo.core.base.BaseViewModel
 import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.sdk.network.model.ZallezoResponse
-import com.zallezo.utils.ktx.withData
+import com.zallezo.utils.ktx.ifTrue
 
 internal suspend fun handleVerificationResponse(
     vm: BaseViewModel,
@@ -27,11 +27,11 @@ internal suspend fun handleVerificationResponse(
 
         is ZallezoResponse.Failure -> {
             response.error
-            isShowErrorToast.withData {
+            isShowErrorToast.ifTrue {
                 vm.showErrorToast(Throwable(response.error.message))
             }
             // Toast and error view are independent flags, so one failure may show both.
-            isShowErrorView.withData {
+            isShowErrorView.ifTrue {
                 vm.stateLiveData.postValue(
                     ViewStateWithMsg(response.error.message, state = ViewState.STATE_ERROR)
                 )

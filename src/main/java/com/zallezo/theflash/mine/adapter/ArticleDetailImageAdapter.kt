@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.Target
 import com.zallezo.theflash.common.bean.ArticleDetailImages
 import com.zallezo.theflash.mine.widget.AspectRatioImageView
 import com.zallezo.theflash.power.R
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Each item is shown in either a portrait or a landscape view, chosen from the image's own size.
@@ -39,9 +39,9 @@ class ArticleDetailImageAdapter
 
     override fun D(holder: BaseViewHolder, item: ArticleDetailImages) {
         // Portrait applies only when the image is taller than wide and no taller than
-        // SizeUtils.b(612f); any other image uses the landscape view.
+        // SizeUtils.dp2px(612f); any other image uses the landscape view.
         val isPortrait =
-            item.imageHeight > item.imageWidth && item.imageHeight <= SizeUtils.b(612f)
+            item.imageHeight > item.imageWidth && item.imageHeight <= SizeUtils.dp2px(612f)
         val imagePortrait = holder.getView<AspectRatioImageView>(R.id.articleDetailImagePortrait)
         val imageLandscape = holder.getView<AspectRatioImageView>(R.id.articleDetailImageLandscape)
         imagePortrait.visibility = if (isPortrait) View.VISIBLE else View.GONE

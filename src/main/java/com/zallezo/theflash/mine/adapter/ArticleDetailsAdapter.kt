@@ -21,7 +21,7 @@ import com.zallezo.theflash.mine.util.formatLikeCount
 import com.zallezo.theflash.mine.widget.GoodsViewBinding
 import com.zallezo.theflash.mine.widget.ImageIndicatorView
 import com.zallezo.theflash.power.R
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Binds one ArticleDetailBean into the detail layout; items of any other ILeaveMessage type are

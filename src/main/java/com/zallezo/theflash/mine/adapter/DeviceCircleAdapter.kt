@@ -6,7 +6,7 @@ import com.adapter.library.adapter.base.BaseQuickAdapter
 import com.adapter.library.adapter.base.viewholder.BaseViewHolder
 import com.zallezo.theflash.mine.bean.DeviceDotBean
 import com.zallezo.theflash.power.R
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class DeviceCircleAdapter : BaseQuickAdapter<DeviceDotBean, BaseViewHolder>(R.layout.power_adapter_device_circle) {
 

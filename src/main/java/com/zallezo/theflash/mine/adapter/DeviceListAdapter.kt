@@ -21,7 +21,7 @@ import com.zallezo.theflash.mine.util.isDcOn
 import com.zallezo.theflash.mine.util.isStandbyDisabled
 import com.zallezo.theflash.mine.util.isUsbOn
 import com.zallezo.theflash.power.R
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 
 /**
  * Device rows for both providers, which share the bind helpers below. Every row uses the view type

@@ -13,7 +13,7 @@ import com.zallezo.theflash.common.utils.AvatarUtils
 import com.zallezo.theflash.mine.bean.RentGlobalPublish
 import com.zallezo.theflash.mine.util.StringUtils
 import com.zallezo.theflash.power.R
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class RentMapRentingAdapter:
     BaseQuickAdapter<RentGlobalPublish, BaseViewHolder>(

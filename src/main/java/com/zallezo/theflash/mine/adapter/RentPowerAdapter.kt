@@ -12,7 +12,7 @@ import com.zallezo.theflash.mine.widget.setDebouncedClickListener
 import com.zallezo.theflash.power.R
 import com.zallezo.toast.AppToast
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 
 class RentPowerAdapter :
     BaseQuickAdapter<DeviceInfo, BaseViewHolder>(R.layout.power_adapter_rent_power) {

@@ -8,7 +8,7 @@ import com.adapter.library.adapter.base.viewholder.BaseViewHolder
 import com.zallezo.theflash.mine.bean.RentTypeBean
 import com.zallezo.theflash.power.R
 import com.zallezo.utils.ScreenUtil
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class RentPublishAdapter : BaseQuickAdapter<RentTypeBean, BaseViewHolder>(R.layout.power_adapter_rent_publish) {
     /**

@@ -15,7 +15,7 @@ import com.zallezo.theflash.mine.util.getFaultCode
 import com.zallezo.theflash.mine.util.getWorkMode
 import com.zallezo.theflash.mine.util.hasError
 import com.zallezo.theflash.power.R
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 
 //数据设备实体
 @Keep
@@ -137,104 +137,104 @@ class DeviceListBean(
         if (getFaultCode(devicebean) > 0) {
             statusStr = if (getActiveFaults(devicebean).contains(ErrorCode.FANS_ERROR.code)) {
 
-                Utils.a().getString(R.string.power_msg_error_power_shot)
+                Utils.getApp().getString(R.string.power_msg_error_power_shot)
 
             } else if (getActiveFaults(devicebean).contains(ErrorCode.DC_INPUT_OVER_VOL.code)) {
                 //"车充超电压"
 
-                Utils.a().getString(R.string.power_msg_error_recharge_shot)
+                Utils.getApp().getString(R.string.power_msg_error_recharge_shot)
 
             } else if (getActiveFaults(devicebean).contains(ErrorCode.INVERTER_HIGH_TEMP.code)) {
 
                 //"逆变器温高"
-                Utils.a().getString(R.string.power_msg_error_power_high_temp_shot)
+                Utils.getApp().getString(R.string.power_msg_error_power_high_temp_shot)
 
             } else if (getActiveFaults(devicebean).contains(ErrorCode.BATTERY_LOW_TEMP.code)) {
 
                 //"电池温低"
-                Utils.a().getString(R.string.power_msg_error_power_low_temp_shot)
+                Utils.getApp().getString(R.string.power_msg_error_power_low_temp_shot)
 
             } else if (getActiveFaults(devicebean).contains(ErrorCode.BATTERY_HIGH_TEMP.code)) {
 
                 //"电池温高"
-                Utils.a().getString(R.string.power_msg_error_power_high_temp_shot)
+                Utils.getApp().getString(R.string.power_msg_error_power_high_temp_shot)
 
             } else if (getActiveFaults(devicebean).contains(ErrorCode.CAR_CHARGE_PORT_OUT_ERROR.code)) {
                 //"车充异常"
 
-                Utils.a().getString(R.string.power_msg_error_car_shot)
+                Utils.getApp().getString(R.string.power_msg_error_car_shot)
 
             } else if (getActiveFaults(devicebean).contains(ErrorCode.DC_OUT_ERROR.code)) {
                 //"直流异常"
 
-                Utils.a().getString(R.string.power_msg_error_dc_shot)
+                Utils.getApp().getString(R.string.power_msg_error_dc_shot)
 
             } else if (getActiveFaults(devicebean).contains(ErrorCode.USBA3_A4_OUT_ERROR.code)) {
                 //"USB异常"
 
-                Utils.a().getString(R.string.power_msg_error_usb_shot)
+                Utils.getApp().getString(R.string.power_msg_error_usb_shot)
 
             } else if (getActiveFaults(devicebean).contains(ErrorCode.USBA1_A2_OUT_ERROR.code)) {
                 //"USB异常"
 
-                Utils.a().getString(R.string.power_msg_error_usb_shot)
+                Utils.getApp().getString(R.string.power_msg_error_usb_shot)
 
             } else if (getActiveFaults(devicebean).contains(ErrorCode.TYPEC3_C4_OUT_ERROR.code)) {
 
                 //"Type-C异常"
-                Utils.a().getString(R.string.power_msg_error_type_c_shot)
+                Utils.getApp().getString(R.string.power_msg_error_type_c_shot)
 
             } else if (getActiveFaults(devicebean).contains(ErrorCode.TYPE2_OUT_ERROR.code)) {
                 //"Type-C异常"
 
-                Utils.a().getString(R.string.power_msg_error_type_c_shot)
+                Utils.getApp().getString(R.string.power_msg_error_type_c_shot)
 
             } else if (getActiveFaults(devicebean).contains(ErrorCode.TYPE1_OUT_ERROR.code)) {
 
                 //"Type-C异常"
-                Utils.a().getString(R.string.power_msg_error_type_c_shot)
+                Utils.getApp().getString(R.string.power_msg_error_type_c_shot)
 
             } else if (getActiveFaults(devicebean).contains(ErrorCode.AC_OUT_OVERLOAD.code)) {
 
                 //"交流异常"
-                Utils.a().getString(R.string.power_msg_error_ac_shot)
+                Utils.getApp().getString(R.string.power_msg_error_ac_shot)
 
             } else if (getActiveFaults(devicebean).contains(ErrorCode.AC_OUT_SHORT.code)) {
 
                 //"交流异常"
-                Utils.a().getString(R.string.power_msg_error_ac_shot)
+                Utils.getApp().getString(R.string.power_msg_error_ac_shot)
 
             } else {
 
                 // The fault code is positive, but none of the listed faults is active.
-                Utils.a().getString(R.string.power_status_error)
+                Utils.getApp().getString(R.string.power_status_error)
             }
         } else {
             statusStr = when (deviceStatus) {
                 DeviceStatus.TURN_SHUTDOWN.ordinal -> {//关机
                     //长按开机
-                    Utils.a().getString(R.string.power_long_press_open_device)
+                    Utils.getApp().getString(R.string.power_long_press_open_device)
                 }
 
                 DeviceStatus.TURN_STANDBY.ordinal -> {//待机
-                    Utils.a().getString(R.string.power_frag_control_device_power_standby)
+                    Utils.getApp().getString(R.string.power_frag_control_device_power_standby)
 
                 }
 
                 DeviceStatus.OFFLINE.ordinal -> {//离线
-                    Utils.a().getString(R.string.power_frag_control_device_wait_connect)
+                    Utils.getApp().getString(R.string.power_frag_control_device_wait_connect)
 
                 }
 
                 // CONNECTED shows the same text as CONNECTING, because it only lasts one update.
                 DeviceStatus.CONNECTED.ordinal, DeviceStatus.CONNECTING.ordinal -> {//蓝牙配网中
-                    Utils.a().getString(R.string.power_frag_control_device_connecting)
+                    Utils.getApp().getString(R.string.power_frag_control_device_connecting)
 
 
                 }
 
                 DeviceStatus.CONNECT_FAIL.ordinal -> {//蓝牙配网失败
-                    Utils.a().getString(R.string.power_frag_control_device_connect_fail)
+                    Utils.getApp().getString(R.string.power_frag_control_device_connect_fail)
 
                 }
 

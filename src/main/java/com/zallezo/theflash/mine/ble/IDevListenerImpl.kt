@@ -29,7 +29,7 @@ class IDevListenerImpl(
                 first.bleStatus = -1
                 first.connectTime = -1
             }
-            LogUtils.S(
+            LogUtils.log(
                 logTag,
                 " isOnline: ",
                 first.devicebean.isOnline
@@ -42,7 +42,7 @@ class IDevListenerImpl(
                         devId
                     ) ?: return
                 first.devicebean = test
-                LogUtils.S(
+                LogUtils.log(
                     logTag,
                     " isOnline: new bean ",
                     first.devicebean.isOnline
@@ -56,7 +56,7 @@ class IDevListenerImpl(
     }
 
     override fun onDevInfoUpdate(devId: String?) {
-        LogUtils.S(logTag, "onDevInfoUpdate: ", devId)
+        LogUtils.log(logTag, "onDevInfoUpdate: ", devId)
         val deviceListBeans = adapter.data
         val find = deviceListBeans.find {
             val devId2 = it.devicebean.devId
@@ -69,12 +69,12 @@ class IDevListenerImpl(
     }
 
     override fun onDpUpdate(devId: String?, dpStr: String?) {
-        LogUtils.S(logTag, "onDpUpdate: ", "$devId:$dpStr")
+        LogUtils.log(logTag, "onDpUpdate: ", "$devId:$dpStr")
         updateDevice(devId)
     }
 
     override fun onRemoved(devId: String?) {
-        LogUtils.S(logTag, "onRemoved: ", devId)
+        LogUtils.log(logTag, "onRemoved: ", devId)
         val deviceListBeans = adapter.data
         val find = deviceListBeans.find {
             val devId2 = it.devicebean.devId
@@ -89,7 +89,7 @@ class IDevListenerImpl(
     }
 
     override fun onStatusChanged(devId: String?, online: Boolean) {
-        LogUtils.S(logTag, "onStatusChanged: ", "$devId:$devId", ":online: $online")
+        LogUtils.log(logTag, "onStatusChanged: ", "$devId:$devId", ":online: $online")
         updateDevice(devId, needReCalculateHeigth = true)
         // Only online events with a non-null devId are posted under KEY_UPLOAD_DEVICE_INFO.
         if (online && null != devId) {

@@ -19,7 +19,7 @@ import com.zallezo.theflash.mine.util.getStatusBarHeight
 import com.zallezo.theflash.mine.viewmodel.AddDeviceVm
 import com.zallezo.theflash.power.R
 import com.zallezo.theflash.power.databinding.PowerDialogActivatorProcessBinding
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 
 /**

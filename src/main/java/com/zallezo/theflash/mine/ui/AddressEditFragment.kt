@@ -167,14 +167,14 @@ class AddressEditFragment : SubsBaseVmFragment<PowerFragmentAddressEditBinding>(
             val isPhoneValid = addressVm.addressInfoLiveData.value?.
                 phone?.let { it.length == 11 } ?: false
             if(!isPhoneValid) {
-                AppToast.p("请确保手机格式正确")
+                AppToast.show("请确保手机格式正确")
                 return@setDebouncedClickListener
             }
             // These non-null assertions throw if any field is still null when this runs.
             val data = addressVm.addressInfoLiveData.value!!
             addressVm.submitAddressInfo(data.code, data.name!!, data.phone!!, data.province!!,
                 data.city!!, data.county!!, data.addressDetails!!) {
-                AppToast.p(it.message.toString())
+                AppToast.show(it.message.toString())
             }.observe(this) {
                 addressVm.addressDetailLiveData.postValue(data)
                 AppLiveData.instance.pendingLiveData.postValue(true)

@@ -39,8 +39,8 @@ import com.zallezo.theflash.power.databinding.PowerFragmentAddressSearchListBind
 import com.zallezo.utils.KeyBoardUtil
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.SpUtil
-import com.zallezo.utils.Utils
-import com.zallezo.utils.blankj.KeyboardUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 import java.util.HashSet
 
@@ -200,7 +200,7 @@ class AddressSearchFragment :
         }
 
         binding.tvLocationRe.setDebouncedClickListener {
-            KeyboardUtils.j(binding.locationCityLabel)
+            KeyboardUtils.hideSoftInput(binding.locationCityLabel)
             requestLocationInfo()
         }
     }
@@ -222,7 +222,7 @@ class AddressSearchFragment :
                 }
             }
             mCityList.forEach { city ->
-                LogUtils.j(city.cityName)
+                LogUtils.log(city.cityName)
                 city.cityCode?.let { localList.add(it) }
             }
             binding.cityRecyclerView.adapter = mCityListAdapter
@@ -327,7 +327,7 @@ class AddressSearchFragment :
 
     fun addLocationLiveData() {
         AppLiveData.instance.locationLiveData.observe(this) {
-            LogUtils.j("address, " + it?.city + " , " + it?.address + ", " + context?.packageName)
+            LogUtils.log("address, " + it?.city + " , " + it?.address + ", " + context?.packageName)
             binding.locationCityLabel.text = "当前定位城市"
             binding.locationCityDescLabel.text = it?.city
             binding.tvLocationRe.text = "重新定位"

@@ -58,9 +58,9 @@ import com.zallezo.theflash.mine.widget.setDebouncedClickListener
 import com.zallezo.theflash.power.R
 import com.zallezo.theflash.power.databinding.PowerFragmentArticleDetailsBinding
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.blankj.NetworkUtils
-import com.zallezo.utils.blankj.ToastUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.ToastUtils
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.math.abs
@@ -125,8 +125,8 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
 
     private fun initActionBar(actionBar: View?) {
         actionBar?.setPadding(
-            0, ImmersionBar.L0(this) + SizeUtils.b(18f), 0,
-            SizeUtils.b(10f)
+            0, ImmersionBar.L0(this) + SizeUtils.dp2px(18f), 0,
+            SizeUtils.dp2px(10f)
         )
     }
 
@@ -160,7 +160,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
      * the error layout.
      */
     private fun checkShowNetWorkErrorView() {
-        if (NetworkUtils.K()) {
+        if (NetworkUtils.isConnected()) {
             makeEmptyUi()
         } else {
             makeNetworkErrorUi()
@@ -179,7 +179,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         setState(ViewStateWithMsg(null, ViewState.STATE_NETWORK_ERROR, null))
         initActionBar(view?.findViewById(R.id.actionBar))
         initBackBtn(view?.findViewById(R.id.ivBack))
-        ToastUtils.q().J(R.string.power_network_load_error)
+        ToastUtils.make().show(R.string.power_network_load_error)
     }
 
     private fun initScrollView() {
@@ -257,7 +257,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
 
     fun getArticleDetail() {
         // Offline, no request is made here; loadData has already switched to the error layout.
-        if (NetworkUtils.K()) {
+        if (NetworkUtils.isConnected()) {
 
             // The lambda given to the call ends in the network-error layout.
             articleDetailsVm.getArticleDetailInfo(bizId) {
@@ -280,11 +280,11 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
                         val displayMetrics = DisplayMetrics()
                         requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
                         // The first image's height scaled to the screen width and clamped between
-                        // SizeUtils.b(280f) and SizeUtils.b(612f). Example: a 1000x1500 image on a
+                        // SizeUtils.dp2px(280f) and SizeUtils.dp2px(612f). Example: a 1000x1500 image on a
                         // 1080-pixel-wide screen scales to 1620, and the bounds then apply.
                         val i = Math.max(
-                            SizeUtils.b(280f), Math.min(
-                                (urls[0].imageHeight.toFloat() / urls[0].imageWidth * displayMetrics.widthPixels).toInt(), SizeUtils.b(612f)
+                            SizeUtils.dp2px(280f), Math.min(
+                                (urls[0].imageHeight.toFloat() / urls[0].imageWidth * displayMetrics.widthPixels).toInt(), SizeUtils.dp2px(612f)
                             )
                         )
                         // Posted so flTop has been laid out; its height reads 0 before that.
@@ -450,15 +450,15 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         setState(ViewStateWithMsg(null, ViewState.STATE_LOADING, null))
         powerVm.addComment(parameterMap) {
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
-            LogUtils.R(TAG, "addComment error")
+            LogUtils.log(TAG, "addComment error")
         }.j(this) {
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
-            LogUtils.R(TAG, "addComment it $it")
+            LogUtils.log(TAG, "addComment it $it")
             it?.apply {
                 // Neither parent nor target given, so this is a new top-level comment. It is
                 // placed at 2, after the article and count rows.
                 if (null == parentMessage && null == data) {
-                    LogUtils.R(TAG, "addComment first")
+                    LogUtils.log(TAG, "addComment first")
                     mRentLeaveMessageAdapter.k(2, this)
                 } else {
                     // No reply adapter has been captured from a click yet, so the whole list is
@@ -466,12 +466,12 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
                     if (mRentMessageReplayAdapter == null) {
                         parentMessage?.subComments()?.add(this)
                         mRentLeaveMessageAdapter.notifyDataSetChanged()
-                        LogUtils.R(TAG, "addComment second")
+                        LogUtils.log(TAG, "addComment second")
                     } else {
                         parentMessage?.subComments()?.add(this)
                         mRentMessageReplayAdapter?.m(this)
                         parentMsgPosition?.apply { mRentLeaveMessageAdapter.notifyItemChanged(parentMsgPosition) }
-                        LogUtils.R(TAG, "addComment third")
+                        LogUtils.log(TAG, "addComment third")
                     }
                 }
                 updateMsgCount(true)

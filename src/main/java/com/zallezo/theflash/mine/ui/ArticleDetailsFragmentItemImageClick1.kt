@@ -20,7 +20,7 @@ internal class ArticleDetailsFragmentItemImageClick1(private val fragment: Artic
                         articleDetailBean?.bizAuthorName,
                         articleDetailBean?.bizAuthorPic
                     ).observe(this) {
-                        AppToast.n(R.string.power_report_success)
+                        AppToast.show(R.string.power_report_success)
                     }
                 }
                 2 -> {//拉黑用户
@@ -31,11 +31,11 @@ internal class ArticleDetailsFragmentItemImageClick1(private val fragment: Artic
                         articleDetailBean?.bizAuthorName,
                         articleDetailBean?.bizAuthorPic
                     ).observe(this) {
-                        AppToast.n(R.string.power_report_success)
+                        AppToast.show(R.string.power_report_success)
                     }
                 }
                 3->{
-                    AppToast.n(R.string.power_report_success)
+                    AppToast.show(R.string.power_report_success)
                 }
             }
         }

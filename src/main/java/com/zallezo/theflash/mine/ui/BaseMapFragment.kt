@@ -22,7 +22,7 @@ import com.zallezo.theflash.common.livedata.AppLiveData
 import com.zallezo.theflash.power.R
 import com.zallezo.toast.AppToast
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -52,7 +52,7 @@ abstract class BaseMapFragment<T : ViewDataBinding> :
         val resId = R.drawable.common_my_location
         val reqImg = getReqWidthBitmap(
             requireContext(), resId,
-            SizeUtils.dpToPx(12f)
+            SizeUtils.dp2px(12f)
         )
         bitmapLocation = BitmapDescriptorFactory.fromBitmap(reqImg)
     }

@@ -103,7 +103,7 @@ class DeviceControlActivity : BaseVmActivity<DeviceVm>() {
             }
         })
 
-        LogUtils.S("deviceId:", deviceId)
+        LogUtils.log("deviceId:", deviceId)
         if (deviceId != null) {
             deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(deviceId)
             SpUtil.getParcelable(
@@ -129,7 +129,7 @@ class DeviceControlActivity : BaseVmActivity<DeviceVm>() {
         deviceBean?.let { devBean ->
             updateDeviceStatus(devBean)
             TuyaHomeSdk.getBleManager().registerDeviceConnectStatus(devBean.devId) { devId, status ->
-                LogUtils.S(
+                LogUtils.log(
                     "Tuya: status1 DeviceConnectStatus",
                     "$status : ${devBean.isOnline} isLocalOnline:${devBean.isLocalOnline}"
                 )
@@ -165,7 +165,7 @@ class DeviceControlActivity : BaseVmActivity<DeviceVm>() {
                     updateDeviceStatus(mBean)
                 }
                 viewModel.deviceBean.notifyChange()
-                LogUtils.S(
+                LogUtils.log(
                     "Tuyacus onDpUpdate",
                     "" + dpStr + " deviceStatus: ${viewModel.deviceBean.get()?.devId} errorVale :" +
                             viewModel.deviceBean.get()?.isOnline.toString() + "dpStr:" + dpStr
@@ -196,7 +196,7 @@ class DeviceControlActivity : BaseVmActivity<DeviceVm>() {
                 // pointing at the same object.
                 viewModel.deviceBean.set(TuyaHomeSdk.getDataInstance().getDeviceBean(devId))
                 deviceBean = viewModel.deviceBean.get()
-                LogUtils.S("Tuyacus: status1 onStatusChanged ", online)
+                LogUtils.log("Tuyacus: status1 onStatusChanged ", online)
                 if (online) {
                     viewModel.deviceBean.get()?.let { mBean ->
                         updateDeviceStatus(mBean)
@@ -208,7 +208,7 @@ class DeviceControlActivity : BaseVmActivity<DeviceVm>() {
             }
 
             override fun onNetworkStatusChanged(devId: String?, status: Boolean) {
-                LogUtils.S("Tuya: status1 onNetworkStatusChanged ", status)
+                LogUtils.log("Tuya: status1 onNetworkStatusChanged ", status)
             }
 
             override fun onDevInfoUpdate(devId: String?) {
@@ -250,7 +250,7 @@ class DeviceControlActivity : BaseVmActivity<DeviceVm>() {
         // A fault wins over both the work mode and the offline state. An unrecognised work mode is
         // shown as DISCHARGING.
         val deviceStatus = if (deviceBean.isOnline) {
-            LogUtils.S("updateDeviceStatus ", deviceBean.getWorkMode())
+            LogUtils.log("updateDeviceStatus ", deviceBean.getWorkMode())
             if (deviceBean.isFaulted()) {
                 DeviceStatus.ERROR.ordinal
             } else {

@@ -43,7 +43,7 @@ import com.zallezo.theflash.power.databinding.PowerFragmentDeviceControlBinding
 import com.zallezo.toast.AppToast
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.SpUtil
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -97,7 +97,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
         initToolbar()
         vm.deviceList.n(listOf("4"))
 
-        LogUtils.d(
+        LogUtils.debug(
             "deviceStatus:",
             "isOnline:",
             vm.deviceBean.get()?.isOnline,
@@ -121,7 +121,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
             toolbarTitleView.setTitleColor(ContextCompat.getColor(requireActivity(), R.color.color_white))
             toolbarTitleView.setRightTextColor(ContextCompat.getColor(requireActivity(), R.color.color_white))
             toolbarTitleView.disableRightTextFocus()
-            toolbarTitleView.rightText?.setCompoundDrawablesWithIntrinsicBounds(null, null, Utils.getContext().getDrawable(R.drawable.power_white_more), null)
+            toolbarTitleView.rightText?.setCompoundDrawablesWithIntrinsicBounds(null, null, Utils.getApp().getDrawable(R.drawable.power_white_more), null)
             toolbarTitleView.setLeftIconResource(R.drawable.power_white_back)
             messageView.setMessageDismissListener(mMessageOptionListener)
             messageGroup.setMessageDismissListener(
@@ -130,7 +130,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
                         isDismiss: Boolean,
                         count: Int,
                     ) {
-                        LogUtils.d(TAG, "messageDismissListener isDismiss-->$isDismiss count-->$count")
+                        LogUtils.debug(TAG, "messageDismissListener isDismiss-->$isDismiss count-->$count")
                         // The group is hidden when dismissed or empty, but the top message view is
                         // still refreshed from what remains.
                         if (isDismiss || count == 0) {
@@ -167,7 +167,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
             } else {
                 mBleConnectCountDown?.cancel()
             }
-            LogUtils.d(TAG, "bleConnectStatus $it")
+            LogUtils.debug(TAG, "bleConnectStatus $it")
         }
         vm.deviceList.observe(
             this,
@@ -298,7 +298,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
             clDeviceStandby.setDebouncedClickListener {
                 // When the label reads the connect text the device is not connected, so the button
                 // reconnects instead of changing power state.
-                if (binding.textSeven.text == Utils.getContext().getString(R.string.power_connect_device)) {
+                if (binding.textSeven.text == Utils.getApp().getString(R.string.power_connect_device)) {
                     manualConnectDevice()
                 } else {
                     showDialog(1) {
@@ -318,7 +318,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
                 }
             }
             clDeviceShutdown.setDebouncedClickListener {
-                if (binding.textSeven.text == Utils.getContext().getString(R.string.power_connect_device)) {
+                if (binding.textSeven.text == Utils.getApp().getString(R.string.power_connect_device)) {
                     manualConnectDevice()
                 } else {
                     showDialog(2) {
@@ -336,7 +336,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
                 }
             }
             setViewScroll { x: Float ->
-                LogUtils.d(TAG, "setViewScroll $x")
+                LogUtils.debug(TAG, "setViewScroll $x")
                 // Direction and distance are only logged; every callback flips the selection
                 // between dot 0 and dot 1.
                 mSelectPosition = if (mSelectPosition == 0) {
@@ -450,7 +450,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
         bleConnectBuilder.isAutoConnect = true
         bleConnectBuilderList.add(bleConnectBuilder)
         TuyaHomeSdk.getBleManager().connectBleDevice(bleConnectBuilderList)
-        LogUtils.d(TAG, "bleConnectDevice")
+        LogUtils.debug(TAG, "bleConnectDevice")
     }
 
     /* 15 秒倒计时：正常结束视为连接失败，被取消视为连接成功 */
@@ -475,7 +475,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
                 } else {
                     setDeviceConnectSuccessStatus()
                 }
-                LogUtils.d("onCompletion: ", it == null)
+                LogUtils.debug("onCompletion: ", it == null)
                 // Dropping the reference keeps later cancel calls from reaching a job that has
                 // already finished.
                 mBleConnectCountDown = null
@@ -611,7 +611,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
                     }
                 }
             }
-            LogUtils.d(TAG, "updateCircle  position:$mSelectPosition isScroll:$isScroll")
+            LogUtils.debug(TAG, "updateCircle  position:$mSelectPosition isScroll:$isScroll")
             notifyDataSetChanged()
             if (isScroll) {
                 // In ship or sleep, positions 0 and 1 play animations 1 and 2; otherwise they play
@@ -706,7 +706,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
                 json = "blackSwitchNormalError.json"
             }
         }
-        LogUtils.d(TAG, "playLottie $position")
+        LogUtils.debug(TAG, "playLottie $position")
         // Exceptions from loading the animation are caught and only logged, so a load failure does
         // not reach the caller.
         try {
@@ -715,7 +715,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
             binding.lottieView.F()
         } catch (e: Exception) {
             // 动画资源加载失败
-            LogUtils.d(TAG, "")
+            LogUtils.debug(TAG, "")
         }
     }
 

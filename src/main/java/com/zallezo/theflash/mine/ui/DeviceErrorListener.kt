@@ -7,6 +7,6 @@ internal class DeviceErrorListener(
 ) : (String, String) -> Unit {
     override fun invoke(errorCode: String, errorMsg: String) {
         // Errors are only logged, with no retry or user feedback.
-        LogUtils.k(fragment.TAG, "errorCode==>$errorCode,errorMsg==>$errorMsg")
+        LogUtils.log(fragment.TAG, "errorCode==>$errorCode,errorMsg==>$errorMsg")
     }
 }

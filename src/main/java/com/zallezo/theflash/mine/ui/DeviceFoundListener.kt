@@ -10,7 +10,7 @@ internal class DeviceFoundListener(
     private val fragment: SmartDeviceFragment
 ) : (ScanBleBean) -> Unit {
     override fun invoke(bean: ScanBleBean) {
-        LogUtils.k(fragment.TAG, "发现设备：$bean")
+        LogUtils.log(fragment.TAG, "发现设备：$bean")
         // The job is kept in fragment.job; lifecycleScope cancels it on destroy, so the dialog is
         // not shown.
         fragment.job = fragment.lifecycleScope.launch {

@@ -14,13 +14,13 @@ class LoadArticleListErrorHandler(
         if (pageIndex == 1) {
             //刷新时失败，取消刷新状态
             fragment.binding.smartRefreshLayout.a0(false)
-            LogUtils.k(fragment.TAG, "刷新数据失败--------")
+            LogUtils.log(fragment.TAG, "刷新数据失败--------")
         } else {
             //加载更多数据时失败
             fragment.pageIndex--
             //取消刷新
             fragment.binding.smartRefreshLayout.q(false)
-            LogUtils.k(fragment.TAG, "加载更多失败--------")
+            LogUtils.log(fragment.TAG, "加载更多失败--------")
         }
         // Both failure paths end in the network-error state.
         fragment.state = ViewStateWithMsg(

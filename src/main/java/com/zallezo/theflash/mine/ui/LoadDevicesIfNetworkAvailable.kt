@@ -1,10 +1,10 @@
 package com.zallezo.theflash.mine.ui
 
-import com.zallezo.utils.blankj.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 
 internal fun SmartDeviceFragment.loadDevicesIfNetworkAvailable() {
     // When this check fails the list is not loaded, and nothing here retries.
-    if (NetworkUtils.K()) {
+    if (NetworkUtils.isConnected()) {
         initTuyaHomeAndGetDeviceList()
     }
 }

@@ -106,7 +106,7 @@ class LotteryFragment : SubsBaseVmFragment<PowerFragmentLotteryBinding>() {
 
         binding.tvLogisticsCopy.setDebouncedClickListener {
             CommonUtil.copyToClipboard(mLotteryBean?.expressCode ?: "")
-            AppToast.p("复制成功")
+            AppToast.show("复制成功")
         }
     }
 

@@ -64,7 +64,7 @@ class MineBlackListFragment : SubsBaseVmFragment<MineFragmentBlacklistBinding>()
     private fun cancelBlackInfo(id: String, block: () -> Unit) {
         // toLong() throws NumberFormatException when the id is not numeric.
         mineVm.cancelBlackInfo(id.toLong(),{
-            AppToast.n(R.string.mine_blacklist_remove_failure)
+            AppToast.show(R.string.mine_blacklist_remove_failure)
         }).j(this){
             block.invoke()
         }
@@ -111,14 +111,14 @@ class MineBlackListFragment : SubsBaseVmFragment<MineFragmentBlacklistBinding>()
 
             // 刷新
             B {
-                LogUtils.k(TAG, "刷新数据--------")
+                LogUtils.log(TAG, "刷新数据--------")
                 // Refresh always restarts from the first page.
                 pageIndex = 1
                 loadBlackList(pageIndex)
             }
             // 加载
             T {
-                LogUtils.k(TAG, "加载更多--------")
+                LogUtils.log(TAG, "加载更多--------")
                 // The field advances before the request. Failure or an empty result undoes this.
                 pageIndex += 1
                 loadBlackList(pageIndex)
@@ -130,13 +130,13 @@ class MineBlackListFragment : SubsBaseVmFragment<MineFragmentBlacklistBinding>()
         mineVm.getBlackList(pageIndex, pageSize,3, onError = {
             if (pageIndex == 1) {
                 binding.srlLayout.a0(false)
-                LogUtils.k(TAG, "刷新数据失败--------")
+                LogUtils.log(TAG, "刷新数据失败--------")
             } else {
                 // The parameter shadows this field. A failed later page rolls the field back so
                 // the next load-more asks for the same page again.
                 this.pageIndex -= 1
                 binding.srlLayout.q(false)
-                LogUtils.k(TAG, "加载更多失败--------")
+                LogUtils.log(TAG, "加载更多失败--------")
             }
         }).j(this, onSuccess = {
             it?.apply {

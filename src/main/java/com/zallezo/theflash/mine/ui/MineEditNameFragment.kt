@@ -108,9 +108,9 @@ class MineEditNameFragment : SubsBaseVmFragment<FragmentMineEditNameBinding>() {
         if (binding.etInput.text.toString().isNotEmpty()) {
             saveName(binding.etInput.text.toString())
         }else{
-            AppToast.p("昵称不能为空哦")
+            AppToast.show("昵称不能为空哦")
         }
-        LogUtils.j("保存修改的昵称")
+        LogUtils.log("保存修改的昵称")
     }
 
     /**

@@ -35,10 +35,10 @@ import com.zallezo.theflash.mine.ui.adapter.MineAdapter
 import com.zallezo.theflash.mine.util.UserInfoUtils
 import com.zallezo.theflash.mine.viewmodel.MineVM
 import com.zallezo.toolkit.ToolKit
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.zallezo.utils.SpUtil
-import com.zallezo.utils.blankj.NetworkUtils
-import com.zallezo.utils.ktx.withData
+import com.blankj.utilcode.util.NetworkUtils
+import com.zallezo.utils.ktx.ifTrue
 
 class MineFragment : SubsBaseVmFragment<FragmentMine2LayoutBinding>() {
 
@@ -117,8 +117,8 @@ class MineFragment : SubsBaseVmFragment<FragmentMine2LayoutBinding>() {
         // User info is fetched only when there is a connection and the user is logged in. Its
         // result is observed with an empty body, so the header changes only through the
         // mineUserLiveData observer above.
-        NetworkUtils.isConnected().withData {
-            UserUtil.isLogin().withData {
+        NetworkUtils.isConnected().ifTrue {
+            UserUtil.isLogin().ifTrue {
                 mineVM.getUserInfo {
                 }.observe(this@MineFragment) {
                 }

@@ -22,8 +22,8 @@ import com.zallezo.theflash.mine.viewmodel.MineVM
 import com.zallezo.theflash.mine.viewmodel.NetVm
 import com.zallezo.utils.AppUtil
 import com.zallezo.utils.ScreenUtil
-import com.zallezo.utils.blankj.NetworkUtils
-import com.zallezo.utils.blankj.NotificationUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.NotificationUtils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 
 /**
@@ -177,7 +177,7 @@ class MineNewsFragment : SubsBaseVmFragment<MineFragmentNewsBinding>(),
         super.onResume()
         // Re-read on every resume so a change made while the fragment was in the background shows
         // on return.
-        netVm.mobileAvailable.value = NotificationUtils.a()
+        netVm.mobileAvailable.value = NotificationUtils.areNotificationsEnabled()
     }
 
     fun checkRentSwitchItem() {

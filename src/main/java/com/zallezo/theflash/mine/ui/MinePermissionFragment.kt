@@ -13,8 +13,8 @@ import com.zallezo.theflash.mine.data.bean.SettingBean
 import com.zallezo.theflash.mine.databinding.MineFragmentPermissionBinding
 import com.zallezo.theflash.mine.ui.adapter.SettingAdapter
 import com.zallezo.theflash.mine.viewmodel.MineVM
-import com.zallezo.utils.blankj.NotificationUtils
-import com.zallezo.utils.blankj.PermissionUtils
+import com.blankj.utilcode.util.NotificationUtils
+import com.blankj.utilcode.util.PermissionUtils
 
 class MinePermissionFragment : SubsBaseVmFragment<MineFragmentPermissionBinding>() {
 
@@ -51,7 +51,7 @@ class MinePermissionFragment : SubsBaseVmFragment<MineFragmentPermissionBinding>
     }
 
     private fun hasNotification(): Pair<String, Boolean> {
-        val result = NotificationUtils.a()
+        val result = NotificationUtils.areNotificationsEnabled()
         val text = if (result) "已授权" else "未授权"
         // The second value is the inverse of the result: it is true when not granted. Only rows
         // with isShowArrow react to a click.
@@ -62,7 +62,7 @@ class MinePermissionFragment : SubsBaseVmFragment<MineFragmentPermissionBinding>
      * Only the first argument is checked. A call with no arguments throws an index error.
      */
     private fun hasPermission(vararg permission: String): Pair<String, Boolean> {
-        val result = PermissionUtils.z(permission[0])
+        val result = PermissionUtils.isGranted(permission[0])
         val text = if (result) "已授权" else "未授权"
         return Pair(text, !result)
     }

@@ -21,7 +21,7 @@ import com.zallezo.theflash.mine.databinding.MineFragmentRentNewsBinding
 import com.zallezo.theflash.mine.ui.adapter.RentNewsAdapter
 import com.zallezo.theflash.mine.viewmodel.MineVM
 import com.zallezo.theflash.mine.viewmodel.NetVm
-import com.zallezo.utils.blankj.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 
 class MineRentNewsFragment : SubsBaseVmFragment<MineFragmentRentNewsBinding>() {
     private lateinit var mineVM: MineVM
@@ -82,7 +82,7 @@ class MineRentNewsFragment : SubsBaseVmFragment<MineFragmentRentNewsBinding>() {
                     // A deleted lease shows a message instead of opening the thread. With no lease
                     // detail it still navigates, with a null lease number and type 0.
                     if (leaseDetail?.deleteFlag == true) {
-                        ToastUtils.q().J(R.string.mine_comment_news_deleted)
+                        ToastUtils.make().show(R.string.mine_comment_news_deleted)
                         return@t1
                     }
                     nav(this).navigate("RentLeaveMessageFragment", Bundle().apply {

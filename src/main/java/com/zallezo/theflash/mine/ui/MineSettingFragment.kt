@@ -109,7 +109,7 @@ class MineSettingFragment : SubsBaseVmFragment<MineFragmentSettingBinding>() {
                     .addInvite(content, onError = { error ->
                         mDiaFragment.showContent(error.message ?: "邀请码错误，请重新输入")
                     }).observe(this) {
-                        AppToast.showToast("邀请码输入成功")
+                        AppToast.show("邀请码输入成功")
                         mDiaFragment.dismiss()
                     }
             }

@@ -19,7 +19,7 @@ import com.zallezo.theflash.mine.databinding.MineFragmentTripNewsBinding
 import com.zallezo.theflash.mine.ui.adapter.TripNewsAdapter
 import com.zallezo.theflash.mine.viewmodel.MineVM
 import com.zallezo.theflash.mine.viewmodel.NetVm
-import com.zallezo.utils.blankj.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 
 class MineTripNewsFragment : SubsBaseVmFragment<MineFragmentTripNewsBinding>() {
 
@@ -85,7 +85,7 @@ class MineTripNewsFragment : SubsBaseVmFragment<MineFragmentTripNewsBinding>() {
                         bundle
                     )
                 } else {
-                    ToastUtils.q().J(R.string.mine_comment_news_deleted)
+                    ToastUtils.make().show(R.string.mine_comment_news_deleted)
                 }
             }
         }

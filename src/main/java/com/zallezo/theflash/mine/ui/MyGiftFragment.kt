@@ -15,7 +15,7 @@ import com.zallezo.theflash.mine.databinding.MineFragmentMyGiftBinding
 import com.zallezo.theflash.mine.ui.adapter.MineAppointmentAdapter
 import com.zallezo.theflash.mine.ui.adapter.MinePrizeAdapter
 import com.zallezo.theflash.mine.viewmodel.MineVM
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class MyGiftFragment : SubsBaseVmFragment<MineFragmentMyGiftBinding>() {
 

@@ -22,7 +22,7 @@ import com.zallezo.navigator.utils.navigate
 import com.zallezo.theflash.common.bridge.ZallezoJsBridge
 import com.zallezo.theflash.power.R
 import com.zallezo.theflash.power.databinding.PowerFragmentNewyearWebviewBinding
-import com.zallezo.utils.blankj.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 
 class NewYearWebViewFragment : SubsBaseVmFragment<PowerFragmentNewyearWebviewBinding>() {
 
@@ -120,7 +120,7 @@ class NewYearWebViewFragment : SubsBaseVmFragment<PowerFragmentNewyearWebviewBin
     }
 
     private fun checkShowNetWorkErrorView() {
-        if (NetworkUtils.K()) {
+        if (NetworkUtils.isConnected()) {
             loadUrl(url)
         } else {
             // the layout delegate is private in the base fragment, so it is reached by reflection

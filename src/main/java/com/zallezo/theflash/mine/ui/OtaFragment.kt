@@ -88,13 +88,13 @@ class OtaFragment : SubsBaseVmFragment<PowerFragmentOtaBinding>() {
         })
         iTuyaOta?.setOtaListener(object : IOtaListener {
             override fun onProgress(otaType: Int, progress: Int) {
-                LogUtils.S(TAG, "setOtaListener onProgress otaType:$otaType progress:$progress}")
+                LogUtils.log(TAG, "setOtaListener onProgress otaType:$otaType progress:$progress}")
                 vm.upgradeStatus.set(OtaUpdateStatus.UPDATEING.ordinal)
                 vm.upgradeProgress.set(progress)
             }
 
             override fun onSuccess(otaType: Int) {
-                LogUtils.S(TAG, "setOtaListener onSuccess otaType $otaType")
+                LogUtils.log(TAG, "setOtaListener onSuccess otaType $otaType")
                 val value = vm.upgradeInfo.get()
                 value?.currentVersion = value?.version
                 vm.upgradeInfo.set(value)
@@ -103,7 +103,7 @@ class OtaFragment : SubsBaseVmFragment<PowerFragmentOtaBinding>() {
             }
 
             override fun onFailure(otaType: Int, code: String?, error: String?) {
-                LogUtils.S(
+                LogUtils.log(
                     TAG,
                     "setOtaListener onFailure otaType:$otaType code:$code error:$error"
                 )
@@ -111,7 +111,7 @@ class OtaFragment : SubsBaseVmFragment<PowerFragmentOtaBinding>() {
             }
 
             override fun onStatusChanged(otaStatus: Int, otaType: Int) {
-                LogUtils.S(
+                LogUtils.log(
                     TAG,
                     "setOtaListener onStatusChanged otaType:$otaType otaStatus:$otaStatus"
                 )
@@ -122,7 +122,7 @@ class OtaFragment : SubsBaseVmFragment<PowerFragmentOtaBinding>() {
                 code: String?,
                 messageBean: OTAErrorMessageBean?
             ) {
-                LogUtils.S(
+                LogUtils.log(
                     TAG,
                     "setOtaListener onFailureWithText otaType:$otaType code:$code messageBean:$messageBean"
                 )
@@ -130,7 +130,7 @@ class OtaFragment : SubsBaseVmFragment<PowerFragmentOtaBinding>() {
             }
 
             override fun onTimeout(otaType: Int) {
-                LogUtils.S(TAG, "setOtaListener onTimeout otaType:$otaType")
+                LogUtils.log(TAG, "setOtaListener onTimeout otaType:$otaType")
                 vm.upgradeStatus.set(OtaUpdateStatus.UPDATE_FAIL.ordinal)
             }
         })

@@ -3,6 +3,6 @@ package com.zallezo.theflash.mine.ui
 import com.zallezo.utils.LogUtils
 
 internal fun SmartDeviceFragment.refreshDeviceListOnResume() {
-    LogUtils.R(TAG, "launchWhenResumed--->refreshDeviceList")
+    LogUtils.log(TAG, "launchWhenResumed--->refreshDeviceList")
     refreshDeviceList()
 }

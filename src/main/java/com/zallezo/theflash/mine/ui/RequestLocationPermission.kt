@@ -5,7 +5,7 @@ import com.zallezo.sdk.zpermission.ZPermissions
 import com.zallezo.utils.LogUtils
 
 internal fun SmartDeviceFragment.requestLocationPermission(location: String) {
-    LogUtils.S(TAG, "location observe")
+    LogUtils.log(TAG, "location observe")
     // Coarse and fine are requested together, and the upload waits until both are granted.
     ZPermissions.fromFragment(this)
         .addPermissionArray(

@@ -35,10 +35,10 @@ import com.zallezo.theflash.mine.viewmodel.AddDeviceVm
 import com.zallezo.theflash.power.R
 import com.zallezo.theflash.power.databinding.PowerFragmentScanBleBinding
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.zallezo.utils.SpUtil
-import com.zallezo.utils.Utils
-import com.zallezo.utils.ktx.debounceClick
+import com.blankj.utilcode.util.Utils
+import com.zallezo.utils.ktx.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
@@ -217,7 +217,7 @@ class ScanBleFragment : SubsBaseVmFragment<PowerFragmentScanBleBinding>() {
         binding.titleBar.setOnBackClick {
             requireActivity().finish()
         }
-        binding.warnOperateText.debounceClick {
+        binding.warnOperateText.setDebouncedClickListener {
             // The action is chosen by comparing the label texts. The GPS and Bluetooth warnings
             // share the same button label, so the info text tells them apart. Changing those
             // strings in the setters below changes this dispatch.

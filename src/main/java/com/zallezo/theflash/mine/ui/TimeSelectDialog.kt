@@ -9,7 +9,7 @@ import com.zallezo.core.widget.BaseVBDialogFragment
 import com.zallezo.theflash.mine.bean.TimeSettingWrapper
 import com.zallezo.theflash.power.R
 import com.zallezo.theflash.power.databinding.PowerDialogTimeSelectBinding
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 
 class TimeSelectDialog constructor(

@@ -24,16 +24,16 @@ class TripLifeArticleReportAction(
                     showAuthorReportSuccess(it)
 
                 })
-            3 -> AppToast.n(R.string.power_report_success)
+            3 -> AppToast.show(R.string.power_report_success)
         }
     }
 
     private fun showAuthorReportSuccess(it: Any?) {
-        AppToast.n(R.string.power_report_success)
+        AppToast.show(R.string.power_report_success)
     }
 
     private fun showArticleReportSuccess(it: Any?) {
-        AppToast.n(R.string.power_report_success)
+        AppToast.show(R.string.power_report_success)
     }
 
 }

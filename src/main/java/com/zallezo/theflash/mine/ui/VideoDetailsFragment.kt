@@ -43,8 +43,8 @@ import com.zallezo.theflash.mine.widget.player.VodControlView
 import com.zallezo.theflash.power.R
 import com.zallezo.theflash.power.databinding.PowerFragmentVideoDetailsBinding
 import com.zallezo.toast.AppToast
-import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.blankj.NetworkUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 
 import xyz.doikki.videocontroller.component.GestureView

@@ -51,8 +51,8 @@ import com.zallezo.theflash.power.databinding.PowerFragmentInputWifiBinding
 import com.zallezo.toast.AppToast
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.SpUtil
-import com.zallezo.utils.Utils
-import com.zallezo.utils.blankj.KeyboardUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.zallezo.utils.ktx.dpToPx
 
 import kotlinx.coroutines.delay

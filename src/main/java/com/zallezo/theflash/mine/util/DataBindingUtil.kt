@@ -3,7 +3,7 @@ package com.zallezo.theflash.mine.util
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.zallezo.theflash.mine.R
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 
 object DataBindingUtil {
 

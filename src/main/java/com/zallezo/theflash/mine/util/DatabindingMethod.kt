@@ -17,7 +17,7 @@ import com.zallezo.theflash.mine.widget.AnimationFrameLayout
 import com.zallezo.theflash.mine.widget.TextProgressBar
 import com.zallezo.theflash.power.R
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 
 class DatabindingMethod {
 

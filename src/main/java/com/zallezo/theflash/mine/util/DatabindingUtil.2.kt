@@ -15,10 +15,10 @@ import com.zallezo.theflash.common.bean.PidBean
 import com.zallezo.theflash.mine.AniType
 import com.zallezo.theflash.mine.data.bean.ScanBleBean
 import com.zallezo.theflash.power.R
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 
 fun getNewVersionText(bean: UpgradeInfoBean?): String {
-    val format = Utils.a().getString(R.string.power_frag_ota_new_version)
+    val format = Utils.getApp().getString(R.string.power_frag_ota_new_version)
     // A null bean, or one without a version, formats with an empty string.
     val version = bean?.version ?: ""
     return String.format(format, version)
@@ -28,9 +28,9 @@ fun getRetryText(status: Int): String {
     // Only UPDATE_FAIL offers reinstall; DOWNLOAD_FAIL and every other status get the
     // download-again text.
     return if (status == OtaUpdateStatus.UPDATE_FAIL.ordinal) {
-        Utils.a().getString(R.string.power_frag_ota_reinstall)
+        Utils.getApp().getString(R.string.power_frag_ota_reinstall)
     } else {
-        Utils.a().getString(R.string.power_frag_ota_downloading_again)
+        Utils.getApp().getString(R.string.power_frag_ota_downloading_again)
     }
 }
 
@@ -41,7 +41,7 @@ fun failedUpdateVisibility(status: Int): Int {
 }
 
 fun getNoticeDrawable(idNoticeFactory: Boolean): Drawable? {
-    return if (idNoticeFactory) Utils.a().getDrawable(R.drawable.power_notice) else Utils.a()
+    return if (idNoticeFactory) Utils.getApp().getDrawable(R.drawable.power_notice) else Utils.getApp()
         .getDrawable(R.drawable.power_msg_ble_connect_fail)
 }
 
@@ -58,7 +58,7 @@ fun getDeviceDisplayName(scan: ScanBleBean?, device: PidBean?, status: Int): Str
             scan.scanDeviceBean?.name ?: ""
         }
     } else {
-        text = Utils.a().getString(R.string.power_ensure_wifi_hint)
+        text = Utils.getApp().getString(R.string.power_ensure_wifi_hint)
     }
     return text
 }
@@ -66,33 +66,33 @@ fun getDeviceDisplayName(scan: ScanBleBean?, device: PidBean?, status: Int): Str
 fun getLoadingHint(status: Int): String {
     // Any status other than CONNECTING, including success, shows the loading-page hint.
     return if (status == DeviceConnectStatus.CONNECTING.ordinal) {
-        Utils.a().getString(R.string.power_confirm_wifi_can_use)
+        Utils.getApp().getString(R.string.power_confirm_wifi_can_use)
     } else {
-        Utils.a().getString(R.string.power_loading_device_page)
+        Utils.getApp().getString(R.string.power_loading_device_page)
     }
 }
 
 fun getConnectActionText(status: Int): String {
     return if (status == DeviceConnectStatus.CONNECTING.ordinal || status == DeviceConnectStatus.CONNECT_SUC.ordinal) {
-        Utils.a().getString(R.string.power_connect_device)
+        Utils.getApp().getString(R.string.power_connect_device)
     } else {
-        Utils.a().getString(R.string.power_connect_fail)
+        Utils.getApp().getString(R.string.power_connect_fail)
     }
 }
 
 fun getConnectStatusText(status: Int): String {
     return if (status == DeviceConnectStatus.CONNECTING.ordinal) {
-        Utils.a().getString(R.string.power_frag_control_device_connecting)
+        Utils.getApp().getString(R.string.power_frag_control_device_connecting)
     } else {
-        Utils.a().getString(R.string.power_frag_control_device_connect_fail)
+        Utils.getApp().getString(R.string.power_frag_control_device_connect_fail)
     }
 }
 
 fun getDownloadOrInstallText(status: Int): String {
     return if (status == OtaUpdateStatus.DOWNADING.ordinal) {
-        Utils.a().getString(R.string.power_frag_ota_downloading)
+        Utils.getApp().getString(R.string.power_frag_ota_downloading)
     } else {
-        Utils.a().getString(R.string.power_frag_ota_install)
+        Utils.getApp().getString(R.string.power_frag_ota_install)
     }
 }
 
@@ -114,14 +114,14 @@ fun formatPercent(value: Int): String {
 
 fun getConnectionTextColor(status: Int): Int {
     return if (status == DeviceConnectStatus.CONNECTING.ordinal || status == DeviceConnectStatus.CONNECT_SUC.ordinal) {
-        Utils.a().getColor(R.color.color_24292B)
+        Utils.getApp().getColor(R.color.color_24292B)
     } else {
-        Utils.a().getColor(R.color.color_9da2a5)
+        Utils.getApp().getColor(R.color.color_9da2a5)
     }
 }
 
 fun formatCurrentVersion(bean: UpgradeInfoBean?): String {
-    val format = Utils.a().getString(R.string.power_frag_ota_current_version)
+    val format = Utils.getApp().getString(R.string.power_frag_ota_current_version)
     // A null bean formats with an empty current version.
     val version = bean?.currentVersion ?: ""
     return String.format(format, version)
@@ -136,15 +136,15 @@ fun updatingVisibility(status: Int): Int {
 fun getFailureDrawable(status: Int): Drawable? {
     // Callers pair this with failedUpdateVisibility, which shows the view for UPDATE_FAIL and
     // DOWNLOAD_FAIL. Anything other than UPDATE_FAIL maps to the download-failure image.
-    return if (status == OtaUpdateStatus.UPDATE_FAIL.ordinal) Utils.a().getDrawable(R.drawable.ota_install_fail) else Utils.a()
+    return if (status == OtaUpdateStatus.UPDATE_FAIL.ordinal) Utils.getApp().getDrawable(R.drawable.ota_install_fail) else Utils.getApp()
         .getDrawable(R.drawable.ota_download_fail)
 }
 
 fun getFailureText(status: Int): String {
     // Same split as the failure image: UPDATE_FAIL gives install-failed text, any other status
     // gives download-failed text.
-    return if (status == OtaUpdateStatus.UPDATE_FAIL.ordinal) Utils.a()
-        .getString(R.string.power_frag_ota_install_fail) else Utils.a()
+    return if (status == OtaUpdateStatus.UPDATE_FAIL.ordinal) Utils.getApp()
+        .getString(R.string.power_frag_ota_install_fail) else Utils.getApp()
         .getString(R.string.power_frag_ota_download_fail)
 }
 
@@ -175,14 +175,14 @@ fun getPowerDisplayText(bean: DeviceBean?): String? {
 
 fun getInputPowerText(bean: DeviceBean?): String {
     return String.format(
-        Utils.a().getString(R.string.power_frag_control_input_power),
+        Utils.getApp().getString(R.string.power_frag_control_input_power),
         bean?.getChargePowerText()
     )
 }
 
 fun formatOutputPower(bean: DeviceBean?): String {
     return String.format(
-        Utils.a().getString(R.string.power_frag_control_output_power),
+        Utils.getApp().getString(R.string.power_frag_control_output_power),
         bean?.getDischargePowerText()
     )
 }
@@ -192,20 +192,20 @@ fun getBatteryStatusText(bean: DeviceBean?, status: Int): String {
     // DISCHARGING also falls through to charge-full.
     return if (status == DeviceStatus.CHARGING.ordinal) {
         if (bean?.battery() == 100) {
-            Utils.a().getString(R.string.power_frag_control_charge_full)
+            Utils.getApp().getString(R.string.power_frag_control_charge_full)
         } else {
-            Utils.a().getString(R.string.power_frag_control_charging)
+            Utils.getApp().getString(R.string.power_frag_control_charging)
         }
     } else if (status == DeviceStatus.DISCHARGING.ordinal) {
-        Utils.a().getString(R.string.power_frag_control_discharge)
+        Utils.getApp().getString(R.string.power_frag_control_discharge)
     } else {
-        Utils.a().getString(R.string.power_frag_control_charge_full)
+        Utils.getApp().getString(R.string.power_frag_control_charge_full)
     }
 }
 
 fun formatRemainBattery(deviceBean: DeviceBean): String {
     return String.format(
-        Utils.a().getString(R.string.power_frag_control_remain_battery),
+        Utils.getApp().getString(R.string.power_frag_control_remain_battery),
         deviceBean.getBatteryText()
     ).toString()
 }
@@ -230,7 +230,7 @@ fun getBatteryColor(bean: DeviceBean?): Int {
     // A null bean counts as battery 0, so it takes power_color_FF453A, the same color as any level
     // below 10.
     return if ((if (bean == null) 0 else bean.battery()) < 10
-    ) Utils.a().getColor(R.color.power_color_FF453A) else Utils.a()
+    ) Utils.getApp().getColor(R.color.power_color_FF453A) else Utils.getApp()
         .getColor(R.color.color_ffffff)
 }
 
@@ -252,22 +252,22 @@ fun getBatteryLabel(deviceBean: DeviceBean): String {
 
 fun getStatusDescription(status: Int): String {
     return when (status) {
-        DeviceStatus.TURN_SHUTDOWN.ordinal -> Utils.a()
+        DeviceStatus.TURN_SHUTDOWN.ordinal -> Utils.getApp()
             .getString(R.string.power_frag_control_device_power_off)
 
-        DeviceStatus.TURN_STANDBY.ordinal -> Utils.a()
+        DeviceStatus.TURN_STANDBY.ordinal -> Utils.getApp()
             .getString(R.string.power_frag_control_device_power_standby)
 
-        DeviceStatus.OFFLINE.ordinal -> Utils.a()
+        DeviceStatus.OFFLINE.ordinal -> Utils.getApp()
             .getString(R.string.power_frag_control_device_wait_connect)
 
-        DeviceStatus.CONNECTING.ordinal -> Utils.a()
+        DeviceStatus.CONNECTING.ordinal -> Utils.getApp()
             .getString(R.string.power_frag_control_device_connecting)
 
-        DeviceStatus.CONNECT_FAIL.ordinal -> Utils.a()
+        DeviceStatus.CONNECT_FAIL.ordinal -> Utils.getApp()
             .getString(R.string.power_frag_control_device_connect_offline)
 
-        DeviceStatus.ERROR.ordinal -> Utils.a()
+        DeviceStatus.ERROR.ordinal -> Utils.getApp()
             .getString(R.string.power_frag_control_device_trouble)
 
         else -> {
@@ -307,17 +307,17 @@ fun getTextColorOnStatus(status: Int): Int? {
     // TURN_STANDBY is not dimmed here, although it is in the port option checks.
     return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.ERROR.ordinal)
         ContextCompat.getColor(
-            Utils.a(),
+            Utils.getApp(),
             R.color.color_4dffffff
-        ) else ContextCompat.getColor(Utils.a(), R.color.white)
+        ) else ContextCompat.getColor(Utils.getApp(), R.color.white)
 }
 
 fun getStatusTextColorDim(status: Int): Int? {
     return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.ERROR.ordinal)
         ContextCompat.getColor(
-            Utils.a(),
+            Utils.getApp(),
             R.color.color_4dffffff
-        ) else ContextCompat.getColor(Utils.a(), R.color.white)
+        ) else ContextCompat.getColor(Utils.getApp(), R.color.white)
 }
 
 fun getStandbyDrawable(status: Int): Drawable? {
@@ -325,15 +325,15 @@ fun getStandbyDrawable(status: Int): Drawable? {
         // STANDBY has its own image. The branch below covers the disabled states, and all
         // remaining statuses show standby_on.
         status == DeviceStatus.TURN_STANDBY.ordinal -> {
-            Utils.a().getDrawable(R.drawable.power_standby_off)
+            Utils.getApp().getDrawable(R.drawable.power_standby_off)
         }
 
         status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.ERROR.ordinal -> {
-            Utils.a().getDrawable(R.drawable.power_standby_disable)
+            Utils.getApp().getDrawable(R.drawable.power_standby_disable)
         }
 
         else -> {
-            Utils.a().getDrawable(R.drawable.power_standby_on)
+            Utils.getApp().getDrawable(R.drawable.power_standby_on)
         }
     }
 }
@@ -393,46 +393,46 @@ fun chargingVisibility(status: Int): Int {
 fun getOptionTextColor(bean: DeviceBean?, status: Int, type: Int): Int {
     // The disabled set here includes CONNECTED and CONNECTING. Only statuses outside it look at
     // the per-port flags.
-    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.CONNECTED.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.a()
+    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.CONNECTED.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.getApp()
         .getColor(R.color.color_4dffffff) else {
         if (type == 0) {
             if (bean != null) {
-                if (bean.usbStatus()) Utils.a()
-                    .getColor(R.color.color_ffffff) else Utils.a().getColor(R.color.color_99ffffff)
-            } else Utils.a().getColor(R.color.color_99ffffff)
+                if (bean.usbStatus()) Utils.getApp()
+                    .getColor(R.color.color_ffffff) else Utils.getApp().getColor(R.color.color_99ffffff)
+            } else Utils.getApp().getColor(R.color.color_99ffffff)
         } else if (type == 1) {
             if (bean != null) {
-                if (bean.acStatus()) Utils.a()
-                    .getColor(R.color.color_ffffff) else Utils.a().getColor(R.color.color_99ffffff)
-            } else Utils.a().getColor(R.color.color_99ffffff)
+                if (bean.acStatus()) Utils.getApp()
+                    .getColor(R.color.color_ffffff) else Utils.getApp().getColor(R.color.color_99ffffff)
+            } else Utils.getApp().getColor(R.color.color_99ffffff)
         } else if (type == 2) {
             if (bean != null) {
-                if (bean.dcStatus()) Utils.a()
-                    .getColor(R.color.color_ffffff) else Utils.a().getColor(R.color.color_99ffffff)
-            } else Utils.a().getColor(R.color.color_99ffffff)
-        } else Utils.a().getColor(R.color.color_99ffffff)
+                if (bean.dcStatus()) Utils.getApp()
+                    .getColor(R.color.color_ffffff) else Utils.getApp().getColor(R.color.color_99ffffff)
+            } else Utils.getApp().getColor(R.color.color_99ffffff)
+        } else Utils.getApp().getColor(R.color.color_99ffffff)
     }
 }
 
 fun getOptionBackground(bean: DeviceBean?, status: Int): Drawable? {
-    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.CONNECTED.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.a()
+    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.CONNECTED.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.getApp()
         .getDrawable(R.drawable.power_device_option_normal_selector) else if (bean != null && bean.usbStatus()
-    ) Utils.a().getDrawable(R.drawable.power_selector_shape_rect_solid_ffab55_to_ff8000_r16) else Utils.a()
+    ) Utils.getApp().getDrawable(R.drawable.power_selector_shape_rect_solid_ffab55_to_ff8000_r16) else Utils.getApp()
         .getDrawable(R.drawable.power_device_option_normal_selector)
 }
 
 fun getUsbDrawable(bean: DeviceBean?, status: Int): Drawable? {
-    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.CONNECTED.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.a()
-        .getDrawable(R.drawable.control_usb_disable) else Utils.a()
+    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.CONNECTED.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.getApp()
+        .getDrawable(R.drawable.control_usb_disable) else Utils.getApp()
         .getDrawable(R.drawable.control_usb_normal)
 }
 
 fun getUsbStatusText(bean: DeviceBean?, status: Int): String {
     // Unlike the port drawables, CONNECTING and CONNECTED are not in this list, so for them the
     // text follows usbStatus.
-    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.a()
-        .getString(R.string.power_frag_control_device_close) else if (bean != null && bean.usbStatus()) Utils.a()
-        .getString(R.string.power_frag_control_device_open) else Utils.a()
+    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.getApp()
+        .getString(R.string.power_frag_control_device_close) else if (bean != null && bean.usbStatus()) Utils.getApp()
+        .getString(R.string.power_frag_control_device_open) else Utils.getApp()
         .getString(R.string.power_frag_control_device_close)
 }
 
@@ -442,16 +442,16 @@ fun getAnimationType(bean: DeviceBean?, status: Int): Int {
 }
 
 fun getAcDrawable(bean: DeviceBean?, status: Int): Drawable? {
-    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.CONNECTED.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.a()
-        .getDrawable(R.drawable.control_ac_disable) else Utils.a().getDrawable(R.drawable.control_ac_normal)
+    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.CONNECTED.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.getApp()
+        .getDrawable(R.drawable.control_ac_disable) else Utils.getApp().getDrawable(R.drawable.control_ac_normal)
 }
 
 fun getAcStatusText(bean: DeviceBean?, status: Int): String {
     // CONNECTING and CONNECTED reach the acStatus check here, while the AC drawable treats them as
     // disabled.
-    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.a()
-        .getString(R.string.power_frag_control_device_close) else if (bean != null && bean.acStatus()) Utils.a()
-        .getString(R.string.power_frag_control_device_open) else Utils.a()
+    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.getApp()
+        .getString(R.string.power_frag_control_device_close) else if (bean != null && bean.acStatus()) Utils.getApp()
+        .getString(R.string.power_frag_control_device_open) else Utils.getApp()
         .getString(R.string.power_frag_control_device_close)
 }
 
@@ -463,30 +463,30 @@ fun getAcAnimationType(bean: DeviceBean?, status: Int): Int {
 }
 
 fun getAcOptionBackground(bean: DeviceBean?, status: Int): Drawable? {
-    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.CONNECTED.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.a()
+    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.CONNECTED.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.getApp()
         .getDrawable(R.drawable.power_device_option_normal_selector) else if (bean != null && bean.acStatus()
-    ) Utils.a().getDrawable(R.drawable.power_selector_shape_rect_solid_ffab55_to_ff8000_r16) else Utils.a()
+    ) Utils.getApp().getDrawable(R.drawable.power_selector_shape_rect_solid_ffab55_to_ff8000_r16) else Utils.getApp()
         .getDrawable(R.drawable.power_device_option_normal_selector)
 }
 
 fun getDcDrawable(bean: DeviceBean?, status: Int): Drawable? {
-    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.CONNECTED.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.a()
-        .getDrawable(R.drawable.control_dc_disable) else Utils.a().getDrawable(R.drawable.control_dc_normal)
+    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.CONNECTED.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.getApp()
+        .getDrawable(R.drawable.control_dc_disable) else Utils.getApp().getDrawable(R.drawable.control_dc_normal)
 }
 
 fun getDcStatusText(bean: DeviceBean?, status: Int): String {
     // CONNECTING and CONNECTED reach the dcStatus check here, while the DC drawable treats them as
     // disabled.
-    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.a()
-        .getString(R.string.power_frag_control_device_close) else if (bean != null && bean.dcStatus()) Utils.a()
-        .getString(R.string.power_frag_control_device_open) else Utils.a()
+    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.getApp()
+        .getString(R.string.power_frag_control_device_close) else if (bean != null && bean.dcStatus()) Utils.getApp()
+        .getString(R.string.power_frag_control_device_open) else Utils.getApp()
         .getString(R.string.power_frag_control_device_close)
 }
 
 fun getDcOptionBackground(bean: DeviceBean?, status: Int): Drawable? {
-    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.CONNECTED.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.a()
+    return if (status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.CONNECTED.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.getApp()
         .getDrawable(R.drawable.power_device_option_normal_selector) else if (bean != null && bean.dcStatus()
-    ) Utils.a().getDrawable(R.drawable.power_selector_shape_rect_solid_ffab55_to_ff8000_r16) else Utils.a()
+    ) Utils.getApp().getDrawable(R.drawable.power_selector_shape_rect_solid_ffab55_to_ff8000_r16) else Utils.getApp()
         .getDrawable(R.drawable.power_device_option_normal_selector)
 }
 
@@ -505,18 +505,18 @@ fun getBatteryIconDrawable(bean: DeviceBean?, status: Int): Drawable? {
         // gets power_color_4b4b4b and every other status gets power_color_f78a31.
         if (it.getFaultCode() > 0) {
             return if (status == DeviceStatus.CONNECTING.ordinal) {
-                Utils.a().getDrawable(R.color.power_color_4b4b4b)
+                Utils.getApp().getDrawable(R.color.power_color_4b4b4b)
             } else {
-                Utils.a().getDrawable(R.color.power_color_f78a31)
+                Utils.getApp().getDrawable(R.color.power_color_f78a31)
             }
         }
         return when {
             status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.TURN_SHUTDOWN.ordinal || status == DeviceStatus.TURN_STANDBY.ordinal -> {
-                Utils.a().getDrawable(R.color.power_color_4b4b4b)
+                Utils.getApp().getDrawable(R.color.power_color_4b4b4b)
             }
 
             status == DeviceStatus.ERROR.ordinal -> {
-                Utils.a().getDrawable(R.color.power_color_f78a31)
+                Utils.getApp().getDrawable(R.color.power_color_f78a31)
             }
 
             // Charging and discharging use different thresholds. At battery 15, CHARGING gives
@@ -524,22 +524,22 @@ fun getBatteryIconDrawable(bean: DeviceBean?, status: Int): Drawable? {
             // 10).
             status == DeviceStatus.CHARGING.ordinal -> {
                 if (it.battery() >= 20) {
-                    Utils.a().getDrawable(R.color.power_color_0accc3)
+                    Utils.getApp().getDrawable(R.color.power_color_0accc3)
                 } else {
-                    Utils.a().getDrawable(R.color.power_color_f78a31)
+                    Utils.getApp().getDrawable(R.color.power_color_f78a31)
                 }
             }
 
             status == DeviceStatus.DISCHARGING.ordinal || status == DeviceStatus.TURN_ON.ordinal -> {
                 if (it.battery() <= 10) {
-                    Utils.a().getDrawable(R.color.power_color_f78a31)
+                    Utils.getApp().getDrawable(R.color.power_color_f78a31)
                 } else {
-                    Utils.a().getDrawable(R.color.power_color_0accc3)
+                    Utils.getApp().getDrawable(R.color.power_color_0accc3)
                 }
             }
 
             else -> {
-                Utils.a().getDrawable(R.color.power_color_0accc3)
+                Utils.getApp().getDrawable(R.color.power_color_0accc3)
             }
         }
     }
@@ -553,18 +553,18 @@ fun getBatteryIconTint(bean: DeviceBean?, status: Int): Int {
     // Drawables loaded from the same resource share one constant state, so this comparison is true
     // only when the icon is the power_color_4b4b4b drawable. That gives power_color_b9b9b9; every
     // other icon, or a null one, gives white.
-    return if (drawable?.constantState == Utils.a().getDrawable(R.color.power_color_4b4b4b)
+    return if (drawable?.constantState == Utils.getApp().getDrawable(R.color.power_color_4b4b4b)
             ?.constantState
     ) {
-        ContextCompat.getColor(Utils.a(), R.color.power_color_b9b9b9)
+        ContextCompat.getColor(Utils.getApp(), R.color.power_color_b9b9b9)
     } else {
-        ContextCompat.getColor(Utils.a(), R.color.white)
+        ContextCompat.getColor(Utils.getApp(), R.color.white)
     }
 }
 
 fun getRippleDrawable(status: Int): Drawable? {
-    return if (status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.a()
-        .getDrawable(R.drawable.power_ripple_add_device) else Utils.a()
+    return if (status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.ERROR.ordinal) Utils.getApp()
+        .getDrawable(R.drawable.power_ripple_add_device) else Utils.getApp()
         .getDrawable(R.drawable.power_ripple_white_corners)
 }
 
@@ -593,8 +593,8 @@ fun getLotteryRecordText(status: Int): String {
 fun getLotteryDrawable(status: Int): Drawable? {
     // States 1 and 4 show the sad image; every other state, including unknown values, shows the
     // happy one.
-    return if (status == 1 || status == 4) Utils.a()
-        .getDrawable(R.drawable.power_lottery_sad) else Utils.a()
+    return if (status == 1 || status == 4) Utils.getApp()
+        .getDrawable(R.drawable.power_lottery_sad) else Utils.getApp()
         .getDrawable(R.drawable.power_lottery_happy)
 }
 
@@ -612,32 +612,32 @@ fun visibleWhenStatus3(status: Int): Int {
 
 fun getConnectPromptText(status: Int): String {
     return if (status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.ERROR.ordinal) {
-        Utils.a().getString(R.string.power_connect_device)
+        Utils.getApp().getString(R.string.power_connect_device)
     } else {
-        Utils.a().getString(R.string.power_turn_off_device)
+        Utils.getApp().getString(R.string.power_turn_off_device)
     }
 }
 
 fun getSwitchDrawable(status: Int): Drawable? {
     return when {
         status == DeviceStatus.TURN_SHUTDOWN.ordinal -> {
-            Utils.a().getDrawable(R.drawable.control_switch_disable)
+            Utils.getApp().getDrawable(R.drawable.control_switch_disable)
         }
 
         status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.ERROR.ordinal -> {
-            Utils.a().getDrawable(R.drawable.control_switch_disable)
+            Utils.getApp().getDrawable(R.drawable.control_switch_disable)
         }
 
         else -> {
-            Utils.a().getDrawable(R.drawable.control_switch_on)
+            Utils.getApp().getDrawable(R.drawable.control_switch_on)
         }
     }
 }
 
 fun getHintTextColor(status: Int): Int? {
     return if (status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.CONNECTING.ordinal || status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.ERROR.ordinal)
-        ContextCompat.getColor(Utils.a(), R.color.power_color_bdc4c8) else ContextCompat.getColor(
-        Utils.a(), R.color.color_24292B
+        ContextCompat.getColor(Utils.getApp(), R.color.power_color_bdc4c8) else ContextCompat.getColor(
+        Utils.getApp(), R.color.color_24292B
     )
 }
 
@@ -663,12 +663,12 @@ fun formatLikeCount(context: Context, likeNum: Int): String {
 
 fun getStatusText(status: Int, bean: DeviceBean?): String {
     return when (status) {
-        DeviceStatus.TURN_SHUTDOWN.ordinal -> Utils.a().getString(R.string.power_frag_turn_shutdown)
-        DeviceStatus.TURN_STANDBY.ordinal -> Utils.a()
+        DeviceStatus.TURN_SHUTDOWN.ordinal -> Utils.getApp().getString(R.string.power_frag_turn_shutdown)
+        DeviceStatus.TURN_STANDBY.ordinal -> Utils.getApp()
             .getString(R.string.power_frag_control_charge_full) + ":" + bean?.getBatteryText()
-        DeviceStatus.OFFLINE.ordinal -> Utils.a().getString(R.string.power_frag_turn_on_first)
-        DeviceStatus.ERROR.ordinal -> Utils.a()
+        DeviceStatus.OFFLINE.ordinal -> Utils.getApp().getString(R.string.power_frag_turn_on_first)
+        DeviceStatus.ERROR.ordinal -> Utils.getApp()
             .getString(R.string.power_frag_control_reboot_use)
-        else -> Utils.a().getString(R.string.power_frag_control_reboot_use)
+        else -> Utils.getApp().getString(R.string.power_frag_control_reboot_use)
     }
 }

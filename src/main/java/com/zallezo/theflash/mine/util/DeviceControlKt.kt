@@ -18,7 +18,7 @@ import com.zallezo.toast.AppToast
 import com.zallezo.utils.AppUtil
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.SpUtil
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 
 // DP点ID常量声明
 const val DEVICE_ID_KEY = "DEVICE_ID"

@@ -8,13 +8,13 @@ import com.zallezo.lib.ui.widget.dialog.CommonDialogBuilder
 import com.zallezo.theflash.common.databinding.CommonDialogCustomLayoutBinding
 import com.zallezo.theflash.power.R
 import com.zallezo.utils.SpUtil
-import com.zallezo.utils.Utils
-import com.zallezo.utils.blankj.NotificationUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.NotificationUtils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 
 object PushDialogUtil {
     fun showNotificationDialog(context: Context) {
-        val bNotificationEnabled = NotificationUtils.areNotificationEnabled()
+        val bNotificationEnabled = NotificationUtils.areNotificationsEnabled()
         if (bNotificationEnabled) {
             return
         }
@@ -33,7 +33,7 @@ object PushDialogUtil {
         SpUtil.put("LAST_SHOW_NOTIFICATION_DIALOG", currentTimestamp)
         // The layout is inflated with the application context, while the dialog itself uses the
         // caller's context.
-        val bestProvider = Utils.getContext().applicationContext
+        val bestProvider = Utils.getApp().applicationContext
         val binding =
             CommonDialogCustomLayoutBinding.inflate(LayoutInflater.from(bestProvider))
 
@@ -56,15 +56,15 @@ object PushDialogUtil {
                     dialog?.dismiss()
                     intent.apply {
                         action = "android.settings.APP_NOTIFICATION_SETTINGS"
-                        putExtra("android.provider.extra.APP_PACKAGE", Utils.getContext().packageName)
-                        putExtra("android.provider.extra.CHANNEL_ID", Utils.getContext().applicationInfo.uid)
+                        putExtra("android.provider.extra.APP_PACKAGE", Utils.getApp().packageName)
+                        putExtra("android.provider.extra.CHANNEL_ID", Utils.getApp().applicationInfo.uid)
                     }
                     context.startActivity(intent)
                 } catch (e: Exception) {
                     dialog?.dismiss()
                     intent.apply {
                         action = "android.settings.APPLICATION_DETAILS_SETTINGS"
-                        putExtra("android.provider.extra.APP_PACKAGE", Utils.getContext().packageName)
+                        putExtra("android.provider.extra.APP_PACKAGE", Utils.getApp().packageName)
                     }
                     context.startActivity(intent)
                 }

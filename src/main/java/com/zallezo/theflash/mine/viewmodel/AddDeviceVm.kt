@@ -10,7 +10,7 @@ import com.zallezo.theflash.mine.ActivatorMode
 import com.zallezo.theflash.mine.data.bean.ScanBleBean
 import com.zallezo.theflash.mine.util.DeviceConnectStatus
 import com.zallezo.theflash.power.R
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 
 class AddDeviceVm : BaseViewModel() {
 

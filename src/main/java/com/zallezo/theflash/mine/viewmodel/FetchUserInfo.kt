@@ -8,7 +8,7 @@ import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.sdk.network.model.ZallezoResponse
 import com.zallezo.theflash.common.bean.MineUserBean
 import com.zallezo.theflash.common.livedata.AppLiveData
-import com.zallezo.utils.ktx.yes
+import com.zallezo.utils.ktx.ifTrue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -41,7 +41,7 @@ fun BaseViewModel.fetchUserInfo(
                 }
             }
             .catch {
-                isShowErrorToast.yes {
+                isShowErrorToast.ifTrue {
                     showErrorToast(Throwable(it.message))
                 }
             }
@@ -59,10 +59,10 @@ fun BaseViewModel.fetchUserInfo(
                 } else if (it is ZallezoResponse.Failure) {
                     // errorBlock runs on every failure, whatever the toast and view flags are.
                     errorBlock.invoke(it.error)
-                    isShowErrorToast.yes {
+                    isShowErrorToast.ifTrue {
                         showErrorToast(Throwable(it.error.message))
                     }
-                    isShowErrorView.yes {
+                    isShowErrorView.ifTrue {
                         stateLiveData.value =
                             ViewStateWithMsg(it.error.message, ViewState.STATE_ERROR)
                     }

@@ -5,7 +5,7 @@ import com.zallezo.core.base.BaseViewModel
 import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.sdk.network.model.ZallezoResponse
-import com.zallezo.utils.ktx.yes
+import com.zallezo.utils.ktx.ifTrue
 
 /**
  * Unlike the user-info handler, success updates no shared state; only the string is emitted.
@@ -27,8 +27,8 @@ suspend fun handleLogoutResponse(
         scope.emit(response.data)
     } else if (response is ZallezoResponse.Failure) {
         errorBlock.invoke(response.error)
-        isShowErrorToast.yes { model.showErrorToast(Throwable(response.error.message)) }
-        isShowErrorView.yes {
+        isShowErrorToast.ifTrue { model.showErrorToast(Throwable(response.error.message)) }
+        isShowErrorView.ifTrue {
             model.stateLiveData.value = ViewStateWithMsg(
                 response.error.message,
                 ViewState.STATE_ERROR

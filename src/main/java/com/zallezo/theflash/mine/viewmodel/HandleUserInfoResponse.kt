@@ -7,7 +7,7 @@ import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.sdk.network.model.ZallezoResponse
 import com.zallezo.theflash.common.bean.MineUserBean
 import com.zallezo.theflash.common.livedata.AppLiveData
-import com.zallezo.utils.ktx.yes
+import com.zallezo.utils.ktx.ifTrue
 
 /**
  * This repeats fetchUserInfo's collect step, emitting into the given scope instead.
@@ -31,8 +31,8 @@ suspend fun handleUserInfoResponse(
     } else if (response is ZallezoResponse.Failure) {
         // errorBlock runs on failure regardless of the toast and error-view flags.
         errorBlock.invoke(response.error)
-        isShowErrorToast.yes { model.showErrorToast(Throwable(response.error.message)) }
-        isShowErrorView.yes {
+        isShowErrorToast.ifTrue { model.showErrorToast(Throwable(response.error.message)) }
+        isShowErrorView.ifTrue {
             model.stateLiveData.value = ViewStateWithMsg(
                 response.error.message,
                 ViewState.STATE_ERROR

@@ -6,7 +6,7 @@ import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.sdk.network.model.ZallezoResponse
 import com.zallezo.theflash.mine.data.bean.NewsListBean
-import com.zallezo.utils.ktx.then
+import com.zallezo.utils.ktx.ifTrue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -41,7 +41,7 @@ internal suspend fun LiveDataScope<NewsListBean>.mineVMGetMineNewsFetchDataDefau
     }
     .catch {
       isShowErrorToast
-        .then {
+        .ifTrue {
           model.showErrorToast(Throwable(it.message))
         }
     }
@@ -63,11 +63,11 @@ internal suspend fun LiveDataScope<NewsListBean>.mineVMGetMineNewsFetchDataDefau
           eBlock()
 
           isShowErrorToast
-            .then {
+            .ifTrue {
               model.showErrorToast(Throwable(it.error.message))
             }
           isShowErrorView
-            .then {
+            .ifTrue {
               model.stateLiveData.n(
                 ViewStateWithMsg(
                   it.error.message,

@@ -15,8 +15,8 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 
 import com.zallezo.theflash.power.R
-import com.zallezo.utils.Utils
-import com.zallezo.utils.blankj.ThreadUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ThreadUtils
 
 /**
  * 支持平滑变更背景drawable {@link Drawable}
@@ -148,14 +148,14 @@ class AnimationFrameLayout @JvmOverloads constructor(
             oldImageView.visibility = View.GONE
             val transitionDrawable = TransitionDrawable(
                 arrayOf(
-                    oldImageView.background ?: ColorDrawable(ContextCompat.getColor(Utils.a(), R.color.color_transparent)),
+                    oldImageView.background ?: ColorDrawable(ContextCompat.getColor(Utils.getApp(), R.color.color_transparent)),
                     needUpdateDrawable
                 )
             )
             newImageView.background=transitionDrawable
             transitionDrawable.startTransition(300)
             // Runs when the 300 ms fade ends and leaves the plain target drawable in place.
-            ThreadUtils.t0({
+            ThreadUtils.runOnUiThreadDelayed({
                 newImageView.background = needUpdateDrawable
             }, 300)
         }

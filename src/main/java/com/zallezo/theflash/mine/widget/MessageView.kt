@@ -19,8 +19,8 @@ import com.zallezo.theflash.mine.enums.MessageType
 import com.zallezo.theflash.mine.interf.MessageOptionListener
 import com.zallezo.theflash.power.R
 import com.zallezo.theflash.power.databinding.PowerMsgLayoutBinding
-import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 
 import kotlin.math.abs

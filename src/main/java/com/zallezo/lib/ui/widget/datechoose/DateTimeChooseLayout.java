@@ -21,7 +21,7 @@ import com.zallezo.lib.ui.widget.datechoose.adapter.BookingDateItemAdapter;
 import com.zallezo.lib.ui.widget.datechoose.adapter.BookingTimeItemAdapter;
 import com.zallezo.lib.ui.widget.datechoose.model.DateChooseBean;
 import com.zallezo.lib.ui.widget.datechoose.model.TimeChooseBean;
-import com.zallezo.utils.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

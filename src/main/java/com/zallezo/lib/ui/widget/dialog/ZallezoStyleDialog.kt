@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.zallezo.lib.ui.R
 import com.zallezo.lib.ui.widget.loadingview.NormalLoadingButton
 import com.zallezo.lib.ui.widget.rectAnimView.RectAnimView
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Two-button dialog: the negative side is a RectAnimView, the positive side a NormalLoadingButton.

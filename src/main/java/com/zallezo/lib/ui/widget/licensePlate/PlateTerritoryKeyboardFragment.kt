@@ -8,7 +8,7 @@ import com.zallezo.lib.ui.R
 import com.zallezo.lib.ui.widget.GridSpaceLayoutDecoration
 import com.zallezo.lib.ui.widget.bottomDialog.BaseBottomDialogFragment
 import com.zallezo.lib.ui.widget.licensePlate.adapter.TerritorySoftInputItemAdapter
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class PlateTerritoryKeyboardFragment: BaseBottomDialogFragment() {
 

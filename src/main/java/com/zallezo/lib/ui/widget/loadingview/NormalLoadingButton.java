@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.zallezo.lib.ui.R;
-import com.zallezo.utils.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Hosts an inflated layout holding a label and an icon. While loading, the icon spins, the label
@@ -74,17 +74,17 @@ public class NormalLoadingButton extends FrameLayout {
             isHeightWrap = typedArray.getBoolean(R.styleable.ui_normalLoadingButton_isHeightWrap, false);
             // btnTextSize stays 0 when attrs is null. Line 75 handles that case with the same
             // fallback.
-            btnTextSize = typedArray.getDimensionPixelSize(R.styleable.ui_normalLoadingButton_btnTextSize, SizeUtils.b(12));
+            btnTextSize = typedArray.getDimensionPixelSize(R.styleable.ui_normalLoadingButton_btnTextSize, SizeUtils.dp2px(12));
             typedArray.recycle();
         }
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.ui_layout_normal_loading_button, null);
         rotateAnimator = inflate.findViewById(R.id.tv_loading);
         rotateAnimator.setText(normalText);
-        rotateAnimator.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize == 0 ? SizeUtils.b(12) : btnTextSize);
+        rotateAnimator.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize == 0 ? SizeUtils.dp2px(12) : btnTextSize);
         loadingIcon = inflate.findViewById(R.id.iv_loading);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-                isHeightWrap ? FrameLayout.LayoutParams.WRAP_CONTENT : SizeUtils.b(DEFAULT_HEIGHT_DP));
+                isHeightWrap ? FrameLayout.LayoutParams.WRAP_CONTENT : SizeUtils.dp2px(DEFAULT_HEIGHT_DP));
         // This must run after both child views are assigned, because disabling calls stopLoading,
         // which touches both of them.
         setBtnEnabled(enabled);

@@ -16,7 +16,7 @@ import com.zallezo.lib.ui.databinding.UiLayoutPlatenoBinding
 import com.zallezo.lib.ui.widget.bottomDialog.BaseBottomDialogFragment
 import com.zallezo.lib.ui.widget.licensePlate.PlateTerritoryKeyboardFragment
 import com.zallezo.utils.FastClickUtil
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class PlateNoEditLayout(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), View.OnClickListener {
     private lateinit var binding: UiLayoutPlatenoBinding

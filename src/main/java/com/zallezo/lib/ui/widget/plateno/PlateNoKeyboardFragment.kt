@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zallezo.lib.ui.R
 import com.zallezo.lib.ui.widget.GridSpaceLayoutDecoration
 import com.zallezo.lib.ui.widget.bottomDialog.BaseBottomDialogFragment
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 
 /**

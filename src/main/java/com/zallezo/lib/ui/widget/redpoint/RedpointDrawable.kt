@@ -14,7 +14,7 @@ import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import androidx.core.content.res.ResourcesCompat
 import com.zallezo.lib.ui.R
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Draws a wrapped drawable plus a dot at a corner of its bounds. withDrawable must be called

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.zallezo.lib.ui.R;
-import com.zallezo.utils.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * A LinearLayout whose background is a bitmap of a filled rectangle, plain or rounded, with a drop
@@ -74,7 +74,7 @@ public class ShadowLayout extends LinearLayout {
         // In the layout editor preview only the fill is drawn, without a shadow layer.
         if (!isInEditMode()) {
             // The shadow is offset only vertically and spreads as far as the radius.
-            shadowPaint.setShadowLayer(pShadowRadius, 0, SizeUtils.b(1), pShadowColor);
+            shadowPaint.setShadowLayer(pShadowRadius, 0, SizeUtils.dp2px(1), pShadowColor);
         }
 
         if (isCircle) {
@@ -102,9 +102,9 @@ public class ShadowLayout extends LinearLayout {
 
         try {
             cornerRadius = attributes
-                    .getDimension(R.styleable.ui_shadowLayout_sl_cornerRadius, SizeUtils.b(DEFAULT_CORNER_RADIUS_DP));
+                    .getDimension(R.styleable.ui_shadowLayout_sl_cornerRadius, SizeUtils.dp2px(DEFAULT_CORNER_RADIUS_DP));
             shadowRadius = attributes
-                    .getDimension(R.styleable.ui_shadowLayout_sl_shadowRadius, SizeUtils.b(DEFAULT_SHADOW_RADIUS_DP));
+                    .getDimension(R.styleable.ui_shadowLayout_sl_shadowRadius, SizeUtils.dp2px(DEFAULT_SHADOW_RADIUS_DP));
 
             dLeft = attributes.getDimension(R.styleable.ui_shadowLayout_sl_dLeft, 0);
             dRight = attributes.getDimension(R.styleable.ui_shadowLayout_sl_dRight, 0);

@@ -23,10 +23,10 @@ import com.zallezo.sdk.ditto.bridge.model.HeightModel
 import com.zallezo.sdk.ditto.core.BaseJsObject
 import com.zallezo.sdk.ditto.core.CompletionHandler
 import com.zallezo.sdk.ditto.core.utils.ProcessUtil
-import com.zallezo.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.ScreenUtil
-import com.zallezo.utils.blankj.BarUtils
+import com.blankj.utilcode.util.BarUtils
 import com.zallezo.utils.ktx.safeLaunch
 
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +53,7 @@ class CommonJsApi : BaseJsObject() {
             }
 
             onError = { e ->
-                LogUtils.j(Log.getStackTraceString(e))
+                LogUtils.log(Log.getStackTraceString(e))
             }
         }
     }
@@ -83,7 +83,7 @@ class CommonJsApi : BaseJsObject() {
             }
 
             onError = { e ->
-                LogUtils.j(Log.getStackTraceString(e))
+                LogUtils.log(Log.getStackTraceString(e))
             }
         }
         handler.complete(GsonUtils.toJson(JsResponseBean<String>(1000, null)))
@@ -139,7 +139,7 @@ class CommonJsApi : BaseJsObject() {
                 }
             }
             onError = { e ->
-                LogUtils.j(Log.getStackTraceString(e))
+                LogUtils.log(Log.getStackTraceString(e))
             }
         }
         handler.complete(GsonUtils.toJson(JsResponseBean<String>(1000, null)))
@@ -179,7 +179,7 @@ class CommonJsApi : BaseJsObject() {
                 }
             }
             onError = { e ->
-                LogUtils.j(Log.getStackTraceString(e))
+                LogUtils.log(Log.getStackTraceString(e))
             }
         }
     }
@@ -242,7 +242,7 @@ class CommonJsApi : BaseJsObject() {
                 }
             }
             onError = { e ->
-                LogUtils.j(Log.getStackTraceString(e))
+                LogUtils.log(Log.getStackTraceString(e))
             }
         }
         handler.complete(GsonUtils.toJson(JsResponseBean<String>(1000, null)))
@@ -284,7 +284,7 @@ class CommonJsApi : BaseJsObject() {
                 }
             }
             onError = { e ->
-                LogUtils.j(Log.getStackTraceString(e))
+                LogUtils.log(Log.getStackTraceString(e))
             }
         }
         handler.complete(GsonUtils.toJson(JsResponseBean(1000, null)))
@@ -298,7 +298,7 @@ class CommonJsApi : BaseJsObject() {
 
     @JavascriptInterface
     fun getStatusBarHeight(args: Any?, handler: CompletionHandler<Any>) {
-        val statusBarHeight = BarUtils.k()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
         handler.complete(GsonUtils.toJson(JsResponseBean(1000, HeightModel(statusBarHeight))))
     }
 

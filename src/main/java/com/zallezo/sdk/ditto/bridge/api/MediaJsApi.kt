@@ -5,7 +5,7 @@ import com.zallezo.sdk.ditto.annotations.jsbridge.JsBridgeObject
 import com.zallezo.sdk.ditto.base.model.JsResponseBean
 import com.zallezo.sdk.ditto.core.BaseJsObject
 import com.zallezo.sdk.ditto.core.CompletionHandler
-import com.zallezo.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 @JsBridgeObject
 class MediaJsApi : BaseJsObject(){
@@ -25,7 +25,7 @@ class MediaJsApi : BaseJsObject(){
         webView.isResource2()
         // With a null handler no reply is sent; otherwise the reply always carries code 1000 and
         // null data.
-        handler?.complete(GsonUtils.F(JsResponseBean<String>(code = 1000, data = null)))
+        handler?.complete(GsonUtils.toJson(JsResponseBean<String>(code = 1000, data = null)))
 
     }
 

@@ -21,7 +21,7 @@ object NavigationUtil {
         try {
             activity.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            AppToast.p(
+            AppToast.show(
                 activity.getString(R.string.ditto_amap_not_installed)
             )
         }
@@ -35,7 +35,7 @@ object NavigationUtil {
         try {
             activity.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            AppToast.p(
+            AppToast.show(
                 activity.getString(R.string.ditto_bmap_not_installed)
             )
         }
@@ -63,7 +63,7 @@ object NavigationUtil {
         try {
             activity.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            AppToast.p(
+            AppToast.show(
                 activity.getString(R.string.ditto_tencentmap_not_installed)
             )
         }

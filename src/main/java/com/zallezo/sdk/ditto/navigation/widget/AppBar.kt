@@ -27,10 +27,10 @@ import com.zallezo.sdk.ditto.navigation.model.CenterMode
 import com.zallezo.sdk.ditto.navigation.model.NavigationConfig
 import com.zallezo.sdk.ditto.navigation.utils.ConfigReader
 import com.zallezo.sdk.ditto.webviewui.R
-import com.zallezo.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.ScreenUtil
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 
 class AppBar @JvmOverloads constructor(

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zallezo.sdk.ditto.webviewui.R
 import com.zallezo.sdk.ditto.webviewui.databinding.ItemMorePanelBinding
 import com.zallezo.sdk.ditto.webviewui.model.SettingsItem
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class SettingsItemAdapter(
     private val context: Context,

@@ -12,7 +12,7 @@ import com.zallezo.sdk.ditto.webviewui.R
 import com.zallezo.sdk.ditto.webviewui.constants.MorePanelConsts
 import com.zallezo.sdk.ditto.webviewui.databinding.ItemMorePanelBinding
 import com.zallezo.sdk.ditto.webviewui.model.ShareItem
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  *

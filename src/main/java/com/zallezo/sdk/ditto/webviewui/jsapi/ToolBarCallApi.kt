@@ -15,7 +15,7 @@ import com.zallezo.sdk.ditto.navigation.model.BtnBean
 import com.zallezo.sdk.ditto.navigation.model.CenterMode
 import com.zallezo.sdk.ditto.navigation.model.ChangeBarStyleBean
 import com.zallezo.sdk.ditto.webviewui.WebViewFragment
-import com.zallezo.utils.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.ktx.safeLaunch
 
@@ -76,7 +76,7 @@ class ToolBarCallApi : BaseJsObject() {
             }
             // Failures are only logged; the handler is not completed on this path.
             onError {
-                LogUtils.e(Log.getStackTraceString(it))
+                LogUtils.error(Log.getStackTraceString(it))
             }
         }
     }

@@ -19,7 +19,7 @@ import com.zallezo.sdk.ditto.stack.DomainUtils;
 import com.zallezo.sdk.ditto.webviewui.WebViewFragment;
 import com.zallezo.sdk.ditto.webviewui.iprovider.IServiceProvider;
 import com.zallezo.sdk.ditto.webviewui.model.ClosePageResponse;
-import com.zallezo.utils.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * WebView 协议处理实现，支持 app://device、app://route、webview://navigation、webview://stack_manage。

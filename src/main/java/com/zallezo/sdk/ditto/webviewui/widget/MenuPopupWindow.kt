@@ -15,7 +15,7 @@ import com.zallezo.sdk.ditto.webviewui.R
 import com.zallezo.sdk.ditto.webviewui.adapter.MenuItemAdapter
 import com.zallezo.sdk.ditto.webviewui.databinding.DittoCustomerMenuBinding
 import com.zallezo.sdk.ditto.webviewui.model.MenuItem
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 带有列表显示的弹窗组件

@@ -13,8 +13,8 @@ import com.zallezo.sdk.ditto.webviewui.adapter.SettingsItemAdapter
 import com.zallezo.sdk.ditto.webviewui.adapter.ShareItemAdapter
 import com.zallezo.sdk.ditto.webviewui.model.SettingsItem
 import com.zallezo.sdk.ditto.webviewui.model.ShareItem
-import com.zallezo.utils.GsonUtils
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SizeUtils
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.lang.reflect.Type

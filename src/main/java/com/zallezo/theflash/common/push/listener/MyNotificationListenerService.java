@@ -55,8 +55,8 @@ public class MyNotificationListenerService extends NotificationListenerService {
             Bundle extras = notification.extras;
             String title = extras.getString(Notification.EXTRA_TITLE, "");
             String content = extras.getString(Notification.EXTRA_TEXT, "");
-            LogUtils.j("push content-->" + content);
-            LogUtils.j("push  title-->" + title);
+            LogUtils.log("push content-->" + content);
+            LogUtils.log("push  title-->" + title);
             // Clears the pending new-order state before the sound plays.
             if (title.equals("示例服务")) {
                 PushUtils.INSTANCE.clearPushNewOrder();
@@ -68,7 +68,7 @@ public class MyNotificationListenerService extends NotificationListenerService {
                     // the identifier lookup just found.
                     Ringtone r = RingtoneManager.getRingtone(this, imageUri);
                     r.play();
-                    LogUtils.j("push  soundUri-->" + imageUri);
+                    LogUtils.log("push  soundUri-->" + imageUri);
                 }
             }
         } catch (Exception e) {

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.zallezo.theflash.common.R
 import com.zallezo.theflash.common.databinding.CommonDialogConfirmBinding
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 
 /**

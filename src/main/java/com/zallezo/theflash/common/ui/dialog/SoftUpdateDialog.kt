@@ -15,7 +15,7 @@ import com.zallezo.theflash.common.R
 import com.zallezo.theflash.common.bean.SoftUpdateBean
 import com.zallezo.theflash.common.databinding.CommonDialogSoftUpdateBinding
 import com.zallezo.utils.ScreenUtil
-import com.zallezo.utils.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Bottom-anchored update prompt. The callback gets true from the confirm button and false from

@@ -54,7 +54,7 @@ open class CancelReasonFragment : SubsBaseVmFragment<CommonFragmentCancelReasonB
         // getInt already yields 0 for a missing key; the elvis covers absent arguments.
         orderStatus = arguments?.getInt("orderStatus") ?: 0
         fulfillmentStatus = arguments?.getInt("fulfillmentStatus") ?: 0
-        LogUtils.k("cancel", "订单取消： orderStatus=>$orderStatus,fulfillmentStatus=>$fulfillmentStatus")
+        LogUtils.log("cancel", "订单取消： orderStatus=>$orderStatus,fulfillmentStatus=>$fulfillmentStatus")
         reasonList = ArrayList()
         adapter = CancelReasonAdapter(mContext)
         val orderNumber = arguments?.getString("order_number")
@@ -104,7 +104,7 @@ open class CancelReasonFragment : SubsBaseVmFragment<CommonFragmentCancelReasonB
                 binding.actionText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_0ACCC3))
 
                 // Fires only when the length is exactly 50. Nothing here trims longer text.
-                if (s.length == 50) AppToast.p("最多可输入50字")
+                if (s.length == 50) AppToast.show("最多可输入50字")
 
                 // Typed text becomes a CancelReason with the last entry's id, so the submitted
                 // description is the user's text instead of the preset one.

@@ -19,7 +19,7 @@ import com.zallezo.theflash.common.viewmodule.CancelReasonVM
 import com.zallezo.theflash.common.widget.CallPhoneDialog
 import com.zallezo.theflash.common.widget.EditPhoneDialog
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +62,7 @@ class CommonServiceFragment : SubsBaseVmFragment<CommonFragmentServiceBinding>()
             map["orderNum"] = orderNum
         }
         repoVm.bindPhoneNum(map).observe(this) {
-            LogUtils.j(it)
+            LogUtils.log(it)
             // Falls back to the driver's number when the result or its privateNumber is null.
             PhoneUtil.dial(mActivity, it?.privateNumber ?: driverPhoneNumber)
         }

@@ -22,7 +22,7 @@ import com.zallezo.theflash.common.R
 import com.zallezo.theflash.common.bridge.ZallezoJsBridge
 import com.zallezo.theflash.common.databinding.CommonFragmentWebviewBinding
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.blankj.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.zallezo.utils.ktx.Otherwise
 import com.zallezo.utils.ktx.WithData
 
@@ -31,7 +31,7 @@ open class CommonWebViewFragment : SubsBaseVmFragment<CommonFragmentWebviewBindi
     private var hasErrorStatus = false
 
     private fun checkShowNetWorkErrorView() {
-        val result = if (NetworkUtils.K()) {
+        val result = if (NetworkUtils.isConnected()) {
             Otherwise
         } else {
             //网络错误
@@ -157,20 +157,20 @@ open class CommonWebViewFragment : SubsBaseVmFragment<CommonFragmentWebviewBindi
                                      mimetype: String,
                                      contentLength: Long
         ) {
-            LogUtils.z("url=$url")
-            LogUtils.z(
+            LogUtils.log("url=$url")
+            LogUtils.log(
                 "tag",
                 "userAgent=$userAgent"
             )
-            LogUtils.z(
+            LogUtils.log(
                 "tag",
                 "contentDisposition=$contentDisposition"
             )
-            LogUtils.z(
+            LogUtils.log(
                 "tag",
                 "mimetype=$mimetype"
             )
-            LogUtils.z(
+            LogUtils.log(
                 "tag",
                 "contentLength=$contentLength"
             )

@@ -7,8 +7,8 @@ import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.sdk.network.model.ZallezoResponse
 import com.zallezo.theflash.mine.bean.RentMessageList
-import com.zallezo.utils.ktx.otherwise
-import com.zallezo.utils.ktx.yes
+import com.zallezo.utils.ktx.getOrElse
+import com.zallezo.utils.ktx.ifTrue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -30,11 +30,11 @@ internal suspend fun BaseViewModel.queryCommentNextFlow(
 ) { flow
         .onStart { queryCommentNextLoading(isShowLoadingOnStart, isFirstTimeLoad, model) }
         .catch { e ->
-            isShowErrorToast.yes {
+            isShowErrorToast.ifTrue {
                 // A thrown exception only reaches this toast; errorBlock and the error view are
                 // skipped, and nothing is emitted.
                 model.showErrorToast(Throwable(e.message))
-            }.otherwise {
+            }.getOrElse {
 
             }
         }
@@ -50,19 +50,19 @@ internal suspend fun BaseViewModel.queryCommentNextFlow(
             } else if (response is ZallezoResponse.Failure) {
                 // errorBlock runs before the toast and error view, whatever the flags say.
                 errorBlock(response.error)
-                isShowErrorToast.yes {
+                isShowErrorToast.ifTrue {
                     model.showErrorToast(Throwable(response.error.message))
-                }.otherwise {
+                }.getOrElse {
 
                 }
-                isShowErrorView.yes {
+                isShowErrorView.ifTrue {
                     model.stateLiveData.n(
                         ViewStateWithMsg(
                             state = ViewState.STATE_ERROR,
                             msg = response.error.message
                         )
                     )
-                }.otherwise {
+                }.getOrElse {
 
                 }
             }

@@ -1,8 +1,8 @@
 package com.zallezo.theflash.mine.data.vm
 
 import com.zallezo.core.base.BaseViewModel
-import com.zallezo.utils.ktx.otherwise
-import com.zallezo.utils.ktx.yes
+import com.zallezo.utils.ktx.getOrElse
+import com.zallezo.utils.ktx.ifTrue
 
 /**
  * Toasts the error only when isShowErrorToast is set; nothing else happens.
@@ -12,9 +12,9 @@ internal suspend fun BaseViewModel.updateRentError(
     model: BaseViewModel,
     e: Throwable
 ) {
-    isShowErrorToast.yes {
+    isShowErrorToast.ifTrue {
         model.showErrorToast(Throwable(e.message))
-    }.otherwise {
+    }.getOrElse {
 
     }
 }

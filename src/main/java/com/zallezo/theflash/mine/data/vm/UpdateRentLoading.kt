@@ -3,20 +3,20 @@ package com.zallezo.theflash.mine.data.vm
 import com.zallezo.core.base.BaseViewModel
 import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
-import com.zallezo.utils.ktx.otherwise
-import com.zallezo.utils.ktx.yes
+import com.zallezo.utils.ktx.getOrElse
+import com.zallezo.utils.ktx.ifTrue
 
 /**
  * Does nothing when isShowLoadingOnStart is false.
  */
 internal suspend fun BaseViewModel.updateRentLoading(isShowLoadingOnStart: Boolean, isFirstTimeLoad: Boolean, model: BaseViewModel) {
-    isShowLoadingOnStart.yes {
+    isShowLoadingOnStart.ifTrue {
         // The first load gets the full-page loading state; later loads get a loading dialog
         // instead.
-        isFirstTimeLoad.yes {
+        isFirstTimeLoad.ifTrue {
             model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
             model.loadingLiveData.n(true)
-        }.otherwise {
+        }.getOrElse {
             model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
         }
     }

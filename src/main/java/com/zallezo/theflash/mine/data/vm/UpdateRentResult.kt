@@ -6,8 +6,8 @@ import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.sdk.network.model.ZallezoResponse
-import com.zallezo.utils.ktx.otherwise
-import com.zallezo.utils.ktx.yes
+import com.zallezo.utils.ktx.getOrElse
+import com.zallezo.utils.ktx.ifTrue
 
 /**
  * Handles a single String response the same way queryCommentNextFlow handles each of its
@@ -33,19 +33,19 @@ internal suspend fun BaseViewModel.updateRentResult(
     } else if (response is ZallezoResponse.Failure) {
         // errorBlock always runs on Failure, before the flag-controlled toast and error view.
         errorBlock(response.error)
-        isShowErrorToast.yes {
+        isShowErrorToast.ifTrue {
             model.showErrorToast(Throwable(response.error.message))
-        }.otherwise {
+        }.getOrElse {
 
         }
-        isShowErrorView.yes {
+        isShowErrorView.ifTrue {
             model.stateLiveData.n(
                 ViewStateWithMsg(
                     state = ViewState.STATE_ERROR,
                     msg = response.error.message
                 )
             )
-        }.otherwise {
+        }.getOrElse {
 
         }
     }

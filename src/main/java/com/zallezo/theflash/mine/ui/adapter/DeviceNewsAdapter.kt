@@ -6,7 +6,7 @@ import com.adapter.library.adapter.base.module.LoadMoreModule
 import com.adapter.library.adapter.base.viewholder.BaseViewHolder
 import com.zallezo.theflash.mine.R
 import com.zallezo.theflash.mine.data.bean.NewsBean
-import com.zallezo.utils.blankj.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -17,7 +17,7 @@ import java.util.Locale
 class MyOrderAdapter : BaseQuickAdapter<OrderBean, BaseViewHolder>(R.layout.item_rv_my_order) {
 
     override fun convert(holder: BaseViewHolder, item: OrderBean) {
-        LogUtils.k("itemType","orderStatusText===>${item.orderStatusText},status==>${item.status},statusName==>${item.statusName},fullStatus==>${item.fulfillmentStatus},fullStatusName==>${item.fulfillmentStatusName},payStatus==>${item.paymentOrderStatus},payStatusName===>${item.paymentOrderStatusName}")
+        LogUtils.log("itemType","orderStatusText===>${item.orderStatusText},status==>${item.status},statusName==>${item.statusName},fullStatus==>${item.fulfillmentStatus},fullStatusName==>${item.fulfillmentStatusName},payStatus==>${item.paymentOrderStatus},payStatusName===>${item.paymentOrderStatusName}")
         // Every bind first restores the status text and the default colour on all four views,
         // because holders are recycled. Without this, a row could keep the grey or red of an order
         // shown earlier in the same holder.

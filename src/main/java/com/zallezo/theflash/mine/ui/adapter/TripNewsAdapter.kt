@@ -15,7 +15,7 @@ import com.zallezo.theflash.common.utils.AvatarUtils
 import com.zallezo.theflash.mine.R
 import com.zallezo.theflash.mine.data.bean.CommentsBean
 import com.zallezo.theflash.mine.data.bean.LeaseDetail
-import com.zallezo.utils.blankj.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -32,7 +32,7 @@ class TripNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
             if (TextUtils.isEmpty(sourceTime)) {
                 return ""
             }
-            val target = TimeUtils.W0(sourceTime)
+            val target = TimeUtils.string2Millis(sourceTime)
             // This pattern is only used to test whether two times fall on the same calendar day.
             val format = SimpleDateFormat("yyyy:MM:dd")
             val calendar = Calendar.getInstance()
@@ -42,7 +42,7 @@ class TripNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
             return when {
                 // Today is checked first; anything older than yesterday gets a month-day label
                 // such as "3月5日".
-                TimeUtils.J0(target) -> "今天"
+                TimeUtils.isToday(target) -> "今天"
                 yesterday == format.format(Date(target)) -> "昨天"
                 else -> SimpleDateFormat("M月d日").format(Date(target))
             }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import com.zallezo.theflash.power.R
 import com.zallezo.theflash.power.databinding.PowerDialogAppointmentBinding
 import com.zallezo.utils.KeyBoardUtil
-import com.zallezo.utils.blankj.ThreadUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 
 /**
@@ -111,7 +111,7 @@ class AppointmentDialog(mContext: Context, private val option: (Int) -> Unit) :
     override fun show() {
         super.show()
         // Focus and the keyboard are requested 300 ms after show rather than at once.
-        ThreadUtils.t0({
+        ThreadUtils.runOnUiThreadDelayed({
             showKeyboard()
         }, 300)
     }

@@ -16,8 +16,8 @@ import com.zallezo.theflash.power.R
 import com.zallezo.theflash.power.databinding.PowerRentSendMssageDialogBinding
 import com.zallezo.toast.AppToast
 import com.zallezo.utils.KeyBoardUtil
-import com.zallezo.utils.Utils
-import com.zallezo.utils.blankj.ThreadUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ThreadUtils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 
 class RentSendMessageDialog(private var mContext: Context, private var hint: String? = "") :

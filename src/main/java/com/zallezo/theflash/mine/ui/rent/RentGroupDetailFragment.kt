@@ -129,7 +129,7 @@ class RentGroupDetailFragment: SubsBaseVmFragment<PowerFragmentRentGroupDetailBi
                 // Only a non-null result shows the toast, updates mapCommVM and leaves the page; a
                 // null result just ends loading.
                 it?.apply {
-                    AppToast.p("结束成功")
+                    AppToast.show("结束成功")
                     mapCommVM.spinnerVisibility.n(3)
                     nav().popBackStack()
                 }

@@ -27,7 +27,7 @@ import com.zallezo.theflash.power.R
 import com.zallezo.theflash.power.databinding.PowerFragmentRentGroupEditBinding
 import com.zallezo.toast.AppToast
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 
 class RentGroupEditFragment : SubsBaseVmFragment<PowerFragmentRentGroupEditBinding>() {
 
@@ -67,7 +67,7 @@ class RentGroupEditFragment : SubsBaseVmFragment<PowerFragmentRentGroupEditBindi
             // at the end. Each setText goes back through its watcher, which parses the same value
             // again.
             if (it == 0) {
-                LogUtils.d(TAG, "needText:${mNeedCount}   hasText:${mHasCount}")
+                LogUtils.debug(TAG, "needText:${mNeedCount}   hasText:${mHasCount}")
                 binding.groupPower.etPowerNeed.setText(mNeedCount.toString())
                 binding.groupPower.etPowerNeed.setSelection(mNeedCount.toString().length)
                 binding.groupPower.etPowerHas.setText(mHasCount.toString())
@@ -328,7 +328,7 @@ class RentGroupEditFragment : SubsBaseVmFragment<PowerFragmentRentGroupEditBindi
             binding.tvPublish.text = "发布中"
             powerVm.updateRent(rentPublishDetail,
                 {
-                    LogUtils.e(TAG, "addRent--->$it")
+                    LogUtils.error(TAG, "addRent--->$it")
                     binding.tvPublish.text = "重新发布"
                 }
             ).observe(this)

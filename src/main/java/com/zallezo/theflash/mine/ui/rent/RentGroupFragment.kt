@@ -25,7 +25,7 @@ import com.zallezo.theflash.power.R
 import com.zallezo.theflash.power.databinding.PowerFragmentRentGroupBinding
 import com.zallezo.toast.AppToast
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 
 class RentGroupFragment : SubsBaseVmFragment<PowerFragmentRentGroupBinding>() {
 
@@ -67,7 +67,7 @@ class RentGroupFragment : SubsBaseVmFragment<PowerFragmentRentGroupBinding>() {
         // The first device's name labels both selectors and is the name published; an empty list
         // leaves it as "".
         powerVm.getDeviceList {
-            LogUtils.e(TAG, "getDeviceList--->$it")
+            LogUtils.error(TAG, "getDeviceList--->$it")
         }.observe(this) {
             if (!it.isNullOrEmpty()) {
                 val data = it[0]
@@ -103,7 +103,7 @@ class RentGroupFragment : SubsBaseVmFragment<PowerFragmentRentGroupBinding>() {
             if (it != View.VISIBLE) {
                 return@observe
             }
-            LogUtils.d(TAG, "needText:$mNeedCount   hasText:$mHasCount")
+            LogUtils.debug(TAG, "needText:$mNeedCount   hasText:$mHasCount")
             binding.groupPower.etPowerNeed.setText("$mNeedCount")
             binding.groupPower.etPowerNeed.setSelection("$mNeedCount".length)
 
@@ -353,7 +353,7 @@ class RentGroupFragment : SubsBaseVmFragment<PowerFragmentRentGroupBinding>() {
             binding.tvPublish.text = "发布中"
 
             powerVm.addRent(publish) {
-                LogUtils.e(TAG, "addRent--->$it")
+                LogUtils.error(TAG, "addRent--->$it")
                 binding.tvPublish.text = "重新发布"
             }.observe(this) {
                 binding.tvPublish.text = "发布成功"

@@ -30,7 +30,7 @@ import com.zallezo.theflash.power.R
 import com.zallezo.theflash.power.databinding.PowerFragmentRentHireEditBinding
 import com.zallezo.toast.AppToast
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 
 class RentHireEditFragment : SubsBaseVmFragment<PowerFragmentRentHireEditBinding>() {
 
@@ -79,7 +79,7 @@ class RentHireEditFragment : SubsBaseVmFragment<PowerFragmentRentHireEditBinding
             // When mapVisibility is 0, the field is rewritten from mCurrentPrice so the shown text
             // and the stored price agree again.
             if (0 == it) {
-                LogUtils.S(TAG, "currentPrice:$mCurrentPrice")
+                LogUtils.log(TAG, "currentPrice:$mCurrentPrice")
                 binding.money.priceEdit.setText(mCurrentPrice.toString())
                 binding.money.priceEdit.setSelection(mCurrentPrice.toString().length)
                 mRentPowerAdapter.markDirty()
@@ -139,7 +139,7 @@ class RentHireEditFragment : SubsBaseVmFragment<PowerFragmentRentHireEditBinding
                     // A leading zero is not counted as an extra digit, so no toast is shown for
                     // it.
                     if (!inputString.startsWith("0")) {
-                        AppToast.p(Utils.a().getString(R.string.power_rent_price_no_more))
+                        AppToast.show(Utils.getApp().getString(R.string.power_rent_price_no_more))
                     }
                     val temp = inputString.substring(0, 3)
                     binding.money.priceEdit.setText(temp)
@@ -187,7 +187,7 @@ class RentHireEditFragment : SubsBaseVmFragment<PowerFragmentRentHireEditBinding
         // device, end time set, end not before begin, end after today.
         binding.tvPublish.setDebouncedClickListener {
             if (TextUtils.isEmpty(binding.includeLocation.tvLocation.text.toString().trim())) {
-                AppToast.p(Utils.a().getString(R.string.power_rent_please_choose_location))
+                AppToast.show(Utils.getApp().getString(R.string.power_rent_please_choose_location))
                 return@setDebouncedClickListener
             }
             var number = 0
@@ -211,17 +211,17 @@ class RentHireEditFragment : SubsBaseVmFragment<PowerFragmentRentHireEditBinding
                 }
             }
             if (number < 1) {
-                AppToast.p(Utils.a().getString(R.string.power_rent_min_add))
+                AppToast.show(Utils.getApp().getString(R.string.power_rent_min_add))
                 return@setDebouncedClickListener
             }
             if (TextUtils.isEmpty(binding.rentTime.getEndStr())) {
-                AppToast.p(Utils.a().getString(R.string.power_rent_please_choose_end_time))
+                AppToast.show(Utils.getApp().getString(R.string.power_rent_please_choose_end_time))
                 return@setDebouncedClickListener
             } else if (!binding.rentTime.isEndNotBeforeBegin()) {
-                AppToast.p(Utils.a().getString(R.string.power_rent_please_choose_time_error))
+                AppToast.show(Utils.getApp().getString(R.string.power_rent_please_choose_time_error))
                 return@setDebouncedClickListener
             } else if (!binding.rentTime.isEndAfterToday()) {
-                AppToast.p(Utils.a().getString(R.string.power_rent_please_choose_end_time_error))
+                AppToast.show(Utils.getApp().getString(R.string.power_rent_please_choose_end_time_error))
                 return@setDebouncedClickListener
             }
 
@@ -246,7 +246,7 @@ class RentHireEditFragment : SubsBaseVmFragment<PowerFragmentRentHireEditBinding
             binding.tvPublish.text = "\u53d1\u5e03\u4e2d"
             // The lambda only logs and resets the button label. The observer handles success.
             powerVm.updateRent(rentPublish) {
-                LogUtils.l(TAG, "addRent--->$it")
+                LogUtils.error(TAG, "addRent--->$it")
                 binding.tvPublish.text = "\u91cd\u65b0\u53d1\u5e03"
             }.observe(this) {
                 binding.tvPublish.text = "\u53d1\u5e03\u6210\u529f"
@@ -305,7 +305,7 @@ class RentHireEditFragment : SubsBaseVmFragment<PowerFragmentRentHireEditBinding
         if (mCurrentPrice < mMaxPrice) {
             mCurrentPrice++
             setNeedPowerCount()
-        } else AppToast.p(Utils.a().getString(R.string.power_rent_price_no_more))
+        } else AppToast.show(Utils.getApp().getString(R.string.power_rent_price_no_more))
         updateImageState()
     }
 
@@ -317,8 +317,8 @@ class RentHireEditFragment : SubsBaseVmFragment<PowerFragmentRentHireEditBinding
     private fun setReduceImage() {
         // The price never drops below 0. The text is rewritten either way, which goes through the
         // text watcher again.
-        if (mCurrentPrice > 0) mCurrentPrice-- else AppToast.p(
-            Utils.a().getString(
+        if (mCurrentPrice > 0) mCurrentPrice-- else AppToast.show(
+            Utils.getApp().getString(
                 R.string.power_rent_price_no_less
             )
         )

@@ -25,7 +25,7 @@ import com.zallezo.theflash.power.R
 import com.zallezo.theflash.power.databinding.PowerFragmentRentHireBinding
 import com.zallezo.toast.AppToast
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 
 /**
  * 租电·租借兼职
@@ -54,7 +54,7 @@ class RentHireFragment(private var leaseType: Int) :
             mCurrentPrice++
             setNeedPowerCount()
         } else {
-            AppToast.p(Utils.a().getString(R.string.power_rent_price_no_more))
+            AppToast.show(Utils.getApp().getString(R.string.power_rent_price_no_more))
         }
         updateImageState()
     }
@@ -71,7 +71,7 @@ class RentHireFragment(private var leaseType: Int) :
         if (mCurrentPrice > 0) {
             mCurrentPrice--
         } else {
-            AppToast.p(Utils.a().getString(R.string.power_rent_price_no_less))
+            AppToast.show(Utils.getApp().getString(R.string.power_rent_price_no_less))
         }
         // The field is rewritten even at 0, so whatever text it held is normalised to the current
         // value.
@@ -114,7 +114,7 @@ class RentHireFragment(private var leaseType: Int) :
         // powerVm is lateinit and set only in initViewModel, so that must have run before this
         // point.
         powerVm.getDeviceList {
-            LogUtils.l(TAG, "getDeviceList--->$it")
+            LogUtils.error(TAG, "getDeviceList--->$it")
         }.observe(this) {
             if (!it.isNullOrEmpty()) {
                 //更改position
@@ -160,7 +160,7 @@ class RentHireFragment(private var leaseType: Int) :
             // refresh the views.
             if (it != null && it == 0) {
                 //赋值金额
-                LogUtils.S(TAG, "currentPrice:$mCurrentPrice")
+                LogUtils.log(TAG, "currentPrice:$mCurrentPrice")
                 binding.money.priceEdit.setText(mCurrentPrice.toString())
                 binding.money.priceEdit.setSelection(mCurrentPrice.toString().length)
                 val data = mRentPowerAdapter.data
@@ -199,7 +199,7 @@ class RentHireFragment(private var leaseType: Int) :
                     // a zero prefix, so no toast is shown.
                     if (s.length > 3) {
                         if (!s.startsWith("0")) {
-                            AppToast.p(Utils.a().getString(R.string.power_rent_price_no_more))
+                            AppToast.show(Utils.getApp().getString(R.string.power_rent_price_no_more))
                         }
                         val substring = s.substring(0, 3)
                         priceEdit.setText(substring)
@@ -255,7 +255,7 @@ class RentHireFragment(private var leaseType: Int) :
             //租借兼职租借设备的地址
             //验证地址、没有选择设备、时间
             if (TextUtils.isEmpty(binding.includeLocation.tvLocation.text.toString().trim())) {
-                AppToast.p(Utils.a().getString(R.string.power_rent_please_choose_location))
+                AppToast.show(Utils.getApp().getString(R.string.power_rent_please_choose_location))
                 return@setDebouncedClickListener
             }
             //item
@@ -278,22 +278,22 @@ class RentHireFragment(private var leaseType: Int) :
                 )
             }
             if (totalNum < 1) {
-                AppToast.p(Utils.a().getString(R.string.power_rent_min_add))
+                AppToast.show(Utils.getApp().getString(R.string.power_rent_min_add))
                 return@setDebouncedClickListener
             }
             //开始结束时间
             if (TextUtils.isEmpty(binding.rentTimeSelect.getEndStr())) {
-                AppToast.p(Utils.a().getString(R.string.power_rent_please_choose_end_time))
+                AppToast.show(Utils.getApp().getString(R.string.power_rent_please_choose_end_time))
                 return@setDebouncedClickListener
             }
 
             if (!binding.rentTimeSelect.isEndNotBeforeBegin) {
-                AppToast.p(Utils.a().getString(R.string.power_rent_please_choose_time_error))
+                AppToast.show(Utils.getApp().getString(R.string.power_rent_please_choose_time_error))
                 return@setDebouncedClickListener
             }
 
             if (!binding.rentTimeSelect.isEndAfterToday) {
-                AppToast.p(Utils.a().getString(R.string.power_rent_please_choose_end_time_error))
+                AppToast.show(Utils.getApp().getString(R.string.power_rent_please_choose_end_time_error))
                 return@setDebouncedClickListener
             }
             //租金价格
@@ -318,7 +318,7 @@ class RentHireFragment(private var leaseType: Int) :
             )
             binding.tvPublish.text = "发布中"
             powerVm.addRent(publishRentRequest) {
-                LogUtils.l(TAG, "addRent--->$it")
+                LogUtils.error(TAG, "addRent--->$it")
                 // On failure the button text changes so the user can publish again.
                 binding.tvPublish.text = "重新发布"
             }.observe(this@RentHireFragment) {

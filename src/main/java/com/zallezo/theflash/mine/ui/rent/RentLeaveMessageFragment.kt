@@ -37,7 +37,7 @@ import com.zallezo.theflash.mine.widget.setDebouncedClickListener
 import com.zallezo.theflash.power.R
 import com.zallezo.theflash.power.databinding.PowerFragmentRentLeaveMessageBinding
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.Utils
+import com.blankj.utilcode.util.Utils
 
 /**
  * Lease comment page. The adapter's list always starts with the lease detail item (when loaded)
@@ -132,7 +132,7 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
                     ViewState.STATE_COMPLETED, null
                 )
             )
-            LogUtils.d(TAG, "addComment error")
+            LogUtils.debug(TAG, "addComment error")
 
         }.observe(this) {
             setState(
@@ -141,17 +141,17 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
                     ViewState.STATE_COMPLETED, null
                 )
             )
-            LogUtils.d(TAG, "addComment it $it")
+            LogUtils.debug(TAG, "addComment it $it")
             if(it != null) {
                 // A new top-level comment goes in at index 2, just after the lease detail and
                 // count items that getLeaseDetail places at the head of the list.
                 if (parentMessage == null && message == null) {
-                    LogUtils.d(TAG, "addComment first")
+                    LogUtils.debug(TAG, "addComment first")
                     mRentLeaveMessageAdapter.addData(2, it)
                 } else if (mRentMessageReplayAdapter == null) {
                     parentMessage?.subComments()?.add(it)
                     mRentLeaveMessageAdapter.notifyDataSetChanged()
-                    LogUtils.d(TAG, "addComment second")
+                    LogUtils.debug(TAG, "addComment second")
                 } else {
                     // The reply goes into both the parent's subComments and the captured reply
                     // adapter, and then the parent row at position is redrawn.
@@ -160,7 +160,7 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
                     position?.let {
                         mRentLeaveMessageAdapter.notifyItemChanged(it)
                     }
-                    LogUtils.d(TAG, "addComment third")
+                    LogUtils.debug(TAG, "addComment third")
                 }
                 // Only runs when the server returned the new comment, so a failed or empty result
                 // leaves the count unchanged.

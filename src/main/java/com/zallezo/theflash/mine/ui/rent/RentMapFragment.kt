@@ -61,10 +61,10 @@ import com.zallezo.theflash.power.databinding.PowerFragmentRentMapLayoutBinding
 import com.zallezo.toast.AppToast
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.ScreenUtil
-import com.zallezo.utils.SizeUtils
-import com.zallezo.utils.Utils
-import com.zallezo.utils.blankj.NetworkUtils
-import com.zallezo.utils.blankj.ThreadUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.zallezo.utils.ktx.isVisible
 
 class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), SensorEventListener,
@@ -133,7 +133,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
      */
     private fun addSitServerMarker(rentGlobalPublish: RentGlobalPublish?, showBig: Boolean) {
         rentGlobalPublish?.location?.apply {
-            LogUtils.k(TAG, "showAddressInfo setText $rentGlobalPublish")
+            LogUtils.log(TAG, "showAddressInfo setText $rentGlobalPublish")
             val resId = if (rentGlobalPublish.lanV == true) {
                 if (showBig) R.drawable.power_sit_vip_big else R.drawable.power_sit_vip_normal
             } else {
@@ -142,7 +142,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
             val bitmap = getReqWidthBitmap(
                 requireContext(),
                 resId,
-                SizeUtils.b(if (showBig) 56f else 40f)
+                SizeUtils.dp2px(if (showBig) 56f else 40f)
             )
             // A missing coordinate falls back to 0.0, which places the marker at 0,0.
             val latitude = this.lat ?: 0.0
@@ -207,8 +207,8 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
     private fun doLocationPermission() {
         if (ZPermissions.fromFragment(this).hasPermissions(mapVM.requiredPermissions)) {
             // Location starts 500ms after the permission check.
-            ThreadUtils.t0({
-                LogUtils.S(TAG, "doLocationPermission hasPermissions")
+            ThreadUtils.runOnUiThreadDelayed({
+                LogUtils.log(TAG, "doLocationPermission hasPermissions")
                 startLocationServices()
                 startLocation()
                 PushDialogUtil.showNotificationDialog(requireActivity())
@@ -233,7 +233,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
 
     private fun doReverseResult(result: ReverseGeoCodeResult?) {
         if (result == null || result.location == null) return
-        LogUtils.S(TAG, "doReverseResult:${result.location}")
+        LogUtils.log(TAG, "doReverseResult:${result.location}")
         // onSnap clears this flag, so the reverse-geocode result caused by its camera move does
         // not reload the list. The flag is restored after any one result, so exactly one result is
         // skipped.
@@ -385,8 +385,8 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
                 val position = this@with.getChildAdapterPosition(view)
                 val lastPosition = (this@with.adapter?.itemCount ?: 0) - 1
                 // Both ends get 24dp padding, and a single item gets both.
-                outRect.left = if (position == 0) SizeUtils.b(24f) else 0
-                outRect.right = if (position == lastPosition) SizeUtils.b(24f) else 0
+                outRect.left = if (position == 0) SizeUtils.dp2px(24f) else 0
+                outRect.right = if (position == lastPosition) SizeUtils.dp2px(24f) else 0
             }
         })
         // 创建 PowerPageSnapHelper 实例并将其绑定到 RecyclerView
@@ -454,8 +454,8 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
 
         val itemPoint = binding.mapView.map.projection.toScreenLocation(latLngNew)
 
-        val top = ScreenUtil.getStatusBarHeight(context) + SizeUtils.b(44f)
-        val bottom = SizeUtils.b(270f)
+        val top = ScreenUtil.getStatusBarHeight(context) + SizeUtils.dp2px(44f)
+        val bottom = SizeUtils.dp2px(270f)
         // targetScreen is the map centre in pixels, so doubling it gives the full size. For
         // example, a centre of (540, 1000) gives a width of 1080 and a lower limit of 2000 minus
         // 270dp.
@@ -477,7 +477,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
         }
         val isShowBig = extraInfo?.getBoolean("isShowBig")
         val markerInfo: RentGlobalPublish? = extraInfo?.getParcelable("data")
-        LogUtils.j(TAG, "markerInfo:$markerInfo")
+        LogUtils.log(TAG, "markerInfo:$markerInfo")
         if (isShowBig == false) {
             setBigMark(markerInfo, marker)
             var scrollPosition = -1
@@ -497,11 +497,11 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
                     // the end padding, and middle cards use 20dp.
                     scrollPosition == (getDataAdapter()?.itemCount ?: 0) - 1 -> {
                         loadNextPage()
-                        SizeUtils.b(24f)
+                        SizeUtils.dp2px(24f)
                     }
 
-                    scrollPosition != 0 -> SizeUtils.b(20f)
-                    else -> SizeUtils.b(24f)
+                    scrollPosition != 0 -> SizeUtils.dp2px(20f)
+                    else -> SizeUtils.dp2px(24f)
                 }
                 linearLayoutManager!!.scrollToPositionWithOffset(scrollPosition, offset)
             }
@@ -644,15 +644,15 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
     override fun addUserMarker(locType: String?, latLng: LatLng) {
         // A zero on either axis is treated as a failed fix, and nothing is loaded.
         if (latLng.latitude == 0.0 || latLng.longitude == 0.0) {
-            LogUtils.S(TAG, "addUserMarker 经纬度获取失败")
+            LogUtils.log(TAG, "addUserMarker 经纬度获取失败")
             return
         }
-        LogUtils.S(
+        LogUtils.log(
             TAG,
             "addUserMarker 经纬度获取成功:" + latLng.latitude.toString() + "  " + latLng.longitude.toString()
         )
         mapCommVM.latLng.setValue(latLng)
-        LogUtils.k(TAG, "addUserMarker")
+        LogUtils.log(TAG, "addUserMarker")
         startPoolingRider(latLng)
         mapVM.focusMap(latLng, getMapView().map)
         // The reverse geocode result goes through doReverseResult, which may start another list
@@ -705,7 +705,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
         mapCommVM.spinnerVisibility.observe(this) {
             // Waits 500ms, then reloads around the cached location for the current type.
             getView()?.postDelayed({
-                LogUtils.S(TAG, "updateRent:$it")
+                LogUtils.log(TAG, "updateRent:$it")
                 val currentGeoCodeResult =
                     mapCommVM.geoResult.value as? ReverseGeoCodeResult
                 startPoolingRider(currentGeoCodeResult?.location)
@@ -853,7 +853,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
                 mapVM.requiredPermissions
             )
         ) {
-            LogUtils.S(TAG, "onResume startLocationServices")
+            LogUtils.log(TAG, "onResume startLocationServices")
             startLocationServices()
             isRequestLocationPermission = false
         }
@@ -866,7 +866,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
             return
         }
         binding.includeError.errorLayout.visibility =
-            if (!NetworkUtils.K()) { // 没有网络
+            if (!NetworkUtils.isConnected()) { // 没有网络
                 View.VISIBLE
             } else if ((getDataAdapter()?.data?.size ?: 0) <= 0 && !binding.includeEmptyData.contentLayout.isVisible()) {
                 View.VISIBLE
@@ -886,7 +886,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
             // This runs when a fling is resolved, before the scroll settles. The position may be
             // RecyclerView.NO_POSITION.
             snapCallback.onSnap(currentPosition)
-            LogUtils.z("PowerPageSnapHelper select position=$currentPosition")
+            LogUtils.log("PowerPageSnapHelper select position=$currentPosition")
             return currentPosition
         }
 

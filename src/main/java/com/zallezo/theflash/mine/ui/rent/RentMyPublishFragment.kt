@@ -24,7 +24,7 @@ import com.zallezo.theflash.power.R
 import com.zallezo.theflash.power.databinding.PowerFragmentRentMyPublishBinding
 import com.zallezo.toast.AppToast
 import com.zallezo.utils.ScreenUtil
-import com.zallezo.utils.blankj.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 
 class RentMyPublishFragment : SubsBaseVmFragment<PowerFragmentRentMyPublishBinding>() {
     /**
@@ -210,7 +210,7 @@ class RentMyPublishFragment : SubsBaseVmFragment<PowerFragmentRentMyPublishBindi
 
     private fun setNetError() {
         // The error view is shown only when offline and nothing is listed
-        binding.includeError.root.visibility = if (NetworkUtils.K()) {
+        binding.includeError.root.visibility = if (NetworkUtils.isConnected()) {
             View.GONE
         } else {
             // When online, the error view is always hidden. When offline, it shows only if the

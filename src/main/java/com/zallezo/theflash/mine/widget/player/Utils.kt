@@ -3,7 +3,7 @@ package com.zallezo.theflash.mine.widget.player
 import com.zallezo.core.base.BaseApp
 import com.zallezo.theflash.power.R
 import com.zallezo.utils.SpUtil
-import com.zallezo.utils.blankj.ToastUtils
+import com.blankj.utilcode.util.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import xyz.doikki.videoplayer.util.PlayerUtils
@@ -21,7 +21,7 @@ object Utils {
         val networkType = PlayerUtils.getNetworkType(BaseApp.getInstance())
         if (networkType == PlayerUtils.NETWORK_MOBILE) {
             if (shouldShowNetworkWarning()) {
-                ToastUtils.q().J(R.string.power_network_player_warning)
+                ToastUtils.make().show(R.string.power_network_player_warning)
             }
         }
     }
