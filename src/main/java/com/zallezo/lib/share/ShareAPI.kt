@@ -136,6 +136,7 @@ class ShareAPI private constructor(context: Context) : LifecycleObserver {
                 // Stored in process-wide state, so a later share overwrites it and onDestroy
                 // clears it.
                 ShareLiveData.listener = shareContent.listener
+                observeResults(shareContent.listener)
                 handler?.share(shareContent)
             } else {
                 // A failed check reports code 0 with an empty detail, and onStart is never called.

@@ -206,7 +206,7 @@ class ImageObject : ShareObject {
                 if (bytes.isNotEmpty()) {
                     BinaryConverter(context, bytes).asBitmap()
                 } else {
-                    // A 1x1 placeholder instead of null, so thumb() still produces a result.
+                    // A 1x1 placeholder instead of null, so loadThumbnail() still produces a result.
                     createEmptyBitmap()
                 }
             } else {
@@ -230,7 +230,7 @@ class ImageObject : ShareObject {
             } catch (e: IOException) {
                 null
             }
-            return response?.body()?.run {
+            return response?.body?.run {
                 val stream = byteStream()
                 val bytes = ByteArray(1024)
                 val buffer = ByteArrayOutputStream()

@@ -16,7 +16,7 @@ abstract class ShareObject {
     /**
      * Null when no image is set or no bitmap comes back; otherwise a JPEG-encoded thumbnail.
      */
-    suspend fun thumb(): ByteArray? {
+    suspend fun loadThumbnail(): ByteArray? {
         return imageObject?.converter?.asBitmap()?.run {
             ShareUtil.createThumbnail(this)
         }?.run {

@@ -46,7 +46,7 @@ class WeChatMomentHandler(context: Context) : ShareHandler(context) {
         val weChatApi: IWXAPI = createApi()
 
         val weChatImage = WXImageObject()
-        val imagePath = imageObject.converter.asUrl()
+        val imagePath = imageObject.converter.asUrl()!!
         // Paths not starting with "http" are treated as local files; anything else is sent as raw
         // bytes from the converter.
         if (!imagePath.startsWith("http")) {
@@ -158,7 +158,7 @@ class WeChatMomentHandler(context: Context) : ShareHandler(context) {
         }
         // Types 1, 2 and 4 map to text, image and web; other values are ignored. A shareObject of
         // the wrong class makes the cast throw.
-        when (content.contentType) {
+        when (content.getContentType()) {
             1 -> shareText(content.shareObject as TextObject)
             2 -> shareImage(content.shareObject as ImageObject)
             4 -> shareWeb(content.shareObject as WebObject)

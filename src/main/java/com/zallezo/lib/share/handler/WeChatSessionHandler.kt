@@ -33,7 +33,7 @@ internal class WeChatSessionHandler(context: Context) : ShareHandler(context) {
     private fun createApi(): IWXAPI {
         // Throws if no WeChat config has been set, so the platform must be configured before any
         // share call.
-        val config = PlatFormConfig.instance.configs[SharePlatform.WECHAT]
+        val config = PlatFormConfig.configs[SharePlatform.WECHAT]
             ?: throw RuntimeException("必须要先设置appId")
         return WXAPIFactory.createWXAPI(context, config.appId, false).also {
             it.registerApp(config.appId)
@@ -43,7 +43,7 @@ internal class WeChatSessionHandler(context: Context) : ShareHandler(context) {
     private suspend fun shareImage(image: ImageObject) {
         val api = createApi()
         val imageObj = WXImageObject()
-        val content = image.converter.asUrl()
+        val content = image.converter.asUrl()!!
         // Remote images are sent as downloaded bytes rather than as a path, because WeChat can
         // only read local files.
         if (content.startsWith("http")) {
@@ -102,7 +102,7 @@ internal class WeChatSessionHandler(context: Context) : ShareHandler(context) {
         val miniProgramObj = WXMiniProgramObject()
         miniProgramObj.webpageUrl = obj.webUrl
         // Only the released mini program version is targeted.
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
         miniProgramObj.userName = obj.userName // 小程序原始 id
         miniProgramObj.path = obj.path
         val wxMediaMessage = WXMediaMessage(miniProgramObj)
@@ -139,18 +139,18 @@ internal class WeChatSessionHandler(context: Context) : ShareHandler(context) {
         // When WeChat is missing, the listener gets error code -1 and nothing is sent.
         if (!ShareUtil.isAppInstalled(context, "com.tencent.mm")) {
             //未安装微信
-            ShareLiveData.instance.listener?.onError(
+            ShareLiveData.listener?.onError(
                 ShareError(
-                    platform = SharePlatform.WECHAT,
-                    errorCode = -1,
-                    errorMessage = "未安装",
-                    errorDesc = ""
+                    sharePlatform = SharePlatform.WECHAT,
+                    code = -1,
+                    message = "未安装",
+                    detailMessage = ""
                 )
             )
             return
         }
         // content types: 1 text, 2 image, 4 web page, 5 mini program
-        when (content.contentType) {
+        when (content.getContentType()) {
             1 -> {
                 shareText(content.shareObject as TextObject)
             }

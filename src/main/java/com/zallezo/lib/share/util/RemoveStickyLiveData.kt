@@ -15,9 +15,9 @@ class RemoveStickyLiveData<T> : MutableLiveData<T>() {
         try {
             //先通过反射将父类中观察者的集合取出来
             val liveDataClass = LiveData::class.java
-            // Reads the observer map held in LiveData field "b" and looks up the wrapper
+            // Reads the observer map held in LiveData field "mObservers" and looks up the wrapper
             // registered for this observer.
-            val fieldPendingObservers = liveDataClass.getDeclaredField("b")
+            val fieldPendingObservers = liveDataClass.getDeclaredField("mObservers")
             fieldPendingObservers.isAccessible = true
             val `objectOfObservers` = fieldPendingObservers.get(this)
             val getHashMethod = `objectOfObservers`.javaClass.getDeclaredMethod("get", Any::class.java)
@@ -41,7 +41,7 @@ class RemoveStickyLiveData<T> : MutableLiveData<T>() {
             val fieldLastVersion = wrapperCLass.getDeclaredField("mLastVersion")
             fieldLastVersion.isAccessible = true
             //获取liveData中的mVersion值
-            val fieldVersion = liveDataClass.getDeclaredField("g")
+            val fieldVersion = liveDataClass.getDeclaredField("mVersion")
             fieldVersion.isAccessible = true
             // Copying the LiveData version into the wrapper makes it look up to date, so the value
             // set before observe is not delivered; only later sets reach it. On any reflection

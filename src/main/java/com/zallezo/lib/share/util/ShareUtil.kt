@@ -51,7 +51,7 @@ class ShareUtil {
         /**
          * False both for a missing package and for one that is installed but disabled.
          */
-        fun isAppEnabled(context: Context, pkgName: String): Boolean {
+        fun isAppInstalled(context: Context, pkgName: String): Boolean {
             val pm = context.packageManager
             var flag: Boolean
             try {
