@@ -70,6 +70,13 @@ class HttpOptions constructor(builder: Builder) {
     var cookie = builder.cookie
 
     /**
+     * 用户Token, 签名的AccessKey和密钥
+     */
+    var token = builder.token
+    var accessKey = builder.accessKey
+    var secret = builder.secret
+
+    /**
      * 网络访问的TokenKey
      */
     var tokenKey = builder.tokenKey
@@ -111,6 +118,8 @@ class HttpOptions constructor(builder: Builder) {
         var whiteList: MutableList<String> = ArrayList()
         var cookie: String? = null
         var token: String? = null
+        var accessKey: String? = null
+        var secret: String? = null
         /**
          * This default is used unless tokenKey() sets another key.
          */
@@ -204,6 +213,19 @@ class HttpOptions constructor(builder: Builder) {
          */
         fun token(token: String?): Builder {
             this.token = token
+            return this
+        }
+
+        /**
+         * 设置签名的AccessKey和密钥
+         */
+        fun accessKey(accessKey: String?): Builder {
+            this.accessKey = accessKey
+            return this
+        }
+
+        fun secret(secret: String?): Builder {
+            this.secret = secret
             return this
         }
 

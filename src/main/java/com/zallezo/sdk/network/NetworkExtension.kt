@@ -62,10 +62,10 @@ suspend inline fun <T> FlowCollector<T>.emitResponse(response: ZallezoResponse<o
  *
  */
 suspend inline fun <T> Response<T>.handleResult(
-    onFailure: suspend (msg: String) -> Unit = {
+    noinline onFailure: suspend (msg: String) -> Unit = {
         LogUtils.error(it)
     },
-    onSuccess: suspend (data: T) -> Unit = {},
+    noinline onSuccess: suspend (data: T) -> Unit = {},
 ) {
     // code is compared as the string "200". Any other value goes to onFailure with msg.
     if (this.code == "200") {
@@ -91,7 +91,7 @@ suspend inline fun <T> httpCall(enabled: Boolean = true, crossinline block: susp
                 e.code == 60000001
             ) {
                 LogUtils.log("httpCall", "Token过期，请重新登录")
-                ZALLEZONetwork.instance.getNetworkInterface()?.onNetworkStateChanged(e.code)
+                ZALLEZONetwork.networkInterface?.onNetworkStateChanged(e.code)
             }
             // A null message becomes an empty string.
             return ZallezoResponse.Failure(BaseException(e.code, e.message ?: ""))

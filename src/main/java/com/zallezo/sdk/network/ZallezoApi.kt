@@ -20,7 +20,7 @@ object ZallezoApi {
         // Values are milliseconds, because RetrofitManager applies them with
         // TimeUnit.MILLISECONDS: 11 s connect, 12 s read, 31 s write.
         val httpOptions: HttpOptions = HttpOptions.Builder()
-            .proxy("PLACEHOLDER_ID")
+            .token("PLACEHOLDER_ID")
             .connectTimeout(11000L)
             .readTimeout(12000L)
             .writeTimeout(31000L)
@@ -29,8 +29,8 @@ object ZallezoApi {
                 // path.
                 add("${integralGatewayTestUrl}used-cars/api/file/upload")
             })
-            .cacheDir("PLACEHOLDER_KEY")
-            .cookie("PLACEHOLDER_SECRET")
+            .accessKey("PLACEHOLDER_KEY")
+            .secret("PLACEHOLDER_SECRET")
             .build()
         // Call this before a RetrofitManager for bizName builds its client, or that client is
         // built without these options.

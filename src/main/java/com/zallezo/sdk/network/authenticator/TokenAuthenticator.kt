@@ -16,7 +16,7 @@ class TokenAuthenticator constructor(
      */
     @Throws(BaseException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
-        val url = response.request().url()
+        val url = response.request.url
         throw BaseException(BaseException.CODE_TOKEN_EXIPRED, null)
     }
 }

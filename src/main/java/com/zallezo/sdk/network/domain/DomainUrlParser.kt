@@ -18,7 +18,7 @@ class DomainUrlParser : UrlParser {
     private fun buildCacheKey(domainUrl: HttpUrl, url: HttpUrl): String {
         // Example: domain path "/a" plus url path "/b/c" gives key "/a/b/c". Hosts are not part of
         // the key.
-        return domainUrl.encodedPath() + url.encodedPath()
+        return domainUrl.encodedPath + url.encodedPath
     }
 
     override fun init() {
@@ -32,7 +32,7 @@ class DomainUrlParser : UrlParser {
                 cache?.get(buildCacheKey(domainUrl, url))
             )
         ) { //本地没有缓存，直接解析并且存储
-            val counts = url.pathSize()
+            val counts = url.pathSize
             //移除原有的路径，之后按domainUrl和url的路径重新添加
             for (i in 0 until counts) {
                 // Always removes index 0, so after pathSize removals none of url's original
@@ -41,8 +41,8 @@ class DomainUrlParser : UrlParser {
             }
             //将baseURl按照 / 拆成list ，原有的URL 路径也添加到集合
             val list: MutableList<String> = java.util.ArrayList()
-            list.addAll(domainUrl.encodedPathSegments())
-            list.addAll(url.encodedPathSegments())
+            list.addAll(domainUrl.encodedPathSegments)
+            list.addAll(url.encodedPathSegments)
 
             //循环将服务号外有的路径重新添加到newBuilder,镶嵌式完成URL
             for (encodePathSegment in list) {
@@ -62,15 +62,15 @@ class DomainUrlParser : UrlParser {
 
         // Scheme, host and port always come from domainUrl, so only the path depends on url.
         val newUrl = newBuilder
-            .scheme(domainUrl.scheme())
-            .host(domainUrl.host())
-            .port(domainUrl.port())
+            .scheme(domainUrl.scheme)
+            .host(domainUrl.host)
+            .port(domainUrl.port)
             .build()
 
         //如果为空缓存起来
         if (TextUtils.isEmpty(cache!![buildCacheKey(domainUrl, url)])) {
             // Stores the path only, so any host whose paths give the same key reuses it.
-            cache!!.put(buildCacheKey(domainUrl, url), newUrl.encodedPath())
+            cache!!.put(buildCacheKey(domainUrl, url), newUrl.encodedPath)
         }
         return newUrl
     }

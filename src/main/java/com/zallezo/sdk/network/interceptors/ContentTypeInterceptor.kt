@@ -38,7 +38,7 @@ import org.json.JSONObject
 class ContentTypeInterceptor(name: String) : Interceptor {
     private var bizName: String = name
     private val JsonType: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
-    private val gson: Gson = GsonBuilder().e().create()
+    private val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -46,7 +46,7 @@ class ContentTypeInterceptor(name: String) : Interceptor {
         // request on. With no options the map is empty, but form bodies are still converted to
         // JSON.
         val options = BizRetrofitManager.getOptions(bizName)
-        val map = options?.getParams() ?: mutableMapOf()
+        val map = options?.params ?: mutableMapOf()
 
         val originalRequest = chain.request()
 

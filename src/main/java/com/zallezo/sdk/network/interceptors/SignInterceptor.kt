@@ -65,7 +65,7 @@ class SignInterceptor(name: String) : Interceptor {
             .append("\n")
             .append(queryStr)// GET请求参数 name1=value1&name2=value2
             .append("\n")
-            .append(options.getCacheDir() ?: "") //AccessKey
+            .append(options.accessKey ?: "") //AccessKey
             .append("\n")
             .append(date)// X-DATE
             .append("\n")
@@ -78,10 +78,10 @@ class SignInterceptor(name: String) : Interceptor {
         // 添加签名
         val signature = SignUtil.hmacSha256Base64(
             builder.toString(),
-            options.getCookie()
+            options.secret
         )
-        // The signature and the body digest both use getCookie() as the HMAC key.
-        // X-HMAC-ACCESS-KEY carries getCacheDir(), the same value placed in the signed text.
+        // The signature and the body digest both use secret as the HMAC key.
+        // X-HMAC-ACCESS-KEY carries accessKey, the same value placed in the signed text.
         requestBuilder.header(
             "X-HMAC-SIGNATURE",
             signature
@@ -89,12 +89,12 @@ class SignInterceptor(name: String) : Interceptor {
         // 添加AccessKey的ID
         requestBuilder.header(
             "X-HMAC-ACCESS-KEY",
-            options.getCacheDir() ?: ""
+            options.accessKey ?: ""
         )
         // 添加Hmac-body-Hash
         val hmacBodyHash = SignUtil.hmacSha256Base64(
             getBodyString(request),
-            options.getCookie()
+            options.secret
         )
         requestBuilder.header(
             "X-HMAC-DIGEST",

@@ -13,7 +13,7 @@ import java.io.IOException
 @Keep
 class TokenInterceptor(private val bizName: String) : Interceptor {
     /**
-     * Requests pass unchanged when no options exist for bizName, the proxy is null or empty, or
+     * Requests pass unchanged when no options exist for bizName, the token is null or empty, or
      * the full URL string (query included) is in whiteList.
      */
     @Throws(IOException::class)
@@ -21,14 +21,14 @@ class TokenInterceptor(private val bizName: String) : Interceptor {
         val request = chain.request() // 得到请求
         val urlString = request.url.toString()
         val options = BizRetrofitManager.getOptions(bizName)
-        if (options == null || StringUtils.isEmpty(options.proxy)
+        if (options == null || StringUtils.isEmpty(options.token)
             || options.whiteList.contains(urlString)
         ) {
             return chain.proceed(request) //表示跳过这个请求，不添加请求头
         }
         // header() replaces any existing value under tokenKey rather than adding a second one.
         return chain.proceed(
-            request.newBuilder().header(options.tokenKey, options.proxy ?: "").build()
+            request.newBuilder().header(options.tokenKey, options.token ?: "").build()
         )
     }
 }

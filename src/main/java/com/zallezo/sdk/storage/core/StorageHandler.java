@@ -64,7 +64,7 @@ public class StorageHandler<K, V> {
     public <K, V> V getWithEncrypt(K key, V defaultValue, IEncrypt encrypt) {
         Objects.requireNonNull(key);
 
-        Gson gson = new GsonBuilder().e().create();
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         // Key "a" serializes to "\"a\"", so entries saved under the raw string are not found.
         String keyStr = gson.toJson(key);
 
@@ -94,7 +94,7 @@ public class StorageHandler<K, V> {
         // default.
         StorageValue<V> keyStorageValue = new StorageValue<>(value);
 
-        Gson gson = new GsonBuilder().e().create();
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String strKey = gson.toJson(key);
         String strValue = gson.toJson(keyStorageValue);
 
@@ -109,7 +109,7 @@ public class StorageHandler<K, V> {
      * one are not removed.
      */
     public void remove(K key) {
-        Gson gson = new GsonBuilder().e().create();
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String keyStr = gson.toJson(key);
 
         String encryptKeyStr = encrypt(encrypt, keyStr);

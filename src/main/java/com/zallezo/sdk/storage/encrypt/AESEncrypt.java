@@ -15,7 +15,7 @@ public class AESEncrypt implements IEncrypt {
 
         // Null or empty input is returned unchanged. Input is also returned unchanged when AESUtil
         // throws.
-        if (!TextUtils.isEmpty(data) && !EncryptConfig.isEncryptData()) {
+        if (!TextUtils.isEmpty(data) && EncryptConfig.isEncryptData()) {
             try {
                 result = AESUtil.encrypt(data, EncryptConfig.getKey());
             } catch (Exception ignored) {
@@ -30,7 +30,7 @@ public class AESEncrypt implements IEncrypt {
     public String decrypt(String data) {
         String result = data;
 
-        if (!TextUtils.isEmpty(data) && !EncryptConfig.isEncryptData()) {
+        if (!TextUtils.isEmpty(data) && EncryptConfig.isEncryptData()) {
             try {
                 result = AESUtil.decrypt(data, EncryptConfig.getKey());
             } catch (Exception ignored) {
