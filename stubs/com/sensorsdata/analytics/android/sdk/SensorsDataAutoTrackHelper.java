@@ -1,5 +1,6 @@
 package com.sensorsdata.analytics.android.sdk;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 /**
@@ -8,5 +9,8 @@ import android.view.View;
  */
 public class SensorsDataAutoTrackHelper {
     public static void trackViewOnClick(View view) {
+    }
+
+    public static void trackDialog(DialogInterface dialog, int which) {
     }
 }

@@ -164,7 +164,7 @@ class ToolbarTitleView2 : LinearLayout, IToolbarTitleView {
     override fun addMenuItem(s: String?, listener: View.OnClickListener?): TextView {
         val view = LayoutInflater.from(context).inflate(R.layout.ui_layout_menu_item, null)
         val textView = view.findViewById<TextView>(R.id.text)
-        textView.setTextColor(ResourcesCompat.d(resources, R.color.color_262626, null))
+        textView.setTextColor(ResourcesCompat.getColor(resources, R.color.color_262626, null))
         textView.text = s
         addRightViewWithClick(view, listener)
         return textView

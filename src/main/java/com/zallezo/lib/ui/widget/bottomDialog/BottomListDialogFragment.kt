@@ -63,8 +63,8 @@ class BottomListDialogFragment : BaseBottomDialogFragment() {
     private fun initView() {
         // Runs from onContentViewCreated, so contentView is expected to be set by then; a null
         // value throws here.
-        recyclerView = contentView!!.findViewById(R.id.rv_bottom_list)
-        cancelView = contentView!!.findViewById(R.id.tv_cancel)
+        recyclerView = getContentView()!!.findViewById(R.id.rv_bottom_list)
+        cancelView = getContentView()!!.findViewById(R.id.tv_cancel)
         cancelView?.apply {
            // An empty label still leaves the cancel view visible unless cancelVisible is false.
            text = if (TextUtils.isEmpty(cancelText)) "" else cancelText

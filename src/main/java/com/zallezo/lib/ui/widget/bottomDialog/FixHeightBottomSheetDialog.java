@@ -94,17 +94,17 @@ public class FixHeightBottomSheetDialog extends BottomSheetDialog {
         // A spec of 0 on both axes is UNSPECIFIED, so the measured height is the content's natural
         // height.
         contentView.measure(0,0);
-        bottomSheetBehavior.x0(contentView.getMeasuredHeight());
+        bottomSheetBehavior.setPeekHeight(contentView.getMeasuredHeight());
 
         if (hasCallback) {
             // One callback instance is reused across repeated starts.
             if (bottomSheetCallback == null) {
                 bottomSheetCallback = new DialogBottomSheetCallback(this);
             }
-            bottomSheetBehavior.O(bottomSheetCallback);
+            bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback);
         }
     }
     private void setState(int state) {
-        bottomSheetBehavior.B0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -137,7 +137,7 @@ public class DateTimeChooseLayout extends LinearLayout {
         // Four time slots per row.
         timeRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         timeRecyclerView.addItemDecoration(new DividerLayoutDecoration(context, RecyclerView.VERTICAL, SizeUtils.dp2px(14.0F),
-                ResourcesCompat.d(context.getResources(), android.R.color.transparent,null)));
+                ResourcesCompat.getColor(context.getResources(), android.R.color.transparent,null)));
         timeAdapter = new BookingTimeItemAdapter(context);
         timeAdapter.setStatusVisible(timeStatusVisible);
         timeRecyclerView.setAdapter(timeAdapter);

@@ -11,7 +11,7 @@ import com.zallezo.lib.ui.R
 /**
  * Subclasses supply the layout and fill it; show() puts them into a new AlertDialog.
  */
-abstract class BaseCommonDialog(var commonDialogBuilder: CommonDialogBuilder) {
+abstract class BaseCommonDialog(var dialogBuilder: CommonDialogBuilder) {
     var dialog: AlertDialog? = null
 
     open fun getTitleView(): TextView? {
@@ -37,11 +37,11 @@ abstract class BaseCommonDialog(var commonDialogBuilder: CommonDialogBuilder) {
     }
 
     open fun getHorizontalMargin(): Int {
-        return commonDialogBuilder.getTitleColor()
+        return dialogBuilder.getHorizontalMargin()
     }
 
     open fun createBuilder(): AlertDialog.Builder {
-        return AlertDialog.Builder(commonDialogBuilder.getContext(), R.style.ui_common_dialog_style)
+        return AlertDialog.Builder(dialogBuilder.getContext(), R.style.ui_common_dialog_style)
     }
 
     /**
@@ -54,11 +54,11 @@ abstract class BaseCommonDialog(var commonDialogBuilder: CommonDialogBuilder) {
         val rootView = createContentView()
         bindView(rootView)
         builder.setView(rootView)
-        builder.v { dialogInterface -> this.dispatchDismiss(dialogInterface) }
+        builder.setOnDismissListener { dialogInterface -> this.dispatchDismiss(dialogInterface) }
         dialog = builder.create()
 
-        dialog?.setCanceledOnTouchOutside(commonDialogBuilder.isCancelOnTouchOutside())
-        dialog?.setCancelable(commonDialogBuilder.isCancelable())
+        dialog?.setCanceledOnTouchOutside(dialogBuilder.isCancelOnTouchOutside())
+        dialog?.setCancelable(dialogBuilder.isCancelable())
         if (isShow) {
             try {
                 dialog?.show()
@@ -70,7 +70,7 @@ abstract class BaseCommonDialog(var commonDialogBuilder: CommonDialogBuilder) {
         animateIn(rootView)
         dialog?.window?.let {
             // Screen width less the margin on both sides, e.g. 1080 - 2 * 40 = 1000 px.
-            it.attributes.width = commonDialogBuilder.getContext().resources.displayMetrics.widthPixels - 2 * getHorizontalMargin()
+            it.attributes.width = dialogBuilder.getContext().resources.displayMetrics.widthPixels - 2 * getHorizontalMargin()
             it.attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
             it.attributes.gravity = Gravity.CENTER
         }
@@ -78,7 +78,7 @@ abstract class BaseCommonDialog(var commonDialogBuilder: CommonDialogBuilder) {
     }
 
     private fun dispatchDismiss(dialogInterface: DialogInterface) {
-        commonDialogBuilder.getDismissListener()?.onDismiss(dialogInterface)
+        dialogBuilder.getDismissListener()?.onDismiss(dialogInterface)
     }
 
 }

@@ -9,7 +9,7 @@ class CommonContentDialog(commonDialogBuilder: CommonDialogBuilder) :
     BaseCommonDialog(commonDialogBuilder) {
 
     override fun createContentView(): View {
-        return LayoutInflater.from(commonDialogBuilder.getContext())
+        return LayoutInflater.from(dialogBuilder.getContext())
             .inflate(R.layout.ui_dialog_common_content, null)
     }
 
@@ -18,6 +18,6 @@ class CommonContentDialog(commonDialogBuilder: CommonDialogBuilder) :
      */
     override fun bindView(view: View?) {
         val flContent = view?.findViewById<FrameLayout>(R.id.fl_content)
-        flContent?.addView(commonDialogBuilder.getCustomView())
+        flContent?.addView(dialogBuilder.getCustomView())
     }
 }

@@ -15,7 +15,7 @@ class CommonContentDoubleDialog(commonDialogBuilder: CommonDialogBuilder) :
     private var divideLine: View? = null
 
     override fun createContentView(): View {
-        return LayoutInflater.from(commonDialogBuilder.getContext())
+        return LayoutInflater.from(dialogBuilder.getContext())
             .inflate(R.layout.ui_dialog_common_content_double, null)
     }
 
@@ -24,34 +24,34 @@ class CommonContentDoubleDialog(commonDialogBuilder: CommonDialogBuilder) :
         val flContent = view?.findViewById<FrameLayout>(R.id.fl_content)
         val tvLeft = view?.findViewById<TextView>(R.id.tv_left)
         val tvRight = view?.findViewById<TextView>(R.id.tv_right)
-        flContent?.addView(commonDialogBuilder.getCustomView())
+        flContent?.addView(dialogBuilder.getCustomView())
 
 
         // Falls back to the bottom-button text when no secondary text is set.
-        tvLeft?.text = commonDialogBuilder.getSecondaryText() ?: commonDialogBuilder.getBottomButtonText()
-        val secondaryTextColor = commonDialogBuilder.getSecondaryTextColor()
+        tvLeft?.text = dialogBuilder.getSecondaryText() ?: dialogBuilder.getBottomButtonText()
+        val secondaryTextColor = dialogBuilder.getSecondaryTextColor()
         // Treated as a color resource id; zero or less keeps the layout's color.
         if (secondaryTextColor > 0) {
             tvLeft?.setTextColor(ContextCompat.getColor(view!!.context, secondaryTextColor))
         }
         // The listener runs first, then the dialog is dismissed if the builder asks for it.
         tvLeft?.setOnClickListener { v: View? ->
-            val secondaryListener = commonDialogBuilder.getSecondaryListener()
+            val secondaryListener = dialogBuilder.getSecondaryListener()
             secondaryListener?.onClick(v, dialog)
-            if (commonDialogBuilder.isDismissOnButtonClick()) {
+            if (dialogBuilder.isDismissOnButtonClick()) {
                 dialog?.dismiss()
             }
         }
         // Mirrors the left button: primary text, else the alternate text.
-        tvRight?.text = commonDialogBuilder.getPrimaryText() ?: commonDialogBuilder.getRightAltText()
-        val primaryTextColor = commonDialogBuilder.getPrimaryTextColor()
+        tvRight?.text = dialogBuilder.getPrimaryText() ?: dialogBuilder.getRightAltText()
+        val primaryTextColor = dialogBuilder.getPrimaryTextColor()
         if (primaryTextColor > 0) {
             tvRight?.setTextColor(ContextCompat.getColor(view!!.context, primaryTextColor))
         }
         tvRight?.setOnClickListener { v: View? ->
-            val primaryListener = commonDialogBuilder.getPrimaryListener()
+            val primaryListener = dialogBuilder.getPrimaryListener()
             primaryListener?.onClick(v, dialog)
-            if (commonDialogBuilder.isDismissOnButtonClick()) {
+            if (dialogBuilder.isDismissOnButtonClick()) {
                 dialog?.dismiss()
             }
 

@@ -21,7 +21,7 @@ class CommonDialogBuilder(
     private var style: Int
     private var context: Context
     private var title: String? = null
-    private var titleColor: Int = 0
+    private var horizontalMargin: Int = 0
     private var message: CharSequence? = null
     private var messageGravity: Int = Gravity.LEFT
 
@@ -238,8 +238,8 @@ class CommonDialogBuilder(
         this.firstButtonText = firstButtonText
     }
 
-    fun setTitleColor(titleColor: Int): CommonDialogBuilder {
-        this.titleColor = titleColor
+    fun setHorizontalMargin(horizontalMargin: Int): CommonDialogBuilder {
+        this.horizontalMargin = horizontalMargin
         return this
     }
 
@@ -506,8 +506,8 @@ class CommonDialogBuilder(
         return primaryText
     }
 
-    fun setTitleColor2(titleColor: Int) {
-        this.titleColor = titleColor
+    fun setHorizontalMargin2(horizontalMargin: Int) {
+        this.horizontalMargin = horizontalMargin
     }
 
     fun getPrimaryTextColor(): Int {
@@ -523,8 +523,8 @@ class CommonDialogBuilder(
         return this
     }
 
-    fun getTitleColor(): Int {
-        return titleColor
+    fun getHorizontalMargin(): Int {
+        return horizontalMargin
     }
 
     /**

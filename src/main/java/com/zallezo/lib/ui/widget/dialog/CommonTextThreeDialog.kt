@@ -24,7 +24,7 @@ class CommonTextThreeDialog(commonDialogBuilder: CommonDialogBuilder) :
     }
 
     override fun createContentView(): View {
-        return LayoutInflater.from(getDialogBuilder().getContext())
+        return LayoutInflater.from(dialogBuilder.getContext())
             .inflate(R.layout.ui_dialog_common_txt_three, null)
     }
 
@@ -42,17 +42,17 @@ class CommonTextThreeDialog(commonDialogBuilder: CommonDialogBuilder) :
         }
         // isEmpty is true for null too, so a missing title removes the row instead of leaving a
         // blank gap.
-        if (TextUtils.isEmpty(getDialogBuilder().title)) {
+        if (TextUtils.isEmpty(dialogBuilder.getTitle())) {
             tvTitle?.visibility = View.GONE
         } else {
             tvTitle?.apply {
                 this.visibility = View.VISIBLE
-                this.text = getDialogBuilder().title
+                this.text = dialogBuilder.getTitle()
             }
         }
         tvContent?.apply {
-            this.text = getDialogBuilder().message
-            this.gravity = getDialogBuilder().getMessageGravity()
+            this.text = dialogBuilder.getMessage()
+            this.gravity = dialogBuilder.getMessageGravity()
             this.movementMethod = ScrollingMovementMethod.getInstance()
             this.movementMethod = LinkMovementMethod.getInstance()
             // Keeps the scrollbar drawn at all times, so long messages show they can scroll.
@@ -61,17 +61,17 @@ class CommonTextThreeDialog(commonDialogBuilder: CommonDialogBuilder) :
 
         tvTop?.let {
             // Zero means the builder set nothing, so the layout's own styling stays.
-            if (getDialogBuilder().getThirdButtonTextColor() != 0) {
-                it.setBackgroundResource(getDialogBuilder().getThirdButtonTextColor())
+            if (dialogBuilder.getThirdButtonBackground() != 0) {
+                it.setBackgroundResource(dialogBuilder.getThirdButtonBackground())
             }
-            if (getDialogBuilder().getThirdButtonBackground() != 0) {
+            if (dialogBuilder.getThirdButtonTextColor() != 0) {
                 it.setTextColor(
-                    getDialogBuilder().getContext().resources.getColor(
-                        getDialogBuilder().getThirdButtonBackground()
+                    dialogBuilder.getContext().resources.getColor(
+                        dialogBuilder.getThirdButtonTextColor()
                     )
                 )
             }
-            it.text = getDialogBuilder().getThirdButtonText()
+            it.text = dialogBuilder.getThirdButtonText()
             // The listener is read at click time, so one set after binding still fires; with none
             // set the tap does nothing.
             it.setOnClickListener { _ ->
@@ -80,36 +80,36 @@ class CommonTextThreeDialog(commonDialogBuilder: CommonDialogBuilder) :
         }
 
         tvMid?.let {
-            if (getDialogBuilder().getSecondButtonTextColor() != 0) {
-                it.setBackgroundResource(getDialogBuilder().getSecondButtonTextColor())
+            if (dialogBuilder.getFirstButtonBackground() != 0) {
+                it.setBackgroundResource(dialogBuilder.getFirstButtonBackground())
             }
-            if (getDialogBuilder().getSecondButtonBackground() != 0) {
+            if (dialogBuilder.getFirstButtonTextColor() != 0) {
                 it.setTextColor(
-                    getDialogBuilder().getContext().resources.getColor(
-                        getDialogBuilder().getSecondButtonBackground()
+                    dialogBuilder.getContext().resources.getColor(
+                        dialogBuilder.getFirstButtonTextColor()
                     )
                 )
             }
             // The mid row takes the first-button text and listener, and the bottom row takes the
             // second.
-            it.text = getDialogBuilder().getFirstButtonText()
+            it.text = dialogBuilder.getFirstButtonText()
             it.setOnClickListener { funV ->
                 dialogBuilder.getFirstButtonListener()?.onClick(funV, dialog)
             }
         }
 
         tvBottom?.let {
-            if (getDialogBuilder().getFirstButtonTextColor() != 0) {
-                it.setBackgroundResource(getDialogBuilder().getFirstButtonTextColor())
+            if (dialogBuilder.getSecondButtonBackground() != 0) {
+                it.setBackgroundResource(dialogBuilder.getSecondButtonBackground())
             }
-            if (getDialogBuilder().getFirstButtonBackground() != 0) {
+            if (dialogBuilder.getSecondButtonTextColor() != 0) {
                 it.setTextColor(
-                    getDialogBuilder().getContext().resources.getColor(
-                        getDialogBuilder().getFirstButtonBackground()
+                    dialogBuilder.getContext().resources.getColor(
+                        dialogBuilder.getSecondButtonTextColor()
                     )
                 )
             }
-            it.text = getDialogBuilder().getSecondButtonText()
+            it.text = dialogBuilder.getSecondButtonText()
             it.setOnClickListener { funV ->
                 dialogBuilder.getSecondButtonListener()?.onClick(funV, dialog)
             }

@@ -15,27 +15,27 @@ class LoadingDialog(commonDialogBuilder: CommonDialogBuilder) :
     BaseCommonDialog(commonDialogBuilder) {
 
     override fun createBuilder(): AlertDialog.Builder {
-        return AlertDialog.Builder(dialogBuilder.context, R.style.ui_transparent_dialog_style)
+        return AlertDialog.Builder(dialogBuilder.getContext(), R.style.ui_transparent_dialog_style)
     }
 
     override fun createContentView(): View {
-        return LayoutInflater.from(dialogBuilder.context)
+        return LayoutInflater.from(dialogBuilder.getContext())
             .inflate(R.layout.ui_dialog_common_loading, null)
     }
 
     override fun bindView(view: View?) {
         val tvTips = view?.findViewById<TextView>(R.id.tv_loading_tips)
-        if (!TextUtils.isEmpty(getDialogBuilder().title)) {
+        if (!TextUtils.isEmpty(dialogBuilder.getTitle())) {
             // Gravity.BOTTOM moves the tip to the separate lower view; any other gravity keeps the
             // default tip view.
-            if (getDialogBuilder().getMessageGravity() == Gravity.BOTTOM) {
+            if (dialogBuilder.getMessageGravity() == Gravity.BOTTOM) {
                 val tvTipsBottom = view?.findViewById<TextView>(R.id.tv_loading_tips_bottom)
-                tvTipsBottom?.text = getDialogBuilder().title
+                tvTipsBottom?.text = dialogBuilder.getTitle()
                 tvTips?.visibility = View.GONE
                 tvTipsBottom?.visibility = View.VISIBLE
             } else {
                 tvTips?.apply {
-                    this.text = getDialogBuilder().title
+                    this.text = dialogBuilder.getTitle()
                 }
             }
         } else {

@@ -12,11 +12,11 @@ class LoadingOnlyIconDialog(commonDialogBuilder: CommonDialogBuilder) :
     BaseCommonDialog(commonDialogBuilder) {
 
     override fun createBuilder(): AlertDialog.Builder {
-        return AlertDialog.Builder(dialogBuilder.context, R.style.ui_transparent_dialog_style)
+        return AlertDialog.Builder(dialogBuilder.getContext(), R.style.ui_transparent_dialog_style)
     }
 
     override fun createContentView(): View {
-        return LayoutInflater.from(dialogBuilder.context)
+        return LayoutInflater.from(dialogBuilder.getContext())
             .inflate(R.layout.ui_dialog_common_loading_only_icon, null)
     }
 

@@ -26,7 +26,7 @@ class ZallezoStyleDialog(commonDialogBuilder: CommonDialogBuilder) :
     }
 
     override fun createContentView(): View {
-        return LayoutInflater.from(dialogBuilder.context).inflate(R.layout.ui_dialog_zallezo_style, null)
+        return LayoutInflater.from(dialogBuilder.getContext()).inflate(R.layout.ui_dialog_zallezo_style, null)
     }
 
     /**
@@ -42,80 +42,79 @@ class ZallezoStyleDialog(commonDialogBuilder: CommonDialogBuilder) :
             positiveButton = it.findViewById(R.id.tvPositive)
         }
 
-        if (TextUtils.isEmpty(getDialogBuilder().getTitle())) {
+        if (TextUtils.isEmpty(dialogBuilder.getTitle())) {
             titleView?.visibility = View.GONE
         } else {
             titleView?.apply {
                 visibility = View.VISIBLE
-                text = getDialogBuilder().getTitle()
+                text = dialogBuilder.getTitle()
             }
         }
 
         contentView?.apply {
             // The text is set even when hidden, so an empty message also clears old text.
-            visibility = if (TextUtils.isEmpty(getDialogBuilder().getMessage())) {
+            visibility = if (TextUtils.isEmpty(dialogBuilder.getMessage())) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
-            text = getDialogBuilder().getMessage()
-            gravity = getDialogBuilder().getMessageGravity()
+            text = dialogBuilder.getMessage()
+            gravity = dialogBuilder.getMessageGravity()
             movementMethod = ScrollingMovementMethod.getInstance()
             movementMethod = LinkMovementMethod.getInstance()
             isScrollbarFadingEnabled = false
         }
 
         negativeButton?.run {
-            setTurnSensor(false)
-            // Shown when either primaryText or rightAltText has text; rightAltText wins the label
-            // when both do.
-            if ( TextUtils.isEmpty(getDialogBuilder().primaryText) &&
-                TextUtils.isEmpty(getDialogBuilder().rightAltText) ) {
+            turnSensor = false
+            // Shown when either secondaryText or bottomButtonText has text; bottomButtonText wins the
+            // label when both do.
+            if ( TextUtils.isEmpty(dialogBuilder.getSecondaryText()) &&
+                TextUtils.isEmpty(dialogBuilder.getBottomButtonText()) ) {
                 visibility = View.GONE
             } else {
                 visibility = View.VISIBLE
             }
-            if (getDialogBuilder().getSecondaryBackground() != 0) {
-                setBackgroundResource(getDialogBuilder().getSecondaryBackground())
+            if (dialogBuilder.getSecondaryBackground() != 0) {
+                setBackgroundResource(dialogBuilder.getSecondaryBackground())
             }
-            if (getDialogBuilder().getSecondaryTextColor() != 0) {
-                setTextColor(dialogBuilder.context.resources.getColor(getDialogBuilder().getSecondaryTextColor()))
+            if (dialogBuilder.getSecondaryTextColor() != 0) {
+                setTextColor(dialogBuilder.getContext().resources.getColor(dialogBuilder.getSecondaryTextColor()))
             }
-            text = if (!getDialogBuilder().rightAltText.isNullOrEmpty()) {
-                getDialogBuilder().rightAltText
+            text = if (!dialogBuilder.getBottomButtonText().isNullOrEmpty()) {
+                dialogBuilder.getBottomButtonText()
             } else {
-                getDialogBuilder().primaryText
+                dialogBuilder.getSecondaryText()
             }
             // Runs the secondary listener, then the bottom-button one, then dismisses only if the
             // builder asks.
             setOnClickListener { v ->
                 dialogBuilder.getSecondaryListener()?.onClick(v, dialog)
                 dialogBuilder.getBottomButtonListener()?.onClick(v, dialog)
-                if (getDialogBuilder().isDismissOnButtonClick()) {
+                if (dialogBuilder.isDismissOnButtonClick()) {
                     dialog?.dismiss()
                 }
             }
         }
 
         positiveButton?.run {
-            // Shown when secondaryText or bottomButtonText has text; bottomButtonText wins the
-            // label.
-            visibility = if (!TextUtils.isEmpty(getDialogBuilder().secondaryText) ||
-                !TextUtils.isEmpty(getDialogBuilder().bottomButtonText)) { View.VISIBLE } else { View.GONE }
-            if (getDialogBuilder().getPrimaryBackground() != 0) {
-                setBackgroundResource(getDialogBuilder().getPrimaryBackground())
+            // Shown when primaryText or rightAltText has text; rightAltText wins the label.
+            visibility = if (!TextUtils.isEmpty(dialogBuilder.getPrimaryText()) ||
+                !TextUtils.isEmpty(dialogBuilder.getRightAltText())) { View.VISIBLE } else { View.GONE }
+            if (dialogBuilder.getPrimaryBackground() != 0) {
+                setBackgroundResource(dialogBuilder.getPrimaryBackground())
             }
-            // bottomButtonText takes precedence when present
-            if (!TextUtils.isEmpty(getDialogBuilder().bottomButtonText)) {
-                setNormalText(getDialogBuilder().bottomButtonText)
+            // rightAltText takes precedence when present
+            if (!TextUtils.isEmpty(dialogBuilder.getRightAltText())) {
+                setNormalText(dialogBuilder.getRightAltText())
             } else {
-                setNormalText(getDialogBuilder().secondaryText)
+                setNormalText(dialogBuilder.getPrimaryText())
             }
             // Runs the primary listener, then the right-alt one, before the optional dismiss.
             setOnClickListener { v ->
                 dialogBuilder.getPrimaryListener()?.onClick(v, dialog)
                 dialogBuilder.getRightAltListener()?.onClick(v, dialog)
-                if (getDialogBuilder().isDismissOnButtonClick()) {
+                if (dialogBuilder.isDismissOnButtonClick()) {
                     dialog?.dismiss()
                 }
             }

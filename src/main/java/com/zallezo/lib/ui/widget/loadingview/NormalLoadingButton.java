@@ -62,7 +62,7 @@ public class NormalLoadingButton extends FrameLayout {
     }
 
     private void initView(Context context, AttributeSet attrs) {
-        setBackground(ResourcesCompat.f(getResources(), R.drawable.ui_selector_btn_primary_bg, null));
+        setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.ui_selector_btn_primary_bg, null));
         int btnTextSize = 0;
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ui_normalLoadingButton);
@@ -115,7 +115,7 @@ public class NormalLoadingButton extends FrameLayout {
         rotateAnimator.setText(loadingText);
         // stopLoading clears the drawable, so it is set again on each start.
         if (loadingIcon.getDrawable() == null) {
-            loadingIcon.setImageDrawable(ResourcesCompat.f(getResources(), R.drawable.ui_ic_light_loading, null));
+            loadingIcon.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ui_ic_light_loading, null));
         }
         if (loadingAnimator == null) {
             initAnimator();

@@ -161,20 +161,20 @@ class BookingDateItemAdapter(private val context: Context) : RecyclerView.Adapte
 
             val constraintSet = ConstraintSet()
 //复制数据
-            constraintSet.H(binding.contentLayout)
+            constraintSet.clone(binding.contentLayout)
 //更新数据
-            constraintSet.W(R.id.containerLayout, if(containerWidth>0) containerWidth else ConstraintSet.WRAP_CONTENT)
-            constraintSet.P(R.id.containerLayout, ConstraintSet.WRAP_CONTENT)
-            constraintSet.W(R.id.vLine, lineWidth)
-            constraintSet.P(R.id.vLine, lineHeight)
-            constraintSet.r(binding.contentLayout)
+            constraintSet.constrainWidth(R.id.containerLayout, if(containerWidth>0) containerWidth else ConstraintSet.WRAP_CONTENT)
+            constraintSet.constrainHeight(R.id.containerLayout, ConstraintSet.WRAP_CONTENT)
+            constraintSet.constrainWidth(R.id.vLine, lineWidth)
+            constraintSet.constrainHeight(R.id.vLine, lineHeight)
+            constraintSet.applyTo(binding.contentLayout)
 
             binding.tvDayOfWeek.text = item.dayOfWeek
             binding.tvDayOfMonth.text = item.dayOfMonth
             // Both texts are reset to the unchecked grey first, so a recycled holder does not keep
             // the checked colour. The checked branch overrides it.
-            binding.tvDayOfMonth.setTextColor( ResourcesCompat.d(context.resources, R.color.color_9da2a5, null))
-            binding.tvDayOfWeek.setTextColor( ResourcesCompat.d(context.resources, R.color.color_9da2a5, null))
+            binding.tvDayOfMonth.setTextColor( ResourcesCompat.getColor(context.resources, R.color.color_9da2a5, null))
+            binding.tvDayOfWeek.setTextColor( ResourcesCompat.getColor(context.resources, R.color.color_9da2a5, null))
 
             if (item.isHoliday) {
                 binding.holidayTag.visibility= View.VISIBLE
@@ -184,8 +184,8 @@ class BookingDateItemAdapter(private val context: Context) : RecyclerView.Adapte
             if (item.isChecked) {
                 binding.tvDayOfMonth.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
                 binding.tvDayOfWeek.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
-                binding.tvDayOfMonth.setTextColor( ResourcesCompat.d(context.resources, R.color.color_24292B, null))
-                binding.tvDayOfWeek.setTextColor( ResourcesCompat.d(context.resources, R.color.color_24292B, null))
+                binding.tvDayOfMonth.setTextColor( ResourcesCompat.getColor(context.resources, R.color.color_24292B, null))
+                binding.tvDayOfWeek.setTextColor( ResourcesCompat.getColor(context.resources, R.color.color_24292B, null))
                 binding.checkedIndicator.visibility= View.VISIBLE
             } else {
                 binding.tvDayOfMonth.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))

@@ -167,8 +167,8 @@ class BookingTimeItemAdapter(private val context: Context) : RecyclerView.Adapte
                 binding.tvStatus.setText(context.getString(R.string.ui_unreserveable))
                 binding.timeLayout.setBackgroundResource(R.drawable.ui_shape_rectangle_ededed_r4)
                 binding.tvTime.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-                binding.tvTime.setTextColor( ResourcesCompat.d(context.resources, R.color.color_8c8c8c, null))
-                binding.tvStatus.setTextColor( ResourcesCompat.d(context.resources, R.color.color_8c8c8c, null))
+                binding.tvTime.setTextColor( ResourcesCompat.getColor(context.resources, R.color.color_8c8c8c, null))
+                binding.tvStatus.setTextColor( ResourcesCompat.getColor(context.resources, R.color.color_8c8c8c, null))
             } else {
                 // Status values other than 0, 1 and 2 set no text, so a recycled view keeps its
                 // previous status text.
@@ -183,33 +183,33 @@ class BookingTimeItemAdapter(private val context: Context) : RecyclerView.Adapte
                     if(selectedTime!!.startTime==item.startTime) {
                         binding.timeLayout.setBackgroundResource(R.drawable.ui_shape_rectangle_primarycolor_r4)
                         binding.tvTime.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
-                        binding.tvTime.setTextColor(ResourcesCompat.d(context.resources, R.color.color_24292B, null))
-                        binding.tvStatus.setTextColor(ResourcesCompat.d(context.resources, R.color.color_24292B, null))
+                        binding.tvTime.setTextColor(ResourcesCompat.getColor(context.resources, R.color.color_24292B, null))
+                        binding.tvStatus.setTextColor(ResourcesCompat.getColor(context.resources, R.color.color_24292B, null))
                     } else {
                         // Among unselected slots, bookable ones get the darker text and the e7e7e7
                         // background; others get the grey ededed style.
                         if (item.status == 1) {
                             binding.timeLayout.setBackgroundResource(R.drawable.ui_shape_rectangle_e7e7e7_r4)
                             binding.tvTime.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-                            binding.tvTime.setTextColor(ResourcesCompat.d(context.resources, R.color.color_515455, null))
-                            binding.tvStatus.setTextColor(ResourcesCompat.d(context.resources, R.color.color_515455, null))
+                            binding.tvTime.setTextColor(ResourcesCompat.getColor(context.resources, R.color.color_515455, null))
+                            binding.tvStatus.setTextColor(ResourcesCompat.getColor(context.resources, R.color.color_515455, null))
                         } else {
                             binding.timeLayout.setBackgroundResource(R.drawable.ui_shape_rectangle_ededed_r4)
                             binding.tvTime.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-                            binding.tvTime.setTextColor(ResourcesCompat.d(context.resources, R.color.color_9da2a5, null))
-                            binding.tvStatus.setTextColor(ResourcesCompat.d(context.resources, R.color.color_9da2a5, null))
+                            binding.tvTime.setTextColor(ResourcesCompat.getColor(context.resources, R.color.color_9da2a5, null))
+                            binding.tvStatus.setTextColor(ResourcesCompat.getColor(context.resources, R.color.color_9da2a5, null))
                         }
                     }
                 } else if(item.status == 1) {
                     binding.timeLayout.setBackgroundResource(R.drawable.ui_shape_rectangle_e7e7e7_r4)
                     binding.tvTime.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-                    binding.tvTime.setTextColor( ResourcesCompat.d(context.resources, R.color.color_515455, null))
-                    binding.tvStatus.setTextColor( ResourcesCompat.d(context.resources, R.color.color_515455, null))
+                    binding.tvTime.setTextColor( ResourcesCompat.getColor(context.resources, R.color.color_515455, null))
+                    binding.tvStatus.setTextColor( ResourcesCompat.getColor(context.resources, R.color.color_515455, null))
                 } else {
                     binding.timeLayout.setBackgroundResource(R.drawable.ui_shape_rectangle_ededed_r4)
                     binding.tvTime.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-                    binding.tvTime.setTextColor( ResourcesCompat.d(context.resources, R.color.color_9da2a5, null))
-                    binding.tvStatus.setTextColor( ResourcesCompat.d(context.resources, R.color.color_9da2a5, null))
+                    binding.tvTime.setTextColor( ResourcesCompat.getColor(context.resources, R.color.color_9da2a5, null))
+                    binding.tvStatus.setTextColor( ResourcesCompat.getColor(context.resources, R.color.color_9da2a5, null))
                 }
             }
         }
