@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Capacity 11 matches the eleven mappers added below.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(11);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new com.adapter.library.DataBinderMapperImpl());
+        arrayList.add(new com.chad.library.DataBinderMapperImpl());
         arrayList.add(new com.zallezo.lib.share.DataBinderMapperImpl());
         arrayList.add(new com.zallezo.lib.ui.DataBinderMapperImpl());
         arrayList.add(new com.zallezo.sdk.network.DataBinderMapperImpl());

@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 21 equals the number of mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(21);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.adapter.library.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zallezo.core.DataBinderMapperImpl());
     result.add(new com.zallezo.env.DataBinderMapperImpl());

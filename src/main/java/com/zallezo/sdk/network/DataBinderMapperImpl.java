@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.adapter.library.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zallezo.sdk.security.base.DataBinderMapperImpl());
     result.add(new com.zallezo.sdk.security.sign.DataBinderMapperImpl());
     result.add(new com.zallezo.utils.DataBinderMapperImpl());

@@ -217,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // this list has no entries for the theflash feature modules.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.adapter.library.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zallezo.core.DataBinderMapperImpl());
     result.add(new com.zallezo.env.DataBinderMapperImpl());

@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // null for. The initial capacity of 18 matches the number of entries added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.adapter.library.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zallezo.core.DataBinderMapperImpl());
     result.add(new com.zallezo.env.DataBinderMapperImpl());

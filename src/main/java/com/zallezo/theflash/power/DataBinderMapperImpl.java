@@ -862,7 +862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // filled. Every call builds fresh instances of each mapper.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.adapter.library.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.zallezo.core.DataBinderMapperImpl());
     result.add(new com.zallezo.env.DataBinderMapperImpl());

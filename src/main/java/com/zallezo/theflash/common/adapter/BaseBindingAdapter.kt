@@ -3,7 +3,7 @@ package com.zallezo.theflash.common.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.adapter.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseBindingAdapter<VB : ViewBinding, T>(list: MutableList<T>? = null) :

@@ -2,7 +2,7 @@ package com.zallezo.theflash.common.adapter
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Keeps the binding so bind code reads views without findViewById.

@@ -1,6 +1,6 @@
 package com.zallezo.theflash.common.interf
 
-import com.adapter.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 interface ILeaveMessage : MultiItemEntity {
 

@@ -1,7 +1,7 @@
 package com.zallezo.theflash.mine.adapter
 
-import com.adapter.library.adapter.base.BaseQuickAdapter
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zallezo.theflash.mine.bean.CityBean
 import com.zallezo.theflash.power.R
 

@@ -1,8 +1,8 @@
 package com.zallezo.theflash.mine.adapter
 
 import android.view.View
-import com.adapter.library.adapter.base.BaseQuickAdapter
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zallezo.theflash.mine.bean.CityBean
 import com.zallezo.theflash.power.R
 import com.zallezo.utils.ktx.setDebouncedClickListener

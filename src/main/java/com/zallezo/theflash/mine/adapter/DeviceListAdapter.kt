@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.adapter.library.adapter.base.BaseProviderMultiAdapter
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.tuya.smart.sdk.bean.DeviceBean
 import com.zallezo.theflash.mine.adapter.provider.DeviceDisplayOneProvider

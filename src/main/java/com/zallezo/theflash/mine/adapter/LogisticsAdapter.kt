@@ -2,8 +2,8 @@ package com.zallezo.theflash.mine.adapter
 
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.adapter.library.adapter.base.BaseQuickAdapter
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zallezo.theflash.mine.bean.LogisticsData
 import com.zallezo.theflash.power.R
 import com.blankj.utilcode.util.SizeUtils

@@ -1,8 +1,8 @@
 package com.zallezo.theflash.mine.adapter
 
 import android.widget.ImageView
-import com.adapter.library.adapter.base.BaseQuickAdapter
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.zallezo.theflash.mine.bean.LotteryBean
 import com.zallezo.theflash.power.R

@@ -1,7 +1,7 @@
 package com.zallezo.theflash.mine.adapter
 
-import com.adapter.library.adapter.base.BaseQuickAdapter
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zallezo.theflash.power.R
 
 class ProductImageAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.power_adapter_product_image) {

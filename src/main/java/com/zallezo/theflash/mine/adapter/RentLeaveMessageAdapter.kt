@@ -1,6 +1,6 @@
 package com.zallezo.theflash.mine.adapter
 
-import com.adapter.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.zallezo.theflash.common.interf.ILeaveMessage
 import com.zallezo.theflash.mine.interf.RentChildMessageListener
 

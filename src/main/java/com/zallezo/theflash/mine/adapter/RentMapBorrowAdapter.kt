@@ -7,8 +7,8 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.widget.ImageView
 
-import com.adapter.library.adapter.base.BaseQuickAdapter
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.zallezo.theflash.common.utils.AvatarUtils

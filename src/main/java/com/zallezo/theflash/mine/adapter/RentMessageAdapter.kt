@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.adapter.library.adapter.base.provider.BaseItemProvider
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.zallezo.lib.ui.widget.imageview.StrokeCircleImageView
 import com.zallezo.theflash.common.interf.ILeaveMessage

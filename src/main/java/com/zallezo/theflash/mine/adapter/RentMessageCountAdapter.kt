@@ -1,7 +1,7 @@
 package com.zallezo.theflash.mine.adapter
 
-import com.adapter.library.adapter.base.provider.BaseItemProvider
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zallezo.theflash.common.interf.ILeaveMessage
 import com.zallezo.theflash.mine.bean.RentMessageCount
 import com.zallezo.theflash.power.R

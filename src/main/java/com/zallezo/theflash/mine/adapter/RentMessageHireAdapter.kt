@@ -1,8 +1,8 @@
 package com.zallezo.theflash.mine.adapter
 
 import android.widget.ImageView
-import com.adapter.library.adapter.base.provider.BaseItemProvider
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.zallezo.theflash.common.interf.ILeaveMessage

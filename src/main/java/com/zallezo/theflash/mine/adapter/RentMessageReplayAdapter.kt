@@ -2,8 +2,8 @@ package com.zallezo.theflash.mine.adapter
 
 import android.text.TextUtils
 import android.view.View
-import com.adapter.library.adapter.base.BaseQuickAdapter
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.zallezo.lib.ui.widget.imageview.StrokeCircleImageView
 import com.zallezo.theflash.common.utils.AvatarUtils

@@ -1,9 +1,9 @@
 package com.zallezo.theflash.mine.adapter
 
 import androidx.core.content.ContextCompat
-import com.adapter.library.adapter.base.BaseQuickAdapter
-import com.adapter.library.adapter.base.module.DraggableModule
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.DraggableModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zallezo.theflash.common.utils.TimeUtils
 import com.zallezo.theflash.mine.bean.DeviceInfo
 import com.zallezo.theflash.mine.bean.RentPublish

@@ -3,8 +3,8 @@ package com.zallezo.theflash.mine.adapter
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.adapter.library.adapter.base.BaseQuickAdapter
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zallezo.theflash.mine.bean.RentTypeBean
 import com.zallezo.theflash.power.R
 import com.zallezo.utils.ScreenUtil

@@ -1,8 +1,8 @@
 package com.zallezo.theflash.mine.ui.adapter
 
-import com.adapter.library.adapter.base.BaseQuickAdapter
-import com.adapter.library.adapter.base.module.LoadMoreModule
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.zallezo.theflash.common.bean.BlackInfo

@@ -1,9 +1,9 @@
 package com.zallezo.theflash.mine.ui.adapter
 
 import android.text.TextUtils
-import com.adapter.library.adapter.base.BaseQuickAdapter
-import com.adapter.library.adapter.base.module.LoadMoreModule
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zallezo.theflash.mine.R
 import com.zallezo.theflash.mine.data.bean.NewsBean
 import com.blankj.utilcode.util.TimeUtils

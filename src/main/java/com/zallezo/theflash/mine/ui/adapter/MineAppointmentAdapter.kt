@@ -1,8 +1,8 @@
 package com.zallezo.theflash.mine.ui.adapter
 
 import android.widget.TextView
-import com.adapter.library.adapter.base.BaseQuickAdapter
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.Glide
 import com.zallezo.theflash.mine.R
 import com.zallezo.theflash.mine.data.bean.Appointment

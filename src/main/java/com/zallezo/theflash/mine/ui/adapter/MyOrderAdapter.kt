@@ -1,8 +1,8 @@
 package com.zallezo.theflash.mine.ui.adapter
 
 import androidx.core.content.ContextCompat
-import com.adapter.library.adapter.base.BaseQuickAdapter
-import com.adapter.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zallezo.theflash.common.constants.FulOrderStatus
 import com.zallezo.theflash.common.constants.OrderStatus
 import com.zallezo.theflash.common.constants.PayStatus

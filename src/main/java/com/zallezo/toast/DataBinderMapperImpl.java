@@ -1,0 +1,7 @@
+package com.zallezo.toast;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+/** The data-binding mapper of this module, which other modules' mappers list; it has no binding layouts. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+}
