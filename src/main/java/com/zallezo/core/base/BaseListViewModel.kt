@@ -169,7 +169,7 @@ abstract class BaseListViewModel : BaseViewModel() {
     fun parseList(data: Any?): List<Any>? {
         return when (data) {
             null -> null
-            is BasePage<*> -> data.getDataList()
+            is BasePage<*> -> data.getItems()
             is ArrayList<*> -> data as List<Any>
             else -> throw RuntimeException("data必须是继承于BasePage并实现getDataList方法")
         }

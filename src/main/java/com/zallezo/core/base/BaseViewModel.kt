@@ -35,7 +35,7 @@ open class BaseViewModel : ViewModel() {
     val loadingLiveData = MutableLiveData<Boolean>()
     val successLiveData = MutableLiveData<Boolean>()
     val _stateChange = MutableLiveData<ViewStateWithMsg>()
-    val stateLiveData: LiveData<ViewStateWithMsg> = _stateChange
+    val stateLiveData: MutableLiveData<ViewStateWithMsg> = _stateChange
     /**
      * Starts false so the button is idle before any request.
      */
@@ -73,17 +73,17 @@ open class BaseViewModel : ViewModel() {
         flow.onStart {
             if (isShowLoadingOnStart) {
                 if (isFirstTimeLoad) {
-                    _stateChange.postValue(ViewStateWithMsg(stateType = ViewState.STATE_LOADING))
+                    _stateChange.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
                     loadingLiveData.postValue(true)
                 } else {
-                    _stateChange.postValue(ViewStateWithMsg(stateType = ViewState.STATE_SHOW_LOADING_DIALOG))
+                    _stateChange.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
                 }
             }
 
         }.catch { e ->
             if (isShowErrorToast) showErrorToast(Throwable(e.message))
         }.collectLatest { response ->
-            _stateChange.postValue(ViewStateWithMsg(stateType = ViewState.STATE_COMPLETED))
+            _stateChange.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             response.toString()
             // COMPLETED is posted for success and failure alike. A later ERROR post may merge with
             // it, so observers may see only ERROR.
@@ -100,7 +100,7 @@ open class BaseViewModel : ViewModel() {
                     errorBlock(response.error)
                     if (isShowErrorToast) showErrorToast(Throwable(response.error.message))
                     if (isShowErrorView) _stateChange.postValue(
-                        ViewStateWithMsg(msg = response.error.message, stateType = ViewState.STATE_ERROR)
+                        ViewStateWithMsg(msg = response.error.message, state = ViewState.STATE_ERROR)
                     )
                 }
             }

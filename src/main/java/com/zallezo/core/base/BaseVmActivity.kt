@@ -65,7 +65,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
 
     private var viewModelProvider: ViewModelProvider? = null
 
-    open fun <T : ViewModel?> obtainViewModel(modelClass: Class<T>): T {
+    open fun <T : ViewModel> obtainViewModel(modelClass: Class<T>): T {
         // The provider is created once and reused, so repeated calls with the same class return
         // the same activity-scoped ViewModel.
         if (viewModelProvider == null)
@@ -150,29 +150,29 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     }
 
     open fun initImmersionBar() {
-        ImmersionBar.r3(this)
-            .S1()
-            .b1()
+        ImmersionBar.with(this)
+            .reset()
+            .init()
 
         // Which chain is applied is chosen only by hasNavigationBar().
         if (hasNavigationBar()) {
-            ImmersionBar.r3(this)
-                .m3()
-                .H2(getStatusBarColorRes())
-                .v1(getStatusBarColorRes())
-                .l(true)
-                .U2(isStatusBarDarkFont())
-                .H1(isStatusBarDarkFont())
-                .T(isFitsWindow())
-                .b1()
+            ImmersionBar.with(this)
+                .transparentStatusBar()
+                .navigationBarColor(getStatusBarColorRes())
+                .statusBarColor(getStatusBarColorRes())
+                .keyboardEnable(true)
+                .statusBarDarkFont(isStatusBarDarkFont())
+                .navigationBarDarkIcon(isStatusBarDarkFont())
+                .fitsSystemWindows(isFitsWindow())
+                .init()
         } else {
-            ImmersionBar.r3(this)
-                .T(isFitsWindow())
-                .H2(getStatusBarColorRes())
-                .v1(getStatusBarColorRes())
-                .U2(isStatusBarDarkFont())
-                .H1(isStatusBarDarkFont())
-                .b1()
+            ImmersionBar.with(this)
+                .fitsSystemWindows(isFitsWindow())
+                .navigationBarColor(getStatusBarColorRes())
+                .statusBarColor(getStatusBarColorRes())
+                .statusBarDarkFont(isStatusBarDarkFont())
+                .navigationBarDarkIcon(isStatusBarDarkFont())
+                .init()
         }
     }
 

@@ -81,7 +81,7 @@ abstract class BaseVmBindActivity<VB : ViewBinding, VM : BaseViewModel> : AppCom
 
     private var viewModelProvider: ViewModelProvider? = null
 
-    open fun <T : ViewModel?> obtainViewModel(modelClass: Class<T>): T {
+    open fun <T : ViewModel> obtainViewModel(modelClass: Class<T>): T {
         if (viewModelProvider == null) {
             viewModelProvider = ViewModelProvider(this)
         }
@@ -118,8 +118,8 @@ abstract class BaseVmBindActivity<VB : ViewBinding, VM : BaseViewModel> : AppCom
      */
     private fun initLayoutDelegate(view: View) {
         layoutDelegate = WrapLayoutDelegate(this,
-            contentView = view,
-            onViewStateListener = MyViewStateListener(),
+            wrappedView = view,
+            listener = MyViewStateListener(),
             layoutConfig = getLayoutConfig())
         // 创建延迟布局根视图
         layoutDelegate?.createRootView()
@@ -155,7 +155,7 @@ abstract class BaseVmBindActivity<VB : ViewBinding, VM : BaseViewModel> : AppCom
                 }
             }
             // 设置toolbar 导航点击事件
-            it.setOnNavigationClick {
+            it.setLeftClickListener {
                 goBack()
             }
         }
@@ -209,7 +209,7 @@ abstract class BaseVmBindActivity<VB : ViewBinding, VM : BaseViewModel> : AppCom
 
         // The activity is the lifecycle owner, so updates arrive only while it is started and the
         // observer is removed on destroy.
-        mViewModel.publicStateLiveData.observe(this) {
+        mViewModel.stateLiveData.observe(this) {
             setState(it)
         }
     }
@@ -225,39 +225,39 @@ abstract class BaseVmBindActivity<VB : ViewBinding, VM : BaseViewModel> : AppCom
 
 
     open fun initImmersionBar() {
-        ImmersionBar.r3(this)
-            .S1()
-            .b1()
+        ImmersionBar.with(this)
+            .reset()
+            .init()
         // When fitting the window, the title bar view is tried first. The content view is used
         // only when there is no title bar view.
         if (isImmersionEnabled()) {
-            val factory = ImmersionBar.r3(this)
-                .m3()
-                .H2(getStatusBarColorRes())
-                .v1(getStatusBarColorRes())
-                .l(true)
-                .U2(isStatusBarDarkFont())
-                .H1(isStatusBarDarkFont())
+            val factory = ImmersionBar.with(this)
+                .transparentStatusBar()
+                .navigationBarColor(getStatusBarColorRes())
+                .statusBarColor(getStatusBarColorRes())
+                .keyboardEnable(true)
+                .statusBarDarkFont(isStatusBarDarkFont())
+                .navigationBarDarkIcon(isStatusBarDarkFont())
 
             if (isFitsWindow()) {
                 var decorView = layoutDelegate?.titleBarView?.run {
-                    factory.e3(this)
+                    factory.titleBar(this)
                 }
                 if (decorView == null) {
                     decorView = layoutDelegate?.contentView?.run {
-                        factory.e3(this)
+                        factory.titleBar(this)
                     }
                 }
             }
-            factory.b1()
+            factory.init()
         } else {
-            ImmersionBar.r3(this)
-                .T(isFitsWindow())
-                .H2(getStatusBarColorRes())
-                .v1(getStatusBarColorRes())
-                .U2(isStatusBarDarkFont())
-                .H1(isStatusBarDarkFont())
-                .b1()
+            ImmersionBar.with(this)
+                .fitsSystemWindows(isFitsWindow())
+                .navigationBarColor(getStatusBarColorRes())
+                .statusBarColor(getStatusBarColorRes())
+                .statusBarDarkFont(isStatusBarDarkFont())
+                .navigationBarDarkIcon(isStatusBarDarkFont())
+                .init()
         }
     }
 

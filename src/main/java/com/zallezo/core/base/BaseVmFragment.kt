@@ -119,7 +119,7 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
             titleView =
                 layoutDelegate?.ensureTitleBar(isTitleBarCoverContent()) as IToolbarTitleView
         }
-        titleView?.setOnNavIconClick {
+        titleView?.setLeftClickListener {
             clickNavIcon()
         }
     }
@@ -132,9 +132,9 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
     }
 
     open fun clickNavIcon() {
-        val destinationNow: NavDestination? = nav().k()
-        if (destinationNow != null && destinationNow.j() != nav().m().H()) {
-            nav().G()
+        val destinationNow: NavDestination? = nav().currentDestination
+        if (destinationNow != null && destinationNow.id != nav().graph.startDestinationId) {
+            nav().navigateUp()
             return
         }
         mActivity.takeIf {
@@ -153,7 +153,7 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
             getLayoutConfig()
         )
         // The delegate wraps the binding root, and the wrapped root becomes the fragment's view.
-        return layoutDelegate!!.createRootView()
+        return layoutDelegate!!.createRootView()!!
     }
 
     override fun onAttach(context: Context) {
@@ -190,7 +190,7 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
         )
         binding.lifecycleOwner = viewLifecycleOwner
         // 防止重复创建rootView
-        layoutDelegate?.getRootView()?.run { return this }
+        layoutDelegate?.rootView?.run { return this }
 
         return initWrapDelegate(binding.root)
     }
@@ -223,7 +223,7 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
     open fun observe() {
         // The observer is bound to viewLifecycleOwner, so it is removed when the view is
         // destroyed, not when the fragment is.
-        mViewModel.getPublicStateLiveData().j(viewLifecycleOwner) {
+        mViewModel.stateLiveData.observe(viewLifecycleOwner) {
             setState(it)
         }
     }
@@ -259,7 +259,7 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
     /**
      * 获取ViewModel
      */
-    open fun <T : ViewModel?> getFragmentViewModel(modelClass: Class<T>): T {
+    open fun <T : ViewModel> getFragmentViewModel(modelClass: Class<T>): T {
         // The provider is created on first use and cached. Each model class resolves to the same
         // instance for the life of this fragment.
         if (fragmentViewModelProvider == null) {
@@ -271,7 +271,7 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
     /**
      * 获取宿主的ViewModel
      */
-    fun <T : ViewModel?> getActivityViewModel(modelClass: Class<T>): T {
+    fun <T : ViewModel> getActivityViewModel(modelClass: Class<T>): T {
         if (activityViewModelProvider == null) {
             // This is scoped to the host activity, so fragments of the same activity share the
             // instance. It needs mActivity, which is set in onAttach.
@@ -318,18 +318,18 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
         if (!shouldSetStatusBar()) {
             return
         }
-        ImmersionBar.B3(this)
-            .S1()
-            .b1()
+        ImmersionBar.with(this)
+            .reset()
+            .init()
 
         if (isTranslucentStatusBar()) {
-            var pair = ImmersionBar.B3(this)
-                .m3() //沉浸状态栏 TRANSLUCENT_STATUS
-                .H2(getStatusBarColor()) //导航栏颜色
-                .v1(getStatusBarColor()) //状态栏颜色
-                .l(true)
-                .U2(isDareFontInStatusBar()) // 状态栏黑色字体
-                .H1(isDareFontInStatusBar())
+            var pair = ImmersionBar.with(this)
+                .transparentStatusBar() //沉浸状态栏 TRANSLUCENT_STATUS
+                .navigationBarColor(getStatusBarColor()) //导航栏颜色
+                .statusBarColor(getStatusBarColor()) //状态栏颜色
+                .keyboardEnable(true)
+                .statusBarDarkFont(isDareFontInStatusBar()) // 状态栏黑色字体
+                .navigationBarDarkIcon(isDareFontInStatusBar())
 
             // If there is a title bar, it gets the fit. The content view also gets
             // fitsSystemWindows only if contentFitsSystemWindowsWhenHasTitle() is true. The
@@ -337,29 +337,29 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
             // first branch yields Unit, which is non-null, and the null from kotlin.run is what
             // falls through to the content branch.
             if (fitsSystemWindows()) {
-                (layoutDelegate?.getTitleBarView()?.run {
-                    pair.e3(this)
+                (layoutDelegate?.titleBarView?.run {
+                    pair.titleBar(this)
                     if (contentFitsSystemWindowsWhenHasTitle()) {
-                        layoutDelegate?.getContentView()?.setFitsSystemWindows(true)
+                        layoutDelegate?.contentView?.setFitsSystemWindows(true)
                     }
                 } ?: kotlin.run {
                     null
                 }) ?: run {
-                    layoutDelegate?.getContentView()?.run {
-                        pair.e3(this)
+                    layoutDelegate?.contentView?.run {
+                        pair.titleBar(this)
                     }
                 }
             }
 
-            pair.b1()
+            pair.init()
         } else {
-            ImmersionBar.B3(this)
-                .T(fitsSystemWindows()) // 使用该属性,必须指定状态栏颜色
-                .H2(getStatusBarColor()) //导航栏颜色
-                .v1(getStatusBarColor()) //状态栏颜色
-                .U2(isDareFontInStatusBar()) // 状态栏黑色字体
-                .H1(isDareFontInStatusBar())
-                .b1()
+            ImmersionBar.with(this)
+                .fitsSystemWindows(fitsSystemWindows()) // 使用该属性,必须指定状态栏颜色
+                .navigationBarColor(getStatusBarColor()) //导航栏颜色
+                .statusBarColor(getStatusBarColor()) //状态栏颜色
+                .statusBarDarkFont(isDareFontInStatusBar()) // 状态栏黑色字体
+                .navigationBarDarkIcon(isDareFontInStatusBar())
+                .init()
         }
 
     }
@@ -370,7 +370,7 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
         if (!isInjectARouter()) {
             return
         }
-        ARouter.j().l(this)
+        ARouter.getInstance().inject(this)
     }
 
     open fun isInjectARouter(): Boolean {

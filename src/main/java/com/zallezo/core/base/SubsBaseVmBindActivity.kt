@@ -86,7 +86,7 @@ abstract class SubsBaseVmBindActivity<T : ViewBinding> : AppCompatActivity(), IV
                 }
             }
 
-            this.setOnNavIconClick {
+            this.setLeftClickListener {
                 goBack()
             }
 
@@ -208,7 +208,7 @@ abstract class SubsBaseVmBindActivity<T : ViewBinding> : AppCompatActivity(), IV
     /**
      * 获取ViewModel
      */
-    open fun <T : ViewModel?> getViewModel(modelClass: Class<T>): T {
+    open fun <T : ViewModel> getViewModel(modelClass: Class<T>): T {
         if (viewModelProvider == null) {
             viewModelProvider = ViewModelProvider(this)
         }
@@ -219,7 +219,7 @@ abstract class SubsBaseVmBindActivity<T : ViewBinding> : AppCompatActivity(), IV
         if (!isInjectARouter()) {
             return
         }
-        ARouter.j().l(this)
+        ARouter.getInstance().inject(this)
     }
 
     open fun isInjectARouter(): Boolean {
@@ -253,38 +253,38 @@ abstract class SubsBaseVmBindActivity<T : ViewBinding> : AppCompatActivity(), IV
         // Here shouldSetStatusBar does not skip the whole setup. It only controls the title or
         // content fit in the translucent branch, and the value passed to the first builder call
         // otherwise.
-        ImmersionBar.r3(this)
-            .S1()
-            .b1()
+        ImmersionBar.with(this)
+            .reset()
+            .init()
 
         if (isTranslucentStatusBar()) {
-            var pair = ImmersionBar.r3(this)
-                .m3() //沉浸状态栏 TRANSLUCENT_STATUS
-                .H2(getStatusBarColor()) //导航栏颜色
-                .v1(getStatusBarColor()) //状态栏颜色
-                .l(true)
-                .U2(isDareFontInStatusBar()) // 状态栏黑色字体
-                .H1(isDareFontInStatusBar())
+            var pair = ImmersionBar.with(this)
+                .transparentStatusBar() //沉浸状态栏 TRANSLUCENT_STATUS
+                .navigationBarColor(getStatusBarColor()) //导航栏颜色
+                .statusBarColor(getStatusBarColor()) //状态栏颜色
+                .keyboardEnable(true)
+                .statusBarDarkFont(isDareFontInStatusBar()) // 状态栏黑色字体
+                .navigationBarDarkIcon(isDareFontInStatusBar())
 
             if (shouldSetStatusBar()) {
                 //有标题、标题栏和content，分别对标题栏和里面内容填充适配
-                layoutDelegate?.getTitleBarView()?.run {
-                    pair.e3(this)
+                layoutDelegate?.titleBarView?.run {
+                    pair.titleBar(this)
                 } ?: kotlin.run {
-                    layoutDelegate?.getContentView()?.run {
-                        pair.e3(this)
+                    layoutDelegate?.contentView?.run {
+                        pair.titleBar(this)
                     }
                 }
             }
-            pair.b1()
+            pair.init()
         } else {
-            ImmersionBar.r3(this)
-                .T(shouldSetStatusBar()) // 使用该属性,必须指定状态栏颜色
-                .H2(getStatusBarColor()) //导航栏颜色
-                .v1(getStatusBarColor()) //状态栏颜色
-                .U2(isDareFontInStatusBar()) // 状态栏黑色字体
-                .H1(isDareFontInStatusBar())
-                .b1()
+            ImmersionBar.with(this)
+                .fitsSystemWindows(shouldSetStatusBar()) // 使用该属性,必须指定状态栏颜色
+                .navigationBarColor(getStatusBarColor()) //导航栏颜色
+                .statusBarColor(getStatusBarColor()) //状态栏颜色
+                .statusBarDarkFont(isDareFontInStatusBar()) // 状态栏黑色字体
+                .navigationBarDarkIcon(isDareFontInStatusBar())
+                .init()
         }
 
     }

@@ -46,7 +46,7 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
     /**
      * 布局文件id，为null时不创建DataBinding
      */
-    abstract val layoutId: Int?
+    abstract fun getLayoutId(): Int?
 
     /**
      * 确保获取了titleView
@@ -57,7 +57,7 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
             // is still null, such as before onCreateView or when layoutId is null.
             mTitleView = layoutDelegateImpl?.ensureTitleBar(isTitleBarCoverContent()) as IToolbarTitleView
         }
-        mTitleView?.setOnNavIconClick {
+        mTitleView?.setLeftClickListener {
             clickNavIcon()
         }
     }
@@ -84,7 +84,7 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
 
     private fun initWrapDelegate(inflate: View): View {
         layoutDelegateImpl = WrapLayoutDelegate(null, this, inflate, MyViewStateListener(), getLayoutConfig())
-        return layoutDelegateImpl!!.createRootView()
+        return layoutDelegateImpl!!.createRootView()!!
     }
 
     /**
@@ -130,8 +130,8 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
         // nav() throws if the fragment is not inside a NavHostFragment, so the activity-finish
         // fallback is reached only when a NavController exists. Navigation is used when the
         // condition holds; otherwise the activity finishes unless already destroyed.
-        if (nav().k() != null && nav().k()!!.j() != nav().m().H()) {
-            nav().G()
+        if (nav().currentDestination != null && nav().currentDestination!!.id != nav().graph.startDestinationId) {
+            nav().navigateUp()
         } else if (!mActivity.isDestroyed) {
             mActivity.finish()
         }
@@ -149,7 +149,7 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
         // Runs before onCreate, so ViewModels set up here are ready for handleArguments and
         // initField.
         initViewModel()
-        ParamUtil.instance.bindFragmentParams(this)
+        ParamUtil.bindFragmentParams(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -164,7 +164,7 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // With a null layoutId, binding stays uninitialized and no wrap delegate exists, so title
         // view, state and content helpers have nothing to act on.
-        val id = layoutId ?: return super.onCreateView(inflater, container, savedInstanceState)
+        val id = getLayoutId() ?: return super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, id, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         // The wrap delegate is built only on the first view creation. Later calls return the root
@@ -184,6 +184,7 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
         loadData()
         observe()
         onClick()
+        setStatusColor()
         setSystemInvadeBlack()
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }
@@ -200,14 +201,14 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
         if (!shouldSetStatusBar()) {
             return
         }
-        ImmersionBar.B3(this).S1().b1()
+        ImmersionBar.with(this).reset().init()
         if (isTranslucentStatusBar()) {
-            ImmersionBar.B3(this).m3()
-                .H2(getStatusBarColor())
-                .v1(getStatusBarColor())
-                .l(true)
-                .U2(isDareFontInStatusBar())
-                .H1(isDareFontInStatusBar())
+            ImmersionBar.with(this).transparentStatusBar()
+                .navigationBarColor(getStatusBarColor())
+                .statusBarColor(getStatusBarColor())
+                .keyboardEnable(true)
+                .statusBarDarkFont(isDareFontInStatusBar())
+                .navigationBarDarkIcon(isDareFontInStatusBar())
                 .apply {
                     if (this@SubsBaseVmFragment.fitsSystemWindows()) {
                         // When a title bar exists, it takes the status bar inset and the content
@@ -216,7 +217,7 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
                         // content view takes the inset.
                         var skip = false
                         layoutDelegateImpl?.titleBarView?.let { titleBarView ->
-                            e3(titleBarView)
+                            titleBar(titleBarView)
                             if (contentFitsSystemWindowsWhenHasTitle()) {
                                 val contentView = layoutDelegateImpl?.contentView
                                 contentView?.let {
@@ -227,19 +228,19 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
                         }
                         if (!skip) {
                             layoutDelegateImpl?.contentView?.let { contentView ->
-                                e3(contentView)
+                                titleBar(contentView)
                             }
                         }
                     }
-                }.b1()
+                }.init()
         } else {
-            ImmersionBar.B3(this)
-                .T(fitsSystemWindows())
-                .H2(getStatusBarColor())
-                .v1(getStatusBarColor())
-                .U2(isDareFontInStatusBar())
-                .H1(isDareFontInStatusBar())
-                .b1()
+            ImmersionBar.with(this)
+                .fitsSystemWindows(fitsSystemWindows())
+                .navigationBarColor(getStatusBarColor())
+                .statusBarColor(getStatusBarColor())
+                .statusBarDarkFont(isDareFontInStatusBar())
+                .navigationBarDarkIcon(isDareFontInStatusBar())
+                .init()
         }
     }
 
@@ -374,7 +375,7 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
     /**
      * 获取当前Activity的ViewModel
      */
-    fun <T : androidx.lifecycle.ViewModel?> getActivityViewModel(modelClass: Class<T>): T {
+    fun <T : androidx.lifecycle.ViewModel> getActivityViewModel(modelClass: Class<T>): T {
         // Created lazily and cached. Calling this before onAttach fails because mActivity is not
         // yet set. ViewModels from here are scoped to the activity and shared with its other
         // fragments.
@@ -387,7 +388,7 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
     /**
      * 获取当前Fragment的ViewModel
      */
-    open fun <T : androidx.lifecycle.ViewModel?> getFragmentViewModel(modelClass: Class<T>): T {
+    open fun <T : androidx.lifecycle.ViewModel> getFragmentViewModel(modelClass: Class<T>): T {
         // Cached provider scoped to this fragment, so ViewModels outlive view recreation but not
         // the fragment.
         if (fragmentProvider == null) {

@@ -108,7 +108,7 @@ class WrapLayoutDelegate(
         viewState: ViewState,
         state: Boolean,
         onOr: Boolean,
-        vararg illustrations: Any
+        vararg illustrations: Any?
     ) {
         // With onOr every state view is updated so only the matching one stays visible; the custom
         // view follows viewState alone and ignores state.
@@ -218,12 +218,12 @@ class WrapLayoutDelegate(
         config?.customLayoutId = layoutId
     }
 
-    private fun showEmpty(show: Boolean, vararg illustrations: Any) {
+    private fun showEmpty(show: Boolean, vararg illustrations: Any?) {
         // State views are inflated only when first shown; hiding one that was never built does
         // nothing.
         if (show && emptyView == null) ensureEmptyView()
         emptyView?.run {
-            for (any: Any in illustrations) {
+            for (any: Any? in illustrations) {
                 if (any is Int) {
                     // This return leaves showEmpty itself, not just the loop, so a zero or
                     // negative Int skips the visibility update below. Only Ints naming string
@@ -274,10 +274,10 @@ class WrapLayoutDelegate(
         return emptyView
     }
 
-    private fun showError(show: Boolean, any: Boolean, vararg illustrations: Any) {
+    private fun showError(show: Boolean, any: Boolean, vararg illustrations: Any?) {
         if (show && errorView == null) ensureErrorView()
         errorView?.run {
-            for (any: Any in illustrations) {
+            for (any: Any? in illustrations) {
                 if (any is Int) {
                     // As in showEmpty, a non-positive Int returns from showError before its
                     // visibility and the retry button are updated.

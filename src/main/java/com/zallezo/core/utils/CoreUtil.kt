@@ -24,4 +24,4 @@ fun exitApp() {
     }
 }
 
-fun getColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(AppUtil.getApplication()!!, colorRes)
+fun getColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(AppUtil.getApp()!!, colorRes)

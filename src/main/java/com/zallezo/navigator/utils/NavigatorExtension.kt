@@ -39,7 +39,7 @@ fun NavController.navigate(
         // do not reach the built options.
         if (options != null) {
             builder
-                .setPopUpTo(options.popUpTo, options.isPopUpToInclusive)
+                .setPopUpTo(options.popUpToId, options.isPopUpToInclusive())
                 .setLaunchSingleTop(options.shouldLaunchSingleTop())
         }
         defaultOptions = builder.build()

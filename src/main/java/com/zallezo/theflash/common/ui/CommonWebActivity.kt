@@ -28,7 +28,7 @@ class CommonWebActivity : SubsBaseVmBindActivity<CommonActivityProtocolWebviewBi
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this@CommonWebActivity).V2(true, 0f).b1()
+        ImmersionBar.with(this@CommonWebActivity).statusBarDarkFont(true, 0f).init()
         ARouter.getInstance().inject(this@CommonWebActivity)
         nav = this@CommonWebActivity.findNavController(R.id.host_fragment)
         // All extras go to CommonWebViewFragment. Without extras an empty Bundle is passed, so the

@@ -22,7 +22,7 @@ internal suspend fun getAppConfigCollect(
     onError: (BaseException) -> Unit,
 ) {
     // Posted before branching, so loading ends on both success and failure.
-    model.stateLiveData.n(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+    model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
     t.toString()
     when (t) {
         is ZallezoResponse.Success -> {

@@ -45,7 +45,7 @@ class LoginActivity : SubsBaseVmBindActivity<ActivityLoginBinding>() {
 
     @SuppressLint("CheckResult")
     override fun init(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).V2(true, 0.2F).init()
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2F).init()
         // Must run before relogoin is read below; otherwise the field still holds its default.
         ARouter.getInstance().inject(this)
         nav = findNavController(R.id.host_fragment)

@@ -90,7 +90,7 @@ class LoginFragment : SubsBaseVmFragment<FragmentLoginBinding>() {
             //登录成功
             nav(this).G()
         }
-        loginVM.publicStateLiveData.observe(this) {
+        loginVM.stateLiveData.observe(this) {
             setState(it)
         }
     }

@@ -234,7 +234,7 @@ class LoginZeekerFragment : SubsBaseVmFragment<FragmentLoginZeekerBinding>() {
             AppToast.show("登录成功")
             nav(this).navigateUp()
         }
-        loginVM.publicStateLiveData.observe(this) {
+        loginVM.stateLiveData.observe(this) {
             setState(it)
         }
     }

@@ -40,13 +40,13 @@ class ProtocolWebActivity: AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.login_activity_protocol_webview)
         ImmersionBar.with(this)
-            .V2(true, 0f)
-            .b1()
+            .statusBarDarkFont(true, 0f)
+            .init()
 
         // The top margin is set only when the layout params are margin params.
         findViewById<View>(R.id.content_layout).layoutParams
             .let { it as? ViewGroup.MarginLayoutParams }
-            ?.let { it.topMargin = ImmersionBar.I0(this) }
+            ?.let { it.topMargin = ImmersionBar.getStatusBarHeight(this) }
 
         webView = findViewById(R.id.webView)
         findViewById<View>(R.id.back).setOnClickListener {

@@ -20,7 +20,7 @@ internal suspend fun <T> LiveDataScope<T>.fetchDataOnCollect(
     // STATE_COMPLETED is posted for both outcomes to end loading. STATE_ERROR is posted after it,
     // so if both are pending the error state is the one delivered.
     model.stateLiveData.postValue(
-        ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED)
+        ViewStateWithMsg(state = ViewState.STATE_COMPLETED)
     )
     response.toString()
     when (response) {
@@ -38,8 +38,8 @@ internal suspend fun <T> LiveDataScope<T>.fetchDataOnCollect(
             if (isShowErrorView) {
                 model.stateLiveData.postValue(
                     ViewStateWithMsg(
-                        errorMsg = response.error.message,
-                        viewState = ViewState.STATE_ERROR
+                        msg = response.error.message,
+                        state = ViewState.STATE_ERROR
                     )
                 )
             }

@@ -19,14 +19,14 @@ internal suspend fun fetchDataOnStart(
     if (isFirstTimeLoad) {
         model.stateLiveData.postValue(
             ViewStateWithMsg(
-                viewState = ViewState.STATE_LOADING
+                state = ViewState.STATE_LOADING
             )
         )
         model.loadingLiveData.postValue(true)
     } else {
         model.stateLiveData.postValue(
             ViewStateWithMsg(
-                viewState = ViewState.STATE_SHOW_LOADING_DIALOG
+                state = ViewState.STATE_SHOW_LOADING_DIALOG
             )
         )
     }

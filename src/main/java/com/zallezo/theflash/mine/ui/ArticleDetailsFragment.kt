@@ -125,7 +125,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
 
     private fun initActionBar(actionBar: View?) {
         actionBar?.setPadding(
-            0, ImmersionBar.L0(this) + SizeUtils.dp2px(18f), 0,
+            0, ImmersionBar.getStatusBarHeight(this) + SizeUtils.dp2px(18f), 0,
             SizeUtils.dp2px(10f)
         )
     }

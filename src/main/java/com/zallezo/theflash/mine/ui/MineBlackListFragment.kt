@@ -45,7 +45,7 @@ class MineBlackListFragment : SubsBaseVmFragment<MineFragmentBlacklistBinding>()
         initRecycleView()
         binding.tvTitle.setText(R.string.mine_blacklist_manage)
         (binding.rootLayout.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-            ImmersionBar.L0(this)
+            ImmersionBar.getStatusBarHeight(this)
     }
 
     override fun loadData() {

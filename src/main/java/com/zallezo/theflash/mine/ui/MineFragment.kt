@@ -287,10 +287,10 @@ class MineFragment : SubsBaseVmFragment<FragmentMine2LayoutBinding>() {
     override fun onPageReload(v: View?) {
         super.onPageReload(v)
         // The loading dialog stays up until the user-info request emits a result.
-        setState(ViewStateWithMsg(viewState = ViewState.STATE_SHOW_LOADING_DIALOG))
+        setState(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
         mineVM.getUserInfo {
         }.observe(this) {
-            setState(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+            setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         }
     }
 

@@ -132,7 +132,7 @@ class MineRentNewsFragment : SubsBaseVmFragment<MineFragmentRentNewsBinding>() {
 
     override fun onPageReload(v: View?) {
         super.onPageReload(v)
-        setState(ViewStateWithMsg(loadState = ViewState.STATE_LOADING))
+        setState(ViewStateWithMsg(state = ViewState.STATE_LOADING))
         getMineComments(true)
     }
 
@@ -173,13 +173,13 @@ class MineRentNewsFragment : SubsBaseVmFragment<MineFragmentRentNewsBinding>() {
                 }
                 binding.refreshLayout.u()
                 binding.refreshLayout.X()
-                setState(ViewStateWithMsg(loadState = ViewState.STATE_COMPLETED))
+                setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             }
         ).j(this) {
             netVm.wifiAvailable.q(false)
             binding.refreshLayout.u()
             binding.refreshLayout.X()
-            setState(ViewStateWithMsg(loadState = ViewState.STATE_COMPLETED))
+            setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             it?.let {
                 netVm.netAvailable.q(true)
                 // Page 1 takes a different adapter path than later pages, and it also sets the

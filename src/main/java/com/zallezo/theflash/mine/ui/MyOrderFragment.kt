@@ -140,7 +140,7 @@ class MyOrderFragment : SubsBaseVmFragment<FragmentMyOrderBinding>() {
 
     override fun initViewModel() {
         mineVM = getFragmentViewModel(MineVM::class.java)
-        mineVM.publicStateLiveData.observe(this, ::setState)
+        mineVM.stateLiveData.observe(this, ::setState)
     }
 
     override fun init(savedInstanceState: Bundle?) {

@@ -216,9 +216,9 @@ class VideoDetailsFragment : SubsBaseVmFragment<PowerFragmentVideoDetailsBinding
 
     private fun checkShowNetWorkErrorView() {
         if (NetworkUtils.isConnected()) {
-            setState(ViewStateWithMsg(type = ViewState.STATE_COMPLETED))
+            setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         } else {
-            setState(ViewStateWithMsg(type = ViewState.STATE_NETWORK_ERROR))
+            setState(ViewStateWithMsg(state = ViewState.STATE_NETWORK_ERROR))
             // These views are looked up after setState, so they resolve on the error page. Both
             // calls do nothing when a view is not found.
             initActionBar(view?.findViewById<View>(R.id.actionBar))
@@ -441,7 +441,7 @@ class VideoDetailsFragment : SubsBaseVmFragment<PowerFragmentVideoDetailsBinding
         // Top padding is the ImmersionBar value plus 18 dp, and bottom padding is a fixed 10 dp.
         v?.setPadding(
             0,
-            ImmersionBar.L0(this) + SizeUtils.dp2px(18.0f),
+            ImmersionBar.getStatusBarHeight(this) + SizeUtils.dp2px(18.0f),
             0,
             SizeUtils.dp2px(10.0f)
         )

@@ -16,14 +16,14 @@ internal fun blackListLoadingStart(
         if (isFirstTimeLoad) {
             viewModel.stateLiveData.n(
                 ViewStateWithMsg(
-                    viewState = ViewState.STATE_LOADING
+                    state = ViewState.STATE_LOADING
                 )
             )
             viewModel.loadingLiveData.n(true)
         } else {
             viewModel.stateLiveData.n(
                 ViewStateWithMsg(
-                    viewState = ViewState.STATE_SHOW_LOADING_DIALOG
+                    state = ViewState.STATE_SHOW_LOADING_DIALOG
                 )
             )
         }

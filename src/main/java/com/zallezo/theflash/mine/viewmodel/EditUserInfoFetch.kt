@@ -44,7 +44,7 @@ internal suspend fun LiveDataScope<MineUserBean>.editUserInfoFetch(
         .collectLatest { response ->
             viewModel.stateLiveData.n(
                 ViewStateWithMsg(
-                    viewState = ViewState.STATE_COMPLETED
+                    state = ViewState.STATE_COMPLETED
                 )
             )
             response.toString()

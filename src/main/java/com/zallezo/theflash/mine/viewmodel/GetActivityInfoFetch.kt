@@ -42,7 +42,7 @@ internal suspend fun LiveDataScope<ActivityBean>.getActivityInfoFetch(
         .collectLatest { response ->
             viewModel.stateLiveData.n(
                 ViewStateWithMsg(
-                    viewState = ViewState.STATE_COMPLETED
+                    state = ViewState.STATE_COMPLETED
                 )
             )
             response.toString()

@@ -200,27 +200,27 @@ class AppBar @JvmOverloads constructor(
     private fun applyStatusBar() {
         // The context is cast to Activity, so this view must be created with an Activity context
         // or the cast throws. Both branches fall back to white when bgColor is null.
-        ImmersionBar.r3(context as Activity).S1().b1()
+        ImmersionBar.with(context as Activity).reset().init()
         if (config != null && config!!.translucentMode) {
-            val bar = ImmersionBar.r3(context as Activity)
-                .m3()
-                .K2(if (config?.bgColor != null) config!!.bgColor else "#FFFFFF")
-                .y1(if (config?.bgColor != null) config!!.bgColor else "#FFFFFF")
-                .l(true)
-                .U2(true)
-                .H1(true)
+            val bar = ImmersionBar.with(context as Activity)
+                .transparentStatusBar()
+                .navigationBarColor(if (config?.bgColor != null) config!!.bgColor else "#FFFFFF")
+                .statusBarColor(if (config?.bgColor != null) config!!.bgColor else "#FFFFFF")
+                .keyboardEnable(true)
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
             // This view is handed to the status bar builder only when the bar is enabled.
             if (config != null && config!!.enable) {
-                bar.e3(this)
+                bar.titleBar(this)
             }
-            bar.b1()
+            bar.init()
         } else {
-            ImmersionBar.r3(context as Activity)
-                .K2(if (config?.bgColor != null) config!!.bgColor else "#FFFFFF")
-                .y1(if (config?.bgColor != null) config!!.bgColor else "#FFFFFF")
-                .U2(true)
-                .H1(true)
-                .b1()
+            ImmersionBar.with(context as Activity)
+                .navigationBarColor(if (config?.bgColor != null) config!!.bgColor else "#FFFFFF")
+                .statusBarColor(if (config?.bgColor != null) config!!.bgColor else "#FFFFFF")
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .init()
         }
     }
 

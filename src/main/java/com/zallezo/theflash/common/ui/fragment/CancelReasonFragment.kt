@@ -155,7 +155,7 @@ open class CancelReasonFragment : SubsBaseVmFragment<CommonFragmentCancelReasonB
     }
 
     override fun observe() {
-        reasonVM.publicStateLiveData.`j`(this) { state ->
+        reasonVM.stateLiveData.observe(this) { state ->
             setState(state)
         }
         reasonVM.cancelReasonLiveData.`j`(this) { reason ->

@@ -17,7 +17,7 @@ internal class BannerResultHandler(
     suspend operator fun invoke(response: ZallezoResponse<List<BannerBean>>) {
         // Set before checking the outcome, so loading ends on both success and failure. A failure
         // with isShowErrorView then replaces it with STATE_ERROR.
-        model.stateLiveData.n(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+        model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         response.toString()
         when (response) {
             is ZallezoResponse.Success -> {
@@ -33,7 +33,7 @@ internal class BannerResultHandler(
                 if (isShowErrorView) {
                     model.stateLiveData.n(
                         ViewStateWithMsg(
-                            viewState = ViewState.STATE_ERROR, errorMsg = response.error.message
+                            state = ViewState.STATE_ERROR, msg = response.error.message
                         )
                     )
                 }

@@ -23,7 +23,7 @@ suspend fun BaseViewModel.deleteCommentResponseHandler(
 ) {
     // Set before branching so every response ends the loading state. On failure, STATE_ERROR
     // replaces it only when isShowErrorView is true.
-    this.stateLiveData.n(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+    this.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
     it.toString()
     when (it) {
         is ZallezoResponse.Success -> {
@@ -42,7 +42,7 @@ suspend fun BaseViewModel.deleteCommentResponseHandler(
             }
             if (isShowErrorView) {
                 this@deleteCommentResponseHandler.stateLiveData.n(
-                    ViewStateWithMsg(errorMsg = it.error.message, viewState = ViewState.STATE_ERROR)
+                    ViewStateWithMsg(msg = it.error.message, state = ViewState.STATE_ERROR)
                 )
                 WithData(Unit)
             } else {

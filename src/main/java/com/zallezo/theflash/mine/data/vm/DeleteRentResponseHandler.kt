@@ -21,7 +21,7 @@ suspend fun BaseViewModel.deleteRentResponseHandler(
 ) {
     // Set before branching so every response ends the loading state. On failure, STATE_ERROR
     // replaces it only when isShowErrorView is true.
-    this.stateLiveData.n(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+    this.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
     it.toString()
     when (it) {
         is ZallezoResponse.Success -> {
@@ -41,7 +41,7 @@ suspend fun BaseViewModel.deleteRentResponseHandler(
             }
             if (isShowErrorView) {
                 this@deleteRentResponseHandler.stateLiveData.n(
-                    ViewStateWithMsg(errorMsg = it.error.message, viewState = ViewState.STATE_ERROR)
+                    ViewStateWithMsg(msg = it.error.message, state = ViewState.STATE_ERROR)
                 )
                 WithData(Unit)
             } else {

@@ -116,16 +116,16 @@ class RentGroupDetailFragment: SubsBaseVmFragment<PowerFragmentRentGroupDetailBi
         super.onClick()
 
         binding.tvEnd.setDebouncedClickListener {
-            setState(ViewStateWithMsg(viewState = ViewState.STATE_LOADING))
+            setState(ViewStateWithMsg(state = ViewState.STATE_LOADING))
             val map = HashMap<String, Any?>()
             map["leaseNo"]=mLeaseNo
 
             // Both the callback handed to closeRent and the observer reset the loading state set
             // above, so either path clears it.
             powerVm.closeRent(map) {
-                setState(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+                setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             }.observe(this){
-                setState(ViewStateWithMsg(viewState = ViewState.STATE_COMPLETED))
+                setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                 // Only a non-null result shows the toast, updates mapCommVM and leaves the page; a
                 // null result just ends loading.
                 it?.apply {

@@ -698,7 +698,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
 
     override fun observe() {
         super.observe()
-        mapCommVM.publicStateLiveData.observe(this) {
+        mapCommVM.stateLiveData.observe(this) {
             setState(it)
         }
 
