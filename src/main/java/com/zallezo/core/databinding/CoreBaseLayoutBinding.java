@@ -61,13 +61,13 @@ public abstract class CoreBaseLayoutBinding extends ViewDataBinding {
   public static CoreBaseLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component from DataBindingUtil; the overloads below take an explicit
     // component instead.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CoreBaseLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class CoreBaseLayoutBinding extends ViewDataBinding {
   }
 
   public static CoreBaseLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

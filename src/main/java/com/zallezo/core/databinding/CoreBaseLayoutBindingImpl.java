@@ -59,11 +59,11 @@ public class CoreBaseLayoutBindingImpl extends CoreBaseLayoutBinding {
     this.stubLoading.setContainingBinding(this);
     this.stubTitlebar.setContainingBinding(this);
     setRootTag(root);
-    d0();
+    invalidateAll();
   }
 
   @Override
-  public boolean b0() {
+  public boolean hasPendingBindings() {
     // Stays true from construction until m clears the flags.
     synchronized (this) {
       return ((mDirtyFlags != 0L));
@@ -71,11 +71,11 @@ public class CoreBaseLayoutBindingImpl extends CoreBaseLayoutBinding {
   }
 
   @Override
-  public void d0() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
@@ -91,30 +91,30 @@ public class CoreBaseLayoutBindingImpl extends CoreBaseLayoutBinding {
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
       // The flags are cleared under the lock before the stubs run. A d0 from another thread during
       // the pass sets them again instead of being lost.
       mDirtyFlags = 0L;
     }
     // Run the pending bindings of every stub that has already been inflated
-    if (stubContent.g() != null) {
-      ViewDataBinding.executeBindingsOn(stubContent.g());
+    if (stubContent.getBinding() != null) {
+      ViewDataBinding.executeBindingsOn(stubContent.getBinding());
     }
-    if (stubCustom.g() != null) {
-      ViewDataBinding.executeBindingsOn(stubCustom.g());
+    if (stubCustom.getBinding() != null) {
+      ViewDataBinding.executeBindingsOn(stubCustom.getBinding());
     }
-    if (stubEmpty.g() != null) {
-      ViewDataBinding.executeBindingsOn(stubEmpty.g());
+    if (stubEmpty.getBinding() != null) {
+      ViewDataBinding.executeBindingsOn(stubEmpty.getBinding());
     }
-    if (stubError.g() != null) {
-      ViewDataBinding.executeBindingsOn(stubError.g());
+    if (stubError.getBinding() != null) {
+      ViewDataBinding.executeBindingsOn(stubError.getBinding());
     }
-    if (stubLoading.g() != null) {
-      ViewDataBinding.executeBindingsOn(stubLoading.g());
+    if (stubLoading.getBinding() != null) {
+      ViewDataBinding.executeBindingsOn(stubLoading.getBinding());
     }
-    if (stubTitlebar.g() != null) {
-      ViewDataBinding.executeBindingsOn(stubTitlebar.g());
+    if (stubTitlebar.getBinding() != null) {
+      ViewDataBinding.executeBindingsOn(stubTitlebar.getBinding());
     }
   }
 }

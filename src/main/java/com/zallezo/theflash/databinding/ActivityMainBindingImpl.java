@@ -25,7 +25,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 is the slot count: the root only. The root lands in bindings[0].
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, which is why i0 never has anything to report.
@@ -33,23 +33,23 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * All bits start set. The constructor's call to d0() then narrows this to bit 0.
+     * All bits start set. The constructor's call to invalidateAll() then narrows this to bit 0.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean b0() {
-        // Read under the same lock as the writes in m() and d0(), so it never sees a half-done
+    public boolean hasPendingBindings() {
+        // Read under the same lock as the writes in m() and invalidateAll(), so it never sees a half-done
         // update.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -60,23 +60,23 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
     
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Set before v0() is called, so a b0() check made during that call already returns
+            // Set before requestRebind() is called, so a hasPendingBindings() check made during that call already returns
             // true.
             mDirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean a1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -45,14 +45,14 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is returned as FragmentMainBinding without a cast, so the layout must bind to
     // this type.
-    return ViewDataBinding.c0(inflater, R.layout.fragment_main, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component pass DataBindingUtil.i() in its place.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    // The overloads without a component pass DataBindingUtil.getDefaultComponent() in its place.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -60,21 +60,21 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is never attached here, since the parent is null and attach is false.
-    return ViewDataBinding.c0(inflater, R.layout.fragment_main, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_main, null, false, component);
   }
 
   @NonNull
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentMainBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not a FragmentMainBinding.
-    return (FragmentMainBinding)ViewDataBinding.j(component, view, R.layout.fragment_main);
+    return (FragmentMainBinding)bind(component, view, R.layout.fragment_main);
   }
 
   public static FragmentMainBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

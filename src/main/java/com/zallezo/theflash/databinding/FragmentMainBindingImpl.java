@@ -34,7 +34,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
     public FragmentMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root plus the three ids mapped above. Adding an id needs a new slot and a
         // larger count.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots follow sViewsWithIds (2 mainBottom, 1 mainViewpager, 3 shadow). The argument
@@ -47,23 +47,23 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         // The root must be a FrameLayout, or this cast throws ClassCastException.
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * All bits start set. The constructor's call to d0() then narrows this to bit 0.
+     * All bits start set. The constructor's call to invalidateAll() then narrows this to bit 0.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean b0() {
-        // Read under the same lock as the writes in m() and d0(), so it never sees a half-done
+    public boolean hasPendingBindings() {
+        // Read under the same lock as the writes in m() and invalidateAll(), so it never sees a half-done
         // update.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -74,23 +74,23 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
     }
     
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Set before v0() is called, so a b0() check made during that call already returns
+            // Set before requestRebind() is called, so a hasPendingBindings() check made during that call already returns
             // true.
             mDirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean a1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

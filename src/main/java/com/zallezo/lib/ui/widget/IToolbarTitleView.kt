@@ -15,11 +15,6 @@ import androidx.appcompat.widget.Toolbar
 interface IToolbarTitleView {
     fun setLeftClickListener(onClickListener: () -> Unit): IToolbarTitleView
 
-    /** The navigation (left) icon's click, as the page base classes name it. */
-    fun setOnNavIconClick(onClickListener: () -> Unit) = setLeftClickListener(onClickListener)
-
-    fun setOnNavigationClick(onClickListener: () -> Unit) = setLeftClickListener(onClickListener)
-
     fun setLeftTextWithClick(s: String?, listener: View.OnClickListener?): IToolbarTitleView
     fun setTitleTextRes(@StringRes resId: Int): IToolbarTitleView
     fun setImmersionBarEnable(enable: Boolean)

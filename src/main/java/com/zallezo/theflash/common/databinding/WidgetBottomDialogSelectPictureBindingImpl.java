@@ -41,7 +41,7 @@ public class WidgetBottomDialogSelectPictureBindingImpl extends WidgetBottomDial
     public WidgetBottomDialogSelectPictureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the slot count: the root plus the three ids mapped above. It must grow if an id
         // is added there.
-        this(bindingComponent, root, g0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private WidgetBottomDialogSelectPictureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,42 +55,42 @@ public class WidgetBottomDialogSelectPictureBindingImpl extends WidgetBottomDial
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        H0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only bit 0 is ever set, so b0 reports pending work until m clears it.
             mDirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every id but stores nothing, since this binding holds no variables.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so outside changes never mark this binding dirty.
         return false;
     }

@@ -22,22 +22,22 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    // Overloads without a component pass DataBindingUtil.i(); every inflate path ends in the
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent(); every inflate path ends in the
     // four-argument one.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.c0(inflater, R.layout.activity_login, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -50,12 +50,12 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   }
 
   public static ActivityLoginBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ActivityLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from activity_login.
-    return (ActivityLoginBinding)ViewDataBinding.j(component, view, R.layout.activity_login);
+    return (ActivityLoginBinding)bind(component, view, R.layout.activity_login);
   }
 }

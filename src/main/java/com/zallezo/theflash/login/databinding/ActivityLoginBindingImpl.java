@@ -26,7 +26,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
   public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // One view slot: only the root, at index 0.
-    this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -36,12 +36,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     // Clearing the layout tag means c would now reject this view with "view must have a tag", so a
     // root binds only once.
     this.mRootLayout.setTag(null);
-    H0(root);
-    d0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean b0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero flag counts as pending.
       if (mDirtyFlags != 0) {
@@ -52,28 +52,28 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   }
 
   @Override
-  public void d0() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only bit 1 exists here, since this layout has no variables.
         mDirtyFlags = 1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean a1(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     // There are no variables to store; the value is ignored.
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public boolean i0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized(this) {
       // No bound expressions, so executing only clears the flags.
       mDirtyFlags = 0;

@@ -92,22 +92,22 @@ public abstract class FragmentAuthorizationBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAuthorizationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentAuthorizationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass DataBindingUtil.i(); all end in the four-argument
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent(); all end in the four-argument
     // inflate.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentAuthorizationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.c0(inflater, R.layout.fragment_authorization, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_authorization, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -119,12 +119,12 @@ public abstract class FragmentAuthorizationBinding extends ViewDataBinding {
   }
 
   public static FragmentAuthorizationBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentAuthorizationBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from fragment_authorization.
-    return (FragmentAuthorizationBinding)ViewDataBinding.j(component, view, R.layout.fragment_authorization);
+    return (FragmentAuthorizationBinding)bind(component, view, R.layout.fragment_authorization);
   }
 }

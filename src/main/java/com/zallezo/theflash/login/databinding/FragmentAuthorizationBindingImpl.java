@@ -49,7 +49,7 @@ public class FragmentAuthorizationBindingImpl extends FragmentAuthorizationBindi
   public FragmentAuthorizationBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 11 slots: root, button and nine text views.
-    this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private FragmentAuthorizationBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -69,14 +69,14 @@ public class FragmentAuthorizationBindingImpl extends FragmentAuthorizationBindi
     this.button.setTag(null);
     this.rootScrollView = (NestedScrollView) bindings[0];
     this.rootScrollView.setTag(null);
-    H0(root);
+    setRootTag(root);
     // listeners
     mcallback = new com.zallezo.theflash.login.generated.callback.OnClickListener(this, 1);
-    d0();
+    invalidateAll();
   }
 
   @Override
-  public boolean b0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -86,21 +86,21 @@ public class FragmentAuthorizationBindingImpl extends FragmentAuthorizationBindi
   }
 
   @Override
-  public void d0() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 2 means "wire the listener"; bit 1 means ProxyClick changed.
         mDirtyFlags = 2L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean i0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean a1(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only BR.click is accepted; any other id returns false and changes nothing.
     if (BR.click == variableId) {
@@ -121,11 +121,11 @@ public class FragmentAuthorizationBindingImpl extends FragmentAuthorizationBindi
       mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(BR.click);
-    super.v0();
+    super.requestRebind();
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -38,22 +38,22 @@ public abstract class FragmentAuthorizationTransparentBinding extends ViewDataBi
 
   @NonNull
   public static FragmentAuthorizationTransparentBinding inflate(@NonNull LayoutInflater inflater) {
-    // Overloads without a component pass DataBindingUtil.i(); every path ends in the four-argument
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent(); every path ends in the four-argument
     // inflate.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentAuthorizationTransparentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static FragmentAuthorizationTransparentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.c0(inflater, R.layout.fragment_authorization_transparent, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_authorization_transparent, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -65,13 +65,13 @@ public abstract class FragmentAuthorizationTransparentBinding extends ViewDataBi
   }
 
   public static FragmentAuthorizationTransparentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentAuthorizationTransparentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from fragment_authorization_transparent.
-    return (FragmentAuthorizationTransparentBinding)ViewDataBinding.j(component, view, R.layout.fragment_authorization_transparent);
+    return (FragmentAuthorizationTransparentBinding)bind(component, view, R.layout.fragment_authorization_transparent);
   }
 }

@@ -28,21 +28,21 @@ public class FragmentAuthorizationTransparentBindingImpl extends FragmentAuthori
     public FragmentAuthorizationTransparentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 1 is the slot count: slot 0, the root, is the only entry, and the private
         // constructor reads it back.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private FragmentAuthorizationTransparentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H0(root);
+        setRootTag(root);
         // d0 replaces the all-ones initial value with a single bit (2), so the object starts with
         // exactly one pending pass.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         // True while any bit is set. m() clears every bit, so this turns false after the first
         // pass.
         synchronized (this) {
@@ -54,15 +54,15 @@ public class FragmentAuthorizationTransparentBindingImpl extends FragmentAuthori
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -70,7 +70,7 @@ public class FragmentAuthorizationTransparentBindingImpl extends FragmentAuthori
     }
 
     @Override
-    public boolean a1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.CLICK == variableId) {
             setProxyClick((com.zallezo.theflash.login.ui.AuthorizationFragment.ProxyClick) variable);
@@ -86,7 +86,7 @@ public class FragmentAuthorizationTransparentBindingImpl extends FragmentAuthori
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

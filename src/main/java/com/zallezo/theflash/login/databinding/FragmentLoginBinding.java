@@ -70,43 +70,43 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable LoginVM ViewModel);
 
     /**
-     * Both non-deprecated inflate overloads pass DataBindingUtil.i() as the component. Only the
+     * Both non-deprecated inflate overloads pass DataBindingUtil.getDefaultComponent() as the component. Only the
      * overloads that take a component directly are deprecated.
      */
     @NonNull
     public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.c0(inflater, R.layout.fragment_login, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.c0(inflater, R.layout.fragment_login, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login, null, false, component);
     }
 
     /**
      * The view must come from fragment_login, the layout id that is passed along with it.
      */
     public static FragmentLoginBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentLoginBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.j(component, view, R.layout.fragment_login);
+        return ViewDataBinding.bind(component, view, R.layout.fragment_login);
     }
 }

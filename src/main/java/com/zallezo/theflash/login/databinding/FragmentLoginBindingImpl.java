@@ -44,7 +44,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     private InverseBindingListener phoneInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void a() {
-            String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.a(phoneInput);
+            String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
             // viewModel.mobile
             androidx.databinding.ObservableField<java.lang.String> viewModelMobile = null;
@@ -76,7 +76,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     // bind
     public FragmentLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots, indexes 0 to 6. A new id above needs a higher count.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -94,16 +94,16 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionView.setTag(null);
-        H0(root);
+        setRootTag(root);
         // listeners
         clickListener = new com.zallezo.theflash.login.generated.callback.OnClickListener(this, 1);
         // d0 leaves only flag 0x8 set. That bit is inside both masks in m(), so the first pass
         // sets the text and installs the listeners.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,15 +113,15 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Local id 0 is the index passed alongside viewModelMobile in m(). Any other id is
             // ignored.
@@ -143,7 +143,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     }
 
     @Override
-    public boolean a1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.VM == variableId) {
             setViewModel((LoginVM) variable);
@@ -164,7 +164,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.VM);
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
@@ -176,11 +176,11 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.CLICK);
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock. Flags raised while the pass runs stay set for the
@@ -204,7 +204,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
                 }
                 // Called even when viewModelMobile is null, with the same local id 0 that i0
                 // handles.
-                e1(0, viewModelMobile);
+                updateRegistration(0, viewModelMobile);
 
 
                 if (viewModelMobile != null) {
@@ -214,13 +214,13 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.phoneInput, viewModelMobileGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelMobileGet);
         }
         // 0x8 comes only from d0 or the all-ones initial value. The text watcher and click
         // listener are therefore installed on that pass, not on every change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.C(this.phoneInput, null, null, null, phoneInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputandroidTextAttrChanged);
             this.actionView.setOnClickListener(this.clickListener);
         }
     }

@@ -41,7 +41,7 @@ public class FragmentLoginCodeBindingImpl extends FragmentLoginCodeBinding imple
     // bind
     public FragmentLoginCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots, indexes 0 to 5. A new id above needs a higher count.
-        this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentLoginCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,15 +57,15 @@ public class FragmentLoginCodeBindingImpl extends FragmentLoginCodeBinding imple
         this.phoneLoginText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H0(root);
+        setRootTag(root);
         // listeners
         clickListener = new com.zallezo.theflash.login.generated.callback.OnClickListener(this, 1);
         // d0 leaves only 0x4 set, so the first pass installs the click listener.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,15 +75,15 @@ public class FragmentLoginCodeBindingImpl extends FragmentLoginCodeBinding imple
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -91,7 +91,7 @@ public class FragmentLoginCodeBindingImpl extends FragmentLoginCodeBinding imple
     }
 
     @Override
-    public boolean a1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.VM == variableId) {
             setViewModel((LoginVM) variable);
@@ -117,11 +117,11 @@ public class FragmentLoginCodeBindingImpl extends FragmentLoginCodeBinding imple
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.CLICK);
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock so flags raised during the pass survive to the

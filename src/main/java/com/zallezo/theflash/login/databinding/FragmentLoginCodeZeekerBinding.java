@@ -67,43 +67,43 @@ public abstract class FragmentLoginCodeZeekerBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable LoginVM ViewModel);
 
     /**
-     * Both non-deprecated inflate overloads pass DataBindingUtil.i() as the component. Only the
+     * Both non-deprecated inflate overloads pass DataBindingUtil.getDefaultComponent() as the component. Only the
      * overloads that take one directly are deprecated.
      */
     @NonNull
     public static FragmentLoginCodeZeekerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentLoginCodeZeekerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static FragmentLoginCodeZeekerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.c0(inflater, R.layout.fragment_login_code_zeeker, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_code_zeeker, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentLoginCodeZeekerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.c0(inflater, R.layout.fragment_login_code_zeeker, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_code_zeeker, null, false, component);
     }
 
     /**
      * The view must come from fragment_login_code_zeeker, the layout id passed along with it.
      */
     public static FragmentLoginCodeZeekerBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentLoginCodeZeekerBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.j(component, view, R.layout.fragment_login_code_zeeker);
+        return ViewDataBinding.bind(component, view, R.layout.fragment_login_code_zeeker);
     }
 }

@@ -66,12 +66,12 @@ public abstract class FragmentLoginSelectBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentLoginSelectBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentLoginSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -93,7 +93,7 @@ public abstract class FragmentLoginSelectBinding extends ViewDataBinding {
      * type.
      */
     public static FragmentLoginSelectBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -25,7 +25,7 @@ public class FragmentLoginSelectBindingImpl extends FragmentLoginSelectBinding i
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set. The constructor's d0() then replaces it with 4, the full-rebind
+     * Starts with every bit set. The constructor's invalidateAll() then replaces it with 4, the full-rebind
      * bit, so bit 2 (proxyClick changed) is the only other bit in use.
      */
     private long mDirtyFlags = -1L;
@@ -69,7 +69,7 @@ public class FragmentLoginSelectBindingImpl extends FragmentLoginSelectBinding i
         // The int is the sourceId that onItemClick receives: 2 for ivClose, 1 for tvTitle.
         onClickListener2 = new OnClickListener(this, 2);
         onClickListener1 = new OnClickListener(this, 1);
-        d0();
+        invalidateAll();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class FragmentLoginSelectBindingImpl extends FragmentLoginSelectBinding i
      * @return 是否有数据需要绑定
      */
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -101,13 +101,13 @@ public class FragmentLoginSelectBindingImpl extends FragmentLoginSelectBinding i
      * <p>标记所有绑定需要重新执行，并请求重新绑定</p>
      */
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending bit 2 from setProxyClick is dropped. m()
             // only acts on bit 4.
             mDirtyFlags = 4;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class FragmentLoginSelectBindingImpl extends FragmentLoginSelectBinding i
      * 执行绑定View，一般完成初始化View时
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -164,7 +164,7 @@ public class FragmentLoginSelectBindingImpl extends FragmentLoginSelectBinding i
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(BR.CLICK);
-        super.v0();
+        super.requestRebind();
     }
 
     @Override

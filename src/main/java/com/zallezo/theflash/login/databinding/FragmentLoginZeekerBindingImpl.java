@@ -29,7 +29,7 @@ public class FragmentLoginZeekerBindingImpl extends FragmentLoginZeekerBinding i
     private static final SparseIntArray sViewsWithIds;
     /**
      * Bits are 0x1 (mobile field changed), 0x2 (viewModel set), 0x4 (proxyClick set) and 0x8 (full
-     * rebind from d0()). The value is -1 until the constructor's d0() sets 8.
+     * rebind from invalidateAll()). The value is -1 until the constructor's invalidateAll() sets 8.
      */
     private long mDirtyFlags = -1L;
     @NonNull
@@ -114,20 +114,20 @@ public class FragmentLoginZeekerBindingImpl extends FragmentLoginZeekerBinding i
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 8 and clears pending bits. Because 8 is part of 0xb, the text is rebound as
             // well.
             mDirtyFlags = 8;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class FragmentLoginZeekerBindingImpl extends FragmentLoginZeekerBinding i
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -163,7 +163,7 @@ public class FragmentLoginZeekerBindingImpl extends FragmentLoginZeekerBinding i
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.etInput, vmMobileGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInput, vmMobileGet);
         }
         if ((dirtyFlags & 8L) != 0) {
             // The watcher and the click listener are installed only on a full rebind. They read
@@ -180,7 +180,7 @@ public class FragmentLoginZeekerBindingImpl extends FragmentLoginZeekerBinding i
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.CLICK);
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class FragmentLoginZeekerBindingImpl extends FragmentLoginZeekerBinding i
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.VM);
-        super.v0();
+        super.requestRebind();
     }
 
     private FragmentLoginZeekerBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -205,6 +205,6 @@ public class FragmentLoginZeekerBindingImpl extends FragmentLoginZeekerBinding i
         setRootTag(root);
         // Id 1 is the sourceId onItemClick receives.
         this.clickListener = new OnClickListener(this, 1);
-        d0();
+        invalidateAll();
     }
 }

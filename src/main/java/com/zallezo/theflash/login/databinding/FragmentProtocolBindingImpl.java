@@ -59,19 +59,19 @@ public class FragmentProtocolBindingImpl extends FragmentProtocolBinding {
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 2. m() does not look at which bits are set.
             mDirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
@@ -80,8 +80,8 @@ public class FragmentProtocolBindingImpl extends FragmentProtocolBinding {
     }
 
     @Override
-    public void m() {
-        // Flags are cleared so b0() reports nothing pending after one pass.
+    public void executeBindings() {
+        // Flags are cleared so hasPendingBindings() reports nothing pending after one pass.
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -99,6 +99,6 @@ public class FragmentProtocolBindingImpl extends FragmentProtocolBinding {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 }

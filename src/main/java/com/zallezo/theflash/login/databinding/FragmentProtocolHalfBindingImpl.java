@@ -44,18 +44,18 @@ public class FragmentProtocolHalfBindingImpl extends FragmentProtocolHalfBinding
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (Guideline) bindings[2], (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        H0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any bits pending before this call are replaced before v0
             // runs.
             this.mDirtyFlags = 2L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
@@ -83,14 +83,14 @@ public class FragmentProtocolHalfBindingImpl extends FragmentProtocolHalfBinding
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

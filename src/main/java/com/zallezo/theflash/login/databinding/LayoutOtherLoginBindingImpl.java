@@ -40,17 +40,17 @@ public class LayoutOtherLoginBindingImpl extends LayoutOtherLoginBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        H0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single pending bit, set before v0 so that b0 reports work to do.
             this.mDirtyFlags = 1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
@@ -66,14 +66,14 @@ public class LayoutOtherLoginBindingImpl extends LayoutOtherLoginBinding {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

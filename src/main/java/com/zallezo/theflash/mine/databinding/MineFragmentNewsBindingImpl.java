@@ -81,8 +81,8 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
         this.ivBadge = (ImageView) bindings[4];
         this.ivBadge.setTag(null);
         this.textView.setTag(null);
-        H0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -110,11 +110,11 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.d);
-        super.v0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -124,11 +124,11 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared in one locked step. A change that lands during this
@@ -210,7 +210,7 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.ivIcon, noticeIcon);
-            TextViewBindingAdapter.A(this.tvTitle, networkTip);
+            TextViewBindingAdapter.setText(this.tvTitle, networkTip);
             this.ivBadge.setVisibility(ivBadgeVisibility);
             this.textView.setVisibility(textViewVisibility);
         }

@@ -39,14 +39,14 @@ public abstract class MineFragmentPermissionBinding extends ViewDataBinding {
     public static MineFragmentPermissionBinding inflate(@NonNull final LayoutInflater inflater) {
         // Inflates without a parent, so the root is not attached and its layout params are not
         // resolved against any container.
-        return inflateNoParent(inflater, DataBindingUtil.i());
+        return inflateNoParent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static MineFragmentPermissionBinding inflateWithParent(@NonNull final LayoutInflater inflater,
         @Nullable final ViewGroup parent, final boolean attachToParent) {
         // With attachToParent true, the root is added to parent as part of inflation.
-        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.i());
+        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class MineFragmentPermissionBinding extends ViewDataBinding {
      * Wraps a view already inflated from mine_fragment_permission instead of inflating a new one.
      */
     public static MineFragmentPermissionBinding bind(@NonNull final View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -47,8 +47,8 @@ public class MineFragmentPermissionBindingImpl extends MineFragmentPermissionBin
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -63,7 +63,7 @@ public class MineFragmentPermissionBindingImpl extends MineFragmentPermissionBin
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,11 +73,11 @@ public class MineFragmentPermissionBindingImpl extends MineFragmentPermissionBin
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MineFragmentPermissionBindingImpl extends MineFragmentPermissionBin
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Clearing the flags is the whole update, since no view reads bound data.
         synchronized(this) {
             this.dirtyFlags = 0;

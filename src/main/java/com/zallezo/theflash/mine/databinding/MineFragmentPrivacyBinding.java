@@ -41,14 +41,14 @@ public abstract class MineFragmentPrivacyBinding extends ViewDataBinding {
     @NonNull
     public static MineFragmentPrivacyBinding inflate(@NonNull final LayoutInflater inflater) {
         // No parent and no attach, so the caller must add the root view to a container itself.
-        return inflateNoParent(inflater, DataBindingUtil.i());
+        return inflateNoParent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static MineFragmentPrivacyBinding inflateWithParent(@NonNull final LayoutInflater inflater,
         @Nullable final ViewGroup parent, final boolean attachToParent) {
         // The parent is used for layout params even when attachToParent is false.
-        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.i());
+        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -73,7 +73,7 @@ public abstract class MineFragmentPrivacyBinding extends ViewDataBinding {
      * Wraps a view already inflated from mine_fragment_privacy instead of inflating a new one.
      */
     public static MineFragmentPrivacyBinding bind(@NonNull final View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

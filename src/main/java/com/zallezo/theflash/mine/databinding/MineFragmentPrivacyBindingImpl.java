@@ -51,8 +51,8 @@ public class MineFragmentPrivacyBindingImpl extends MineFragmentPrivacyBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -67,7 +67,7 @@ public class MineFragmentPrivacyBindingImpl extends MineFragmentPrivacyBinding {
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,11 +77,11 @@ public class MineFragmentPrivacyBindingImpl extends MineFragmentPrivacyBinding {
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class MineFragmentPrivacyBindingImpl extends MineFragmentPrivacyBinding {
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Nothing is bound, so clearing the flags ends the update.
         synchronized(this) {
             this.dirtyFlags = 0;

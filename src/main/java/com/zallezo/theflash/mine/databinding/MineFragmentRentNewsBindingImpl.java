@@ -46,8 +46,8 @@ public class MineFragmentRentNewsBindingImpl extends MineFragmentRentNewsBinding
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H0(root);
-        d0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -62,7 +62,7 @@ public class MineFragmentRentNewsBindingImpl extends MineFragmentRentNewsBinding
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,11 +72,11 @@ public class MineFragmentRentNewsBindingImpl extends MineFragmentRentNewsBinding
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class MineFragmentRentNewsBindingImpl extends MineFragmentRentNewsBinding
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Nothing is bound, so clearing the flags ends the update.
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -56,14 +56,14 @@ public abstract class MineFragmentSettingBinding extends ViewDataBinding {
     @NonNull
     public static MineFragmentSettingBinding inflate(@NonNull final LayoutInflater inflater) {
         // No parent and no attach, so the caller must add the root view to a container itself.
-        return inflateNoParent(inflater, DataBindingUtil.i());
+        return inflateNoParent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static MineFragmentSettingBinding inflateWithParent(@NonNull final LayoutInflater inflater,
         @Nullable final ViewGroup parent, final boolean attachToParent) {
         // The parent is used for layout params even when attachToParent is false.
-        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.i());
+        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -88,7 +88,7 @@ public abstract class MineFragmentSettingBinding extends ViewDataBinding {
      * Wraps a view already inflated from mine_fragment_setting instead of inflating a new one.
      */
     public static MineFragmentSettingBinding bind(@NonNull final View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

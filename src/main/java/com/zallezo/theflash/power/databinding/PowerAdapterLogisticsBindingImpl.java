@@ -55,11 +55,11 @@ public class PowerAdapterLogisticsBindingImpl extends PowerAdapterLogisticsBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Runs last, so every view field is assigned before v0 is called.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,27 +68,27 @@ public class PowerAdapterLogisticsBindingImpl extends PowerAdapterLogisticsBindi
         return false;
     }
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets only bit 0; any nonzero value makes b0 return true.
             mDirtyFlags = 1;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean a1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

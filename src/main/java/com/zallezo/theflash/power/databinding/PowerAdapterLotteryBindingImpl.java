@@ -44,11 +44,11 @@ public class PowerAdapterLotteryBindingImpl extends PowerAdapterLotteryBinding  
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Runs last, so both view fields are set before v0 is called.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,27 +57,27 @@ public class PowerAdapterLotteryBindingImpl extends PowerAdapterLotteryBinding  
         return false;
     }
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets bit 0 only; any nonzero value makes b0 report pending work.
             mDirtyFlags = 1;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean a1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

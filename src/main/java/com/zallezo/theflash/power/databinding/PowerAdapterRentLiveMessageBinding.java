@@ -92,21 +92,21 @@ public abstract class PowerAdapterRentLiveMessageBinding extends ViewDataBinding
 
   @NonNull
   public static PowerAdapterRentLiveMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes the result of DataBindingUtil.i() as the component to the deprecated overload, so
+    // Passes the result of DataBindingUtil.getDefaultComponent() as the component to the deprecated overload, so
     // both entry points inflate the same layout.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PowerAdapterRentLiveMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Forwards root and attachToRoot unchanged. root may be null only when attachToRoot is false.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static PowerAdapterRentLiveMessageBinding bind(@NonNull View view) {
-    // Binds an existing view using the component from DataBindingUtil.i().
-    return bind(view, DataBindingUtil.i());
+    // Binds an existing view using the component from DataBindingUtil.getDefaultComponent().
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class PowerAdapterRentLiveMessageBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id fixes which binding class is produced, so it must stay
     // power_adapter_rent_live_message for this type.
-    return ViewDataBinding.c0(inflater, R.layout.power_adapter_rent_live_message, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_live_message, root, attachToRoot, component);
   }
 
   @NonNull
@@ -124,7 +124,7 @@ public abstract class PowerAdapterRentLiveMessageBinding extends ViewDataBinding
       @Nullable Object component) {
     // Inflates without a parent and never attaches, so the caller must add the returned root to a
     // container itself.
-    return ViewDataBinding.c0(inflater, R.layout.power_adapter_rent_live_message, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_live_message, null, false, component);
   }
 
   @Deprecated
@@ -132,6 +132,6 @@ public abstract class PowerAdapterRentLiveMessageBinding extends ViewDataBinding
       @Nullable Object component) {
     // The result is cast to this class, so the view is expected to come from
     // power_adapter_rent_live_message.
-    return (PowerAdapterRentLiveMessageBinding)ViewDataBinding.j(component, view, R.layout.power_adapter_rent_live_message);
+    return (PowerAdapterRentLiveMessageBinding)bind(component, view, R.layout.power_adapter_rent_live_message);
   }
 }

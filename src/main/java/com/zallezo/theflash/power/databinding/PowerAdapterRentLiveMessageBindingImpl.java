@@ -56,11 +56,11 @@ public class PowerAdapterRentLiveMessageBindingImpl extends PowerAdapterRentLive
       @NonNull View root) {
     // 14 slots: the root at 0 plus the 13 ids numbered 1 to 13 above. Adding a view with an id
     // means raising this count.
-    this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 14, includedLayouts, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includedLayouts, sViewsWithIds));
   }
 
   @Override
-  public boolean b0() {
+  public boolean hasPendingBindings() {
     // Reads under the same lock that d0 and m use to write the flags.
     synchronized (this) {
       if (this.mDirtyFlags != 0) {
@@ -73,28 +73,28 @@ public class PowerAdapterRentLiveMessageBindingImpl extends PowerAdapterRentLive
   }
 
   @Override
-  public void d0() {
+  public void invalidateAll() {
     synchronized (this) {
         this.mDirtyFlags = 1;
     }
     // Called only after the lock is released.
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean a1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // Accepts any variable id and stores nothing.
     return true;
   }
 
   @Override
-  public boolean i0(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     // The local field count is 0, so no field change ever marks this binding dirty.
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized (this) {
         // There is nothing to bind, so this step only clears the dirty flags.
         this.mDirtyFlags = 0;
@@ -121,8 +121,8 @@ public class PowerAdapterRentLiveMessageBindingImpl extends PowerAdapterRentLive
         , (View) bindings[8]
         );
     this.rootLayout.setTag(null);
-    H0(root);
+    setRootTag(root);
     // Runs last, once every view field is set, leaving the flags at 1.
-    d0();
+    invalidateAll();
   }
 }

@@ -73,20 +73,20 @@ public abstract class PowerAdapterRentLiveMessageReplayBinding extends ViewDataB
 
   @NonNull
   public static PowerAdapterRentLiveMessageReplayBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from DataBindingUtil.i() via the deprecated overload.
-    return inflate(inflater, DataBindingUtil.i());
+    // Uses the component from DataBindingUtil.getDefaultComponent() via the deprecated overload.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PowerAdapterRentLiveMessageReplayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // root may be null only when attachToRoot is false. Both values are forwarded unchanged.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static PowerAdapterRentLiveMessageReplayBinding bind(@NonNull View view) {
-    // Binds an existing view with the component from DataBindingUtil.i().
-    return bind(view, DataBindingUtil.i());
+    // Binds an existing view with the component from DataBindingUtil.getDefaultComponent().
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class PowerAdapterRentLiveMessageReplayBinding extends ViewDataB
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must stay power_adapter_rent_live_message_replay, since it decides which
     // binding class is produced.
-    return ViewDataBinding.c0(inflater, R.layout.power_adapter_rent_live_message_replay, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_live_message_replay, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,13 +103,13 @@ public abstract class PowerAdapterRentLiveMessageReplayBinding extends ViewDataB
   public static PowerAdapterRentLiveMessageReplayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches: the parent is null and attachToRoot is false, so the caller adds the root.
-    return ViewDataBinding.c0(inflater, R.layout.power_adapter_rent_live_message_replay, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_live_message_replay, null, false, component);
   }
 
   @Deprecated
   public static PowerAdapterRentLiveMessageReplayBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Cast to this class, so the view should come from the replay layout.
-    return (PowerAdapterRentLiveMessageReplayBinding)ViewDataBinding.j(component, view, R.layout.power_adapter_rent_live_message_replay);
+    return (PowerAdapterRentLiveMessageReplayBinding)bind(component, view, R.layout.power_adapter_rent_live_message_replay);
   }
 }

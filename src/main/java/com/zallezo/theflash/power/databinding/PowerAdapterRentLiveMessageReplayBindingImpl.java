@@ -56,11 +56,11 @@ public class PowerAdapterRentLiveMessageReplayBindingImpl extends PowerAdapterRe
   public PowerAdapterRentLiveMessageReplayBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 11 slots: the root at 0 plus ids 1 to 10.
-    this(bindingComponent, root, ViewDataBinding.g0(bindingComponent, root, 11, includedLayouts, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, sViewsWithIds));
   }
 
   @Override
-  public boolean b0() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Same lock as the writers in d0 and m.
       if (this.mDirtyFlags != 0) {
@@ -73,27 +73,27 @@ public class PowerAdapterRentLiveMessageReplayBindingImpl extends PowerAdapterRe
   }
 
   @Override
-  public void d0() {
+  public void invalidateAll() {
     synchronized (this) {
         this.mDirtyFlags = 1;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean a1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // Returns true for every id without storing anything.
     return true;
   }
 
   @Override
-  public boolean i0(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     // There are no observed fields, so nothing ever becomes dirty through this path.
     return false;
   }
 
   @Override
-  public void m() {
+  public void executeBindings() {
     synchronized (this) {
         // Nothing to bind, so only the flags are cleared.
         this.mDirtyFlags = 0;
@@ -117,8 +117,8 @@ public class PowerAdapterRentLiveMessageReplayBindingImpl extends PowerAdapterRe
     // Slot 0 is the root ConstraintLayout. It is kept only in the private field.
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
-    H0(root);
+    setRootTag(root);
     // Called after every field is assigned.
-    d0();
+    invalidateAll();
   }
 }

@@ -61,11 +61,11 @@ public class PowerDialogAppointmentBindingImpl extends PowerDialogAppointmentBin
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Called only after every view field is assigned.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Clears every flag, so b0 reports false until something marks the binding dirty again.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -73,7 +73,7 @@ public class PowerDialogAppointmentBindingImpl extends PowerDialogAppointmentBin
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,11 +83,11 @@ public class PowerDialogAppointmentBindingImpl extends PowerDialogAppointmentBin
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        v0();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -79,14 +79,14 @@ public abstract class PowerDialogBleConnectFailBinding extends ViewDataBinding {
 
     @NonNull
     public static PowerDialogBleConnectFailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses DataBindingUtil.i() as the component, so callers don't pass one.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Uses DataBindingUtil.getDefaultComponent() as the component, so callers don't pass one.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PowerDialogBleConnectFailBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent and leaves the view detached.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -106,7 +106,7 @@ public abstract class PowerDialogBleConnectFailBinding extends ViewDataBinding {
 
     public static PowerDialogBleConnectFailBinding bind(@NonNull View view) {
         // Binds a view that is already inflated, using the same default component as inflate.
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

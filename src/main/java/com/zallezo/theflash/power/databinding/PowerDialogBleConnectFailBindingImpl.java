@@ -68,18 +68,18 @@ public class PowerDialogBleConnectFailBindingImpl extends PowerDialogBleConnectF
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,12 +89,12 @@ public class PowerDialogBleConnectFailBindingImpl extends PowerDialogBleConnectF
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             // This layout sets 2 rather than 1. b0 only tests for nonzero, so any set bit counts.
             mDirtyFlags = 2;
         }
-        v0();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

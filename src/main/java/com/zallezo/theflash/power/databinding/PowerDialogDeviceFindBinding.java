@@ -57,14 +57,14 @@ public abstract class PowerDialogDeviceFindBinding extends ViewDataBinding {
 
     @NonNull
     public static PowerDialogDeviceFindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses DataBindingUtil.i() as the default component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Uses DataBindingUtil.getDefaultComponent() as the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PowerDialogDeviceFindBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent, so the view is never attached.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -83,7 +83,7 @@ public abstract class PowerDialogDeviceFindBinding extends ViewDataBinding {
 
     public static PowerDialogDeviceFindBinding bind(@NonNull View view) {
         // Binds a view already inflated from this layout, using the same default component.
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

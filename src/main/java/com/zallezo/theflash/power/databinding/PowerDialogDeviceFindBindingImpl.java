@@ -62,18 +62,18 @@ public class PowerDialogDeviceFindBindingImpl extends PowerDialogDeviceFindBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Runs last, after every view field is assigned.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,12 +83,12 @@ public class PowerDialogDeviceFindBindingImpl extends PowerDialogDeviceFindBindi
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets the only bit this layout uses; b0 tests for nonzero.
             mDirtyFlags = 1;
         }
-        v0();
+        requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -46,14 +46,14 @@ public abstract class PowerDialogDiscountDeductionBinding extends ViewDataBindin
 
     @NonNull
     public static PowerDialogDiscountDeductionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Supplies DataBindingUtil.i() as the component, so callers need not pass one.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Supplies DataBindingUtil.getDefaultComponent() as the component, so callers need not pass one.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PowerDialogDiscountDeductionBinding inflate(@NonNull LayoutInflater inflater) {
         // The inflated view has no parent and is not attached.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -72,7 +72,7 @@ public abstract class PowerDialogDiscountDeductionBinding extends ViewDataBindin
 
     public static PowerDialogDiscountDeductionBinding bind(@NonNull View view) {
         // For a view already inflated from this layout; it uses the same default component.
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -101,7 +101,7 @@ public abstract class PowerFragmentRentGroupDetailBinding extends ViewDataBindin
 
   @NonNull
   public static PowerFragmentRentGroupDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -111,7 +111,7 @@ public abstract class PowerFragmentRentGroupDetailBinding extends ViewDataBindin
   @NonNull
   public static PowerFragmentRentGroupDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -135,7 +135,7 @@ public abstract class PowerFragmentRentGroupDetailBinding extends ViewDataBindin
    * below is fixed.
    */
   public static PowerFragmentRentGroupDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -75,28 +75,28 @@ public class PowerFragmentRentGroupDetailBindingImpl extends PowerFragmentRentGr
 	}
 
 	@Override
-	public boolean b0() {
+	public boolean hasPendingBindings() {
 		// Own flags are read under the lock, but the include is asked afterwards, outside it.
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
 			}
 		}
-		if (this.includeLocation.b0()) {
+		if (this.includeLocation.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void d0() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 1 alone stands for a full rebind. It replaces the -1 start value and any pending
 			// bit 0.
 			mDirtyFlags = (long)2L;
 		}
-		includeLocation.d0();
-		v0();
+		includeLocation.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public class PowerFragmentRentGroupDetailBindingImpl extends PowerFragmentRentGr
 	}
 
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized (this) {
 			// Flags are cleared before the include executes, so a change it reports meanwhile sets
 			// a fresh bit and is not lost.
@@ -140,7 +140,7 @@ public class PowerFragmentRentGroupDetailBindingImpl extends PowerFragmentRentGr
 		// Stores this binding on the root so a later bind on the same view can find it.
 		setRootTag(root);
 		// Must run last, after super has assigned the include, because it calls d0 on it.
-		d0();
+		invalidateAll();
 	}
 
 	private boolean onChangeLocationDetail(PowerIncludeRentLocationDetailBinding LocationDetail,

@@ -61,7 +61,7 @@ public abstract class PowerFragmentRentGroupEditBinding extends ViewDataBinding 
 
   @NonNull
   public static PowerFragmentRentGroupEditBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class PowerFragmentRentGroupEditBinding extends ViewDataBinding 
   @NonNull
   public static PowerFragmentRentGroupEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,7 +91,7 @@ public abstract class PowerFragmentRentGroupEditBinding extends ViewDataBinding 
    * Only for a view inflated from power_fragment_rent_group_edit, because the layout id is fixed.
    */
   public static PowerFragmentRentGroupEditBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

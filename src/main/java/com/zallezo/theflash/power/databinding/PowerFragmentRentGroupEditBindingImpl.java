@@ -66,7 +66,7 @@ public class PowerFragmentRentGroupEditBindingImpl extends PowerFragmentRentGrou
 	}
 
 	@Override
-	public boolean b0() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// Any set bit, including the -1 start value, means a pending rebind, and the includes
 			// are not asked.
@@ -74,24 +74,24 @@ public class PowerFragmentRentGroupEditBindingImpl extends PowerFragmentRentGrou
 				return true;
 			}
 		}
-		if (this.includeLocationSelect.b0()) {
+		if (this.includeLocationSelect.hasPendingBindings()) {
 			return true;
 		}
-		if (this.includeGroupPower.b0()) {
+		if (this.includeGroupPower.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void d0() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 2 alone stands for a full rebind and drops bits 0 and 1.
 			mDirtyFlags = (long)4L;
 		}
-		includeLocationSelect.d0();
-		includeGroupPower.d0();
-		v0();
+		includeLocationSelect.invalidateAll();
+		includeGroupPower.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public class PowerFragmentRentGroupEditBindingImpl extends PowerFragmentRentGrou
 	}
 
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized (this) {
 			// Cleared before executing the includes, so a change raised while they run keeps its
 			// bit.
@@ -137,7 +137,7 @@ public class PowerFragmentRentGroupEditBindingImpl extends PowerFragmentRentGrou
 		this.mInnerContainer.setTag(null);
 		setRootTag(root);
 		// Must run after super has assigned both includes, since it calls d0 on each.
-		d0();
+		invalidateAll();
 	}
 
 	private boolean onChangeLocationSelect(PowerIncludeRentLocationSelectBinding LocationSelect,

@@ -52,7 +52,7 @@ public abstract class PowerFragmentRentHireBinding extends ViewDataBinding {
 
   @NonNull
   public static PowerFragmentRentHireBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -61,7 +61,7 @@ public abstract class PowerFragmentRentHireBinding extends ViewDataBinding {
   @NonNull
   public static PowerFragmentRentHireBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class PowerFragmentRentHireBinding extends ViewDataBinding {
    * Only for a view inflated from power_fragment_rent_hire, because the layout id is fixed.
    */
   public static PowerFragmentRentHireBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -62,7 +62,7 @@ public class PowerFragmentRentHireBindingImpl extends PowerFragmentRentHireBindi
 	}
 
 	@Override
-	public boolean b0() {
+	public boolean hasPendingBindings() {
 		// Flags are read under the lock; the includes are asked afterwards, outside it. The first
 		// dirty one ends the check.
 		synchronized (this) {
@@ -70,28 +70,28 @@ public class PowerFragmentRentHireBindingImpl extends PowerFragmentRentHireBindi
 				return true;
 			}
 		}
-		if (this.includeLocationSelect.b0()) {
+		if (this.includeLocationSelect.hasPendingBindings()) {
 			return true;
 		}
-		if (this.includePower.b0()) {
+		if (this.includePower.hasPendingBindings()) {
 			return true;
 		}
-		if (this.includeMoney.b0()) {
+		if (this.includeMoney.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void d0() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// 8 is bit 3, a full rebind. It replaces bits 0 to 2 and the -1 start value.
 			mDirtyFlags = (long)8L;
 		}
-		includeLocationSelect.d0();
-		includePower.d0();
-		includeMoney.d0();
-		v0();
+		includeLocationSelect.invalidateAll();
+		includePower.invalidateAll();
+		includeMoney.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class PowerFragmentRentHireBindingImpl extends PowerFragmentRentHireBindi
 	}
 
 	@Override
-	public void m() {
+	public void executeBindings() {
 		synchronized (this) {
 			// Cleared before executing the includes, so a change reported while they run keeps its
 			// bit.
@@ -142,7 +142,7 @@ public class PowerFragmentRentHireBindingImpl extends PowerFragmentRentHireBindi
 		this.mInnerContainer.setTag(null);
 		setRootTag(root);
 		// Must run after all three includes are assigned, since d0 calls d0 on each.
-		d0();
+		invalidateAll();
 	}
 
 	private boolean onChangeLocationSelect(PowerIncludeRentLocationSelectBinding LocationSelect,

@@ -70,14 +70,14 @@ public abstract class PowerFragmentRentHireDetailBinding extends ViewDataBinding
     public static PowerFragmentRentHireDetailBinding inflate(@NonNull LayoutInflater inflater) {
         // Goes through the two-argument overload, so the view is inflated with a null root and
         // attachToRoot false.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PowerFragmentRentHireDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Forwards to the four-argument overload, with DataBindingUtil.i() as the last argument.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Forwards to the four-argument overload, with DataBindingUtil.getDefaultComponent() as the last argument.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public abstract class PowerFragmentRentHireDetailBinding extends ViewDataBinding
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object o) {
         // This is a runtime cast. If the returned object is not this binding type, a
         // ClassCastException is thrown here.
-        return (PowerFragmentRentHireDetailBinding) c0(inflater, R.layout.power_fragment_rent_hire_detail, root, attachToRoot, o);
+        return (PowerFragmentRentHireDetailBinding) inflateInternal(inflater, R.layout.power_fragment_rent_hire_detail, root, attachToRoot, o);
     }
 
     @NonNull
@@ -95,17 +95,17 @@ public abstract class PowerFragmentRentHireDetailBinding extends ViewDataBinding
             @Nullable Object o) {
         // With a null root and attachToRoot false, the returned view has no parent. The caller
         // must add it.
-        return (PowerFragmentRentHireDetailBinding) c0(inflater, R.layout.power_fragment_rent_hire_detail, null, false, o);
+        return (PowerFragmentRentHireDetailBinding) inflateInternal(inflater, R.layout.power_fragment_rent_hire_detail, null, false, o);
     }
 
     public static PowerFragmentRentHireDetailBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PowerFragmentRentHireDetailBinding bind(@NonNull View view, @Nullable Object o) {
         // The layout id given here must be the layout the view was inflated from, or the cast
         // fails.
-        return (PowerFragmentRentHireDetailBinding) j(o, view, R.layout.power_fragment_rent_hire_detail);
+        return (PowerFragmentRentHireDetailBinding)bind(o, view, R.layout.power_fragment_rent_hire_detail);
     }
 }

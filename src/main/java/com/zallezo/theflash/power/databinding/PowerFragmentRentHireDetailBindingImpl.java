@@ -60,7 +60,7 @@ public class PowerFragmentRentHireDetailBindingImpl extends PowerFragmentRentHir
 
     public PowerFragmentRentHireDetailBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, g0(bindingComponent, root, 11, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
     }
 
     private PowerFragmentRentHireDetailBindingImpl(DataBindingComponent bindingComponent,
@@ -77,59 +77,59 @@ public class PowerFragmentRentHireDetailBindingImpl extends PowerFragmentRentHir
                 , (TextView) bindings[9]
                 , (View) bindings[6]
                 );
-        F0(locationDetail);
-        F0(power);
-        F0(money);
+        setContainedBinding(locationDetail);
+        setContainedBinding(power);
+        setContainedBinding(money);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        H0(root);
+        setRootTag(root);
         // d0 runs last, after every field is set, because it dereferences the three include
         // fields.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public void G0(@Nullable LifecycleOwner lifecycleOwner) {
-        super.G0(lifecycleOwner);
-        this.locationDetail.G0(lifecycleOwner);
-        this.power.G0(lifecycleOwner);
-        this.money.G0(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.locationDetail.setLifecycleOwner(lifecycleOwner);
+        this.power.setLifecycleOwner(lifecycleOwner);
+        this.money.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (locationDetail.b0()) {
+        if (locationDetail.hasPendingBindings()) {
             return true;
         }
-        if (power.b0()) {
+        if (power.hasPendingBindings()) {
             return true;
         }
-        if (money.b0()) {
+        if (money.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        this.locationDetail.d0();
-        this.power.d0();
-        this.money.d0();
-        v0();
+        this.locationDetail.invalidateAll();
+        this.power.invalidateAll();
+        this.money.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLocationDetail((com.zallezo.theflash.power.databinding.PowerIncludeRentLocationDetailBinding) object, fieldId);
@@ -171,13 +171,13 @@ public class PowerFragmentRentHireDetailBindingImpl extends PowerFragmentRentHir
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        p(locationDetail);
-        p(power);
-        p(money);
+        executeBindingsOn(locationDetail);
+        executeBindingsOn(power);
+        executeBindingsOn(money);
     }
     /* flag mapping
         flag 0 (0x1L): locationDetail
@@ -187,7 +187,7 @@ public class PowerFragmentRentHireDetailBindingImpl extends PowerFragmentRentHir
     flag mapping end*/
 
     @Override
-    public boolean a1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variableId and discards the value; nothing is stored.
         return true;
     }

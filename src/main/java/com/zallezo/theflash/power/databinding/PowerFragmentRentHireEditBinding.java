@@ -64,14 +64,14 @@ public abstract class PowerFragmentRentHireEditBinding extends ViewDataBinding {
     @NonNull
     public static PowerFragmentRentHireEditBinding inflate(@NonNull LayoutInflater inflater) {
         // Goes through the two-argument overload, which uses a null root and attachToRoot false.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PowerFragmentRentHireEditBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Forwards to the four-argument overload, with DataBindingUtil.i() as the last argument.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Forwards to the four-argument overload, with DataBindingUtil.getDefaultComponent() as the last argument.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public abstract class PowerFragmentRentHireEditBinding extends ViewDataBinding {
     public static PowerFragmentRentHireEditBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object o) {
         // Runtime cast. A returned object of another binding type throws ClassCastException here.
-        return (PowerFragmentRentHireEditBinding) c0(inflater, R.layout.power_fragment_rent_hire_edit, root, attachToRoot, o);
+        return (PowerFragmentRentHireEditBinding) inflateInternal(inflater, R.layout.power_fragment_rent_hire_edit, root, attachToRoot, o);
     }
 
     @NonNull
@@ -88,16 +88,16 @@ public abstract class PowerFragmentRentHireEditBinding extends ViewDataBinding {
             @Nullable Object o) {
         // A null root and attachToRoot false leave the view without a parent for the caller to
         // attach.
-        return (PowerFragmentRentHireEditBinding) c0(inflater, R.layout.power_fragment_rent_hire_edit, null, false, o);
+        return (PowerFragmentRentHireEditBinding) inflateInternal(inflater, R.layout.power_fragment_rent_hire_edit, null, false, o);
     }
 
     public static PowerFragmentRentHireEditBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PowerFragmentRentHireEditBinding bind(@NonNull View view, @Nullable Object o) {
         // The view must come from power_fragment_rent_hire_edit, or the cast fails.
-        return (PowerFragmentRentHireEditBinding) j(o, view, R.layout.power_fragment_rent_hire_edit);
+        return (PowerFragmentRentHireEditBinding)bind(o, view, R.layout.power_fragment_rent_hire_edit);
     }
 }

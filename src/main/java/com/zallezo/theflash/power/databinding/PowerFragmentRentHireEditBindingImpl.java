@@ -57,7 +57,7 @@ public class PowerFragmentRentHireEditBindingImpl extends PowerFragmentRentHireE
 
     public PowerFragmentRentHireEditBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, g0(bindingComponent, root, 10, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
     }
 
     private PowerFragmentRentHireEditBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -73,29 +73,29 @@ public class PowerFragmentRentHireEditBindingImpl extends PowerFragmentRentHireE
                 , (TextView) bindings[9]
                 , (View) bindings[6]
         );
-        F0(locationSelect);
-        F0(power);
-        F0(money);
+        setContainedBinding(locationSelect);
+        setContainedBinding(power);
+        setContainedBinding(money);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        H0(root);
+        setRootTag(root);
         // Runs last, after the include fields it dereferences have been set.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public void G0(@Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The superclass runs first; then the same owner, possibly null, goes to each include.
-        super.G0(lifecycleOwner);
-        this.locationSelect.G0(lifecycleOwner);
-        this.power.G0(lifecycleOwner);
-        this.money.G0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.locationSelect.setLifecycleOwner(lifecycleOwner);
+        this.power.setLifecycleOwner(lifecycleOwner);
+        this.money.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         // Only dirtyFlags is read under the lock. The includes are asked afterwards, and the first
         // true wins.
         synchronized (this) {
@@ -103,32 +103,32 @@ public class PowerFragmentRentHireEditBindingImpl extends PowerFragmentRentHireE
                 return true;
             }
         }
-        if (locationSelect.b0()) {
+        if (locationSelect.hasPendingBindings()) {
             return true;
         }
-        if (power.b0()) {
+        if (power.hasPendingBindings()) {
             return true;
         }
-        if (money.b0()) {
+        if (money.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         // Replaces all bits with flag 3 (0x8) alone, then runs d0 on each include before v0.
         synchronized (this) {
             dirtyFlags = 8;
         }
-        this.locationSelect.d0();
-        this.power.d0();
-        this.money.d0();
-        v0();
+        this.locationSelect.invalidateAll();
+        this.power.invalidateAll();
+        this.money.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0, 1 and 2 match bits 0x1, 0x2 and 0x4. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
@@ -171,13 +171,13 @@ public class PowerFragmentRentHireEditBindingImpl extends PowerFragmentRentHireE
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        p(locationSelect);
-        p(power);
-        p(money);
+        executeBindingsOn(locationSelect);
+        executeBindingsOn(power);
+        executeBindingsOn(money);
     }
     /* flag mapping
         flag 0 (0x1L): locationSelect
@@ -187,7 +187,7 @@ public class PowerFragmentRentHireEditBindingImpl extends PowerFragmentRentHireE
     flag mapping end*/
 
     @Override
-    public boolean a1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variableId and ignores the value.
         return true;
     }

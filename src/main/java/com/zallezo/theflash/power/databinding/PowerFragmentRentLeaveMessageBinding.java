@@ -70,14 +70,14 @@ public abstract class PowerFragmentRentLeaveMessageBinding extends ViewDataBindi
     public static PowerFragmentRentLeaveMessageBinding inflate(@NonNull LayoutInflater inflater) {
         // Goes through the two-argument overload, so the view is inflated with a null root and
         // attachToRoot false.
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PowerFragmentRentLeaveMessageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Forwards to the four-argument overload, with DataBindingUtil.i() as the last argument.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Forwards to the four-argument overload, with DataBindingUtil.getDefaultComponent() as the last argument.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public abstract class PowerFragmentRentLeaveMessageBinding extends ViewDataBindi
     public static PowerFragmentRentLeaveMessageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object o) {
         // Runtime cast. A result of another binding type throws ClassCastException here.
-        return (PowerFragmentRentLeaveMessageBinding) c0(inflater, R.layout.power_fragment_rent_leave_message, root, attachToRoot, o);
+        return (PowerFragmentRentLeaveMessageBinding) inflateInternal(inflater, R.layout.power_fragment_rent_leave_message, root, attachToRoot, o);
     }
 
     @NonNull
@@ -93,17 +93,17 @@ public abstract class PowerFragmentRentLeaveMessageBinding extends ViewDataBindi
     public static PowerFragmentRentLeaveMessageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object o) {
         // With a null root and attachToRoot false, the caller must attach the returned view.
-        return (PowerFragmentRentLeaveMessageBinding) c0(inflater, R.layout.power_fragment_rent_leave_message, null, false, o);
+        return (PowerFragmentRentLeaveMessageBinding) inflateInternal(inflater, R.layout.power_fragment_rent_leave_message, null, false, o);
     }
 
     public static PowerFragmentRentLeaveMessageBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PowerFragmentRentLeaveMessageBinding bind(@NonNull View view, @Nullable
             Object o) {
         // The view must come from power_fragment_rent_leave_message, or the cast fails.
-        return (PowerFragmentRentLeaveMessageBinding) j(o, view, R.layout.power_fragment_rent_leave_message);
+        return (PowerFragmentRentLeaveMessageBinding)bind(o, view, R.layout.power_fragment_rent_leave_message);
     }
 }

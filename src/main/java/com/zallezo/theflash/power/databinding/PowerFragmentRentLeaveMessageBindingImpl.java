@@ -57,7 +57,7 @@ public class PowerFragmentRentLeaveMessageBindingImpl extends PowerFragmentRentL
 
     public PowerFragmentRentLeaveMessageBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, g0(bindingComponent, root, 11, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
     }
 
     private PowerFragmentRentLeaveMessageBindingImpl(DataBindingComponent bindingComponent,
@@ -74,25 +74,25 @@ public class PowerFragmentRentLeaveMessageBindingImpl extends PowerFragmentRentL
                 , (ToolbarTitleView) bindings[3]
                 , (View) bindings[6]
                 );
-        F0(emptyMessage);
+        setContainedBinding(emptyMessage);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        H0(root);
+        setRootTag(root);
         // Runs last, once emptyMessage, which it dereferences, has been set.
-        d0();
+        invalidateAll();
     }
 
     @Override
-    public void G0(@Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The superclass runs first; then the same owner, possibly null, goes to emptyMessage.
-        super.G0(lifecycleOwner);
-        this.emptyMessage.G0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyMessage.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         // True if any bit is set here or if emptyMessage reports true. Only dirtyFlags is read
         // under the lock.
         synchronized (this) {
@@ -100,24 +100,24 @@ public class PowerFragmentRentLeaveMessageBindingImpl extends PowerFragmentRentL
                 return true;
             }
         }
-        if (emptyMessage.b0()) {
+        if (emptyMessage.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with flag 1 (0x2) alone, then runs d0 on emptyMessage before v0.
             dirtyFlags = 2;
         }
-        this.emptyMessage.d0();
-        v0();
+        this.emptyMessage.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0, bit 0x1, is handled. Every other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -137,12 +137,12 @@ public class PowerFragmentRentLeaveMessageBindingImpl extends PowerFragmentRentL
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         // Cleared before p runs, so a bit set during that call survives to the next pass.
         synchronized (this) {
             dirtyFlags = 0;
         }
-        p(emptyMessage);
+        executeBindingsOn(emptyMessage);
     }
     /* flag mapping
         flag 0 (0x1L): emptyMessage
@@ -150,7 +150,7 @@ public class PowerFragmentRentLeaveMessageBindingImpl extends PowerFragmentRentL
     flag mapping end*/
 
     @Override
-    public boolean a1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variableId and ignores the value.
         return true;
     }

@@ -44,35 +44,35 @@ public abstract class PowerIncludeRentMessageTitleBinding extends ViewDataBindin
     }
 
     public static PowerIncludeRentMessageTitleBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PowerIncludeRentMessageTitleBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the returned object is not of this type.
-        return (PowerIncludeRentMessageTitleBinding) ViewDataBinding.j(bindingComponent, view, R.layout.power_include_rent_message_title);
+        return (PowerIncludeRentMessageTitleBinding)bind(bindingComponent, view, R.layout.power_include_rent_message_title);
     }
 
     @NonNull
     public static PowerIncludeRentMessageTitleBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PowerIncludeRentMessageTitleBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateAttachedWithComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
+        return inflateAttachedWithComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static PowerIncludeRentMessageTitleBinding inflateAttachedWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (PowerIncludeRentMessageTitleBinding) ViewDataBinding.c0(layoutInflater, R.layout.power_include_rent_message_title, viewGroup, attachToParent, bindingComponent);
+        return (PowerIncludeRentMessageTitleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_message_title, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static PowerIncludeRentMessageTitleBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent and false are passed here, unlike inflateAttached.
-        return (PowerIncludeRentMessageTitleBinding) ViewDataBinding.c0(layoutInflater, R.layout.power_include_rent_message_title, null, false, bindingComponent);
+        return (PowerIncludeRentMessageTitleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_message_title, null, false, bindingComponent);
     }
 }

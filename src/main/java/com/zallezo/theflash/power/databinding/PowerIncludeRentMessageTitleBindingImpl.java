@@ -40,29 +40,29 @@ public class PowerIncludeRentMessageTitleBindingImpl extends PowerIncludeRentMes
 
     public PowerIncludeRentMessageTitleBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 6 is root slot 0 plus the five ids in slots 1 to 5. The highest slot read below is 5.
-        this(dataBindingComponent, view, ViewDataBinding.g0(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        v0();
+        requestRebind();
     }
 
     /**
      * Takes any variableId and stores nothing.
      */
     @Override
-    public boolean a1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -71,7 +71,7 @@ public class PowerIncludeRentMessageTitleBindingImpl extends PowerIncludeRentMes
      * is always false.
      */
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,7 +79,7 @@ public class PowerIncludeRentMessageTitleBindingImpl extends PowerIncludeRentMes
      * Only clears the flag and writes no view. After this, b0 is false until d0 runs again.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -92,8 +92,8 @@ public class PowerIncludeRentMessageTitleBindingImpl extends PowerIncludeRentMes
         super(dataBindingComponent, view, 0, (StrokeCircleImageView) boundViews[1], (StrokeCircleImageView) boundViews[2], (ImageView) boundViews[5], (TextView) boundViews[4], (TextView) boundViews[3]);
         this.mboundView0 = (ConstraintLayout) boundViews[0];
         this.mboundView0.setTag(null);
-        H0(view);
+        setRootTag(view);
         // d0 comes last, after every field is assigned.
-        d0();
+        invalidateAll();
     }
 }

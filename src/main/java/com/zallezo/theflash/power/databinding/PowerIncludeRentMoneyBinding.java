@@ -52,35 +52,35 @@ public abstract class PowerIncludeRentMoneyBinding extends ViewDataBinding {
     }
 
     public static PowerIncludeRentMoneyBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PowerIncludeRentMoneyBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the returned object is not of this type.
-        return (PowerIncludeRentMoneyBinding) ViewDataBinding.j(bindingComponent, view, R.layout.power_include_rent_money);
+        return (PowerIncludeRentMoneyBinding)bind(bindingComponent, view, R.layout.power_include_rent_money);
     }
 
     @NonNull
     public static PowerIncludeRentMoneyBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.i());
+        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PowerIncludeRentMoneyBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateAttachedWithComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.i());
+        return inflateAttachedWithComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static PowerIncludeRentMoneyBinding inflateAttachedWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (PowerIncludeRentMoneyBinding) ViewDataBinding.c0(layoutInflater, R.layout.power_include_rent_money, viewGroup, attachToParent, bindingComponent);
+        return (PowerIncludeRentMoneyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_money, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static PowerIncludeRentMoneyBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent and false are passed here, unlike inflateAttached.
-        return (PowerIncludeRentMoneyBinding) ViewDataBinding.c0(layoutInflater, R.layout.power_include_rent_money, null, false, bindingComponent);
+        return (PowerIncludeRentMoneyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_money, null, false, bindingComponent);
     }
 }

@@ -40,29 +40,29 @@ public class PowerIncludeRentMoneyBindingImpl extends PowerIncludeRentMoneyBindi
 
     public PowerIncludeRentMoneyBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 7 is root slot 0 plus the six ids in slots 1 to 6.
-        this(dataBindingComponent, view, ViewDataBinding.g0(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        v0();
+        requestRebind();
     }
 
     /**
      * Takes any variableId and stores nothing.
      */
     @Override
-    public boolean a1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -70,7 +70,7 @@ public class PowerIncludeRentMoneyBindingImpl extends PowerIncludeRentMoneyBindi
      * localFieldCount is 0 in the super call, so the answer is always false.
      */
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,7 +78,7 @@ public class PowerIncludeRentMoneyBindingImpl extends PowerIncludeRentMoneyBindi
      * Only clears the flag and writes no view.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -90,7 +90,7 @@ public class PowerIncludeRentMoneyBindingImpl extends PowerIncludeRentMoneyBindi
         super(dataBindingComponent, view, 0, (ConstraintLayout) boundViews[0], (EditText) boundViews[3], (Group) boundViews[5], (ImageView) boundViews[2], (ImageView) boundViews[4], (TextView) boundViews[6], (TextView) boundViews[1]);
         // The root tag is cleared through the public field.
         this.rootLayout.setTag(null);
-        H0(view);
-        d0();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -37,29 +37,29 @@ public class PowerIncludeRentPowerBindingImpl extends PowerIncludeRentPowerBindi
 
     public PowerIncludeRentPowerBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 5 is root slot 0 plus the four ids in slots 1 to 4.
-        this(dataBindingComponent, view, ViewDataBinding.g0(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        v0();
+        requestRebind();
     }
 
     /**
      * Takes any variableId and stores nothing.
      */
     @Override
-    public boolean a1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -67,7 +67,7 @@ public class PowerIncludeRentPowerBindingImpl extends PowerIncludeRentPowerBindi
      * localFieldCount is 0 in the super call, so the answer is always false.
      */
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,7 +75,7 @@ public class PowerIncludeRentPowerBindingImpl extends PowerIncludeRentPowerBindi
      * Only clears the flag and writes no view.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -87,7 +87,7 @@ public class PowerIncludeRentPowerBindingImpl extends PowerIncludeRentPowerBindi
         super(dataBindingComponent, view, 0, (ConstraintLayout) boundViews[2], (RecyclerView) boundViews[4], (TextView) boundViews[3], (TextView) boundViews[1]);
         this.mboundView0 = (ConstraintLayout) boundViews[0];
         this.mboundView0.setTag(null);
-        H0(view);
-        d0();
+        setRootTag(view);
+        invalidateAll();
     }
 }

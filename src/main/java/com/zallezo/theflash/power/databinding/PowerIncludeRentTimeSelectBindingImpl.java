@@ -48,29 +48,29 @@ public class PowerIncludeRentTimeSelectBindingImpl extends PowerIncludeRentTimeS
 
     public PowerIncludeRentTimeSelectBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 15 is root slot 0 plus the fourteen ids in slots 1 to 14.
-        this(dataBindingComponent, view, ViewDataBinding.g0(dataBindingComponent, view, 15, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void d0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        v0();
+        requestRebind();
     }
 
     /**
      * Takes any variableId and stores nothing.
      */
     @Override
-    public boolean a1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
@@ -78,7 +78,7 @@ public class PowerIncludeRentTimeSelectBindingImpl extends PowerIncludeRentTimeS
      * localFieldCount is 0 in the super call, so the answer is always false.
      */
     @Override
-    public boolean i0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -86,7 +86,7 @@ public class PowerIncludeRentTimeSelectBindingImpl extends PowerIncludeRentTimeS
      * Only clears the flag and writes no view.
      */
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -99,8 +99,8 @@ public class PowerIncludeRentTimeSelectBindingImpl extends PowerIncludeRentTimeS
         super(dataBindingComponent, view, 0, (ConstraintLayout) boundViews[2], (ImageView) boundViews[11], (TextView) boundViews[3], (TextView) boundViews[4], (TextView) boundViews[6], (TextView) boundViews[5], (TextView) boundViews[12], (TextView) boundViews[8], (TextView) boundViews[7], (TextView) boundViews[9], (TextView) boundViews[10], (TextView) boundViews[1], (View) boundViews[13], (View) boundViews[14]);
         this.mboundView0 = (ConstraintLayout) boundViews[0];
         this.mboundView0.setTag(null);
-        H0(view);
+        setRootTag(view);
         // d0 comes last, after every field is assigned.
-        d0();
+        invalidateAll();
     }
 }

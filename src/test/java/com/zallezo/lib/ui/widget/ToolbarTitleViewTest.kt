@@ -33,7 +33,7 @@ class ToolbarTitleViewTest {
         val bar: IToolbarTitleView = LayoutInflater.from(activity).inflate(R.layout.ui_base_toolbar2, null) as ToolbarTitleView2
         var backs = 0
         bar.setTitleTextRes(R.string.ui_please_select)
-        bar.setOnNavIconClick { backs++ }
+        bar.setLeftClickListener { backs++ }
 
         assertEquals("请选择", bar.getView().findViewById<TextView>(R.id.tvTitle).text.toString())
         bar.getView().findViewById<android.view.View>(R.id.imgToolbarLeft).performClick()
