@@ -133,7 +133,7 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
 
     open fun clickNavIcon() {
         val destinationNow: NavDestination? = nav().currentDestination
-        if (destinationNow != null && destinationNow.id != nav().graph.startDestinationId) {
+        if (destinationNow != null && destinationNow.id != nav().graph.startDestination) {
             nav().navigateUp()
             return
         }

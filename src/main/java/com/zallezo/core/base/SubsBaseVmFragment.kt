@@ -130,7 +130,7 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
         // nav() throws if the fragment is not inside a NavHostFragment, so the activity-finish
         // fallback is reached only when a NavController exists. Navigation is used when the
         // condition holds; otherwise the activity finishes unless already destroyed.
-        if (nav().currentDestination != null && nav().currentDestination!!.id != nav().graph.startDestinationId) {
+        if (nav().currentDestination != null && nav().currentDestination!!.id != nav().graph.startDestination) {
             nav().navigateUp()
         } else if (!mActivity.isDestroyed) {
             mActivity.finish()

@@ -1,10 +1,12 @@
 package com.zallezo.core.navigation
 
 import android.content.Context
+import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
+import java.util.ArrayDeque
 
 /**
  * The app's fragment navigator: a new destination is added on top and the one below is hidden,
@@ -18,17 +20,17 @@ open class FragmentNavigator(
     private val containerId: Int
 ) : androidx.navigation.fragment.FragmentNavigator(context, fragmentManager, containerId) {
 
-    override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) {
-        if (fragmentManager.isStateSaved) return
-        for (entry in entries) navigate(entry, navOptions)
-    }
+    /** androidx's own record of destination ids, which its popBackStack reads. */
+    @Suppress("UNCHECKED_CAST")
+    private val backStack = androidx.navigation.fragment.FragmentNavigator::class.java
+        .getDeclaredField("mBackStack").apply { isAccessible = true }.get(this) as ArrayDeque<Int>
 
-    private fun navigate(entry: NavBackStackEntry, navOptions: NavOptions?) {
-        val initialNavigation = state.backStack.value.isEmpty()
-        var className = (entry.destination as Destination).className
+    override fun navigate(destination: Destination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?): NavDestination? {
+        if (fragmentManager.isStateSaved) return null
+        var className = destination.className
         if (className[0] == '.') className = context.packageName + className
         val fragment = fragmentManager.fragmentFactory.instantiate(context.classLoader, className)
-        fragment.arguments = entry.arguments
+        fragment.arguments = args
         val ft = fragmentManager.beginTransaction()
         navOptions?.let {
             ft.setCustomAnimations(
@@ -37,11 +39,13 @@ open class FragmentNavigator(
             )
         }
         fragmentManager.primaryNavigationFragment?.let { ft.hide(it) }
-        ft.add(containerId, fragment, entry.id)
+        ft.add(containerId, fragment)
         ft.setPrimaryNavigationFragment(fragment)
-        if (!initialNavigation) ft.addToBackStack(entry.id)
+        // named as androidx names its records, so its popBackStack finds them
+        if (backStack.isNotEmpty()) ft.addToBackStack("${backStack.size + 1}-${destination.id}")
         ft.setReorderingAllowed(true)
         ft.commit()
-        state.push(entry)
+        backStack.add(destination.id)
+        return destination
     }
 }

@@ -10,14 +10,12 @@ import androidx.navigation.Navigator
  */
 open class NavHostFragment : androidx.navigation.fragment.NavHostFragment() {
 
-    @Deprecated("Overrides the deprecated hook that androidx's NavHostFragment still calls")
     override fun createFragmentNavigator(): Navigator<out androidx.navigation.fragment.FragmentNavigator.Destination> {
         val containerId = if (id != 0 && id != View.NO_ID) id else androidx.navigation.fragment.R.id.nav_host_fragment_container
         return FragmentNavigator(requireContext(), childFragmentManager, containerId)
     }
 
     companion object {
-        @JvmStatic
         fun findNavController(fragment: Fragment): NavController =
             androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
     }

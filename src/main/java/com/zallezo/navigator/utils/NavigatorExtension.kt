@@ -39,7 +39,7 @@ fun NavController.navigate(
         // do not reach the built options.
         if (options != null) {
             builder
-                .setPopUpTo(options.popUpToId, options.isPopUpToInclusive())
+                .setPopUpTo(options.popUpTo, options.isPopUpToInclusive)
                 .setLaunchSingleTop(options.shouldLaunchSingleTop())
         }
         defaultOptions = builder.build()
