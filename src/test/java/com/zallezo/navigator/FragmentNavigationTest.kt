@@ -10,14 +10,13 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
+import androidx.fragment.app.FragmentFactory
 import com.zallezo.core.idle
 import com.zallezo.core.navigation.FragmentNavigator
 import com.zallezo.core.navigation.NavHostFragment
+import com.zallezo.navigator.utils.NavigatorManager
 import com.zallezo.navigator.utils.navigate
 import com.zallezo.navigator.utils.popBackStack
-import com.zallezo.navigator.utils.toNavIdRes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,52 +26,50 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-open class Page : Fragment() {
+/** Stands in for the page a destination names, recording which one and its hide/show calls. */
+class Page(val className: String) : Fragment() {
     val hiddenChanges = mutableListOf<Boolean>()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = FrameLayout(inflater.context)
     override fun onHiddenChanged(hidden: Boolean) { hiddenChanges += hidden }
 }
-class FirstPage : Page()
-class SecondPage : Page()
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FragmentNavigationTest {
 
     @Test
-    fun navigatesByNameHidingAndShowingPagesAndFollowsDeepLinks() {
+    fun navigatesTheGeneratedGraphByNameHidingAndShowingPagesAndFollowsDeepLinks() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val nav = host.navController
-        val navigator = nav.navigatorProvider.getNavigator<androidx.navigation.fragment.FragmentNavigator>("fragment")
-        assertTrue(navigator is FragmentNavigator)
-        nav.graph = NavGraph(nav.navigatorProvider.getNavigator(NavGraphNavigator::class.java)).apply {
-            addDestination(navigator.createDestination().setClassName(FirstPage::class.java.name).apply { id = "FirstPage".toNavIdRes() })
-            addDestination(navigator.createDestination().setClassName(SecondPage::class.java.name).apply {
-                id = "SecondPage".toNavIdRes()
-                addDeepLink("flash://login/SecondPage?data={data}")
-            })
-            startDestination = "FirstPage".toNavIdRes()
+        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String) = Page(className)
         }
-        idle()
-        val first = host.childFragmentManager.primaryNavigationFragment as FirstPage
+        val nav = host.navController
+        assertTrue(nav.navigatorProvider.getNavigator<androidx.navigation.fragment.FragmentNavigator>("fragment") is FragmentNavigator)
+        fun top() = host.childFragmentManager.primaryNavigationFragment as Page
 
-        nav.navigate("SecondPage", bundleOf("k" to "v"))
+        NavigatorManager.buildNavigatorGraph(nav, "LoginSelectFragment")
         idle()
-        val second = host.childFragmentManager.primaryNavigationFragment as SecondPage
-        assertEquals("v", second.requireArguments().getString("k"))
-        assertTrue(first.isHidden && first.isAdded)
-        assertEquals(listOf(true), first.hiddenChanges)
+        val start = top()
+        assertEquals("com.zallezo.theflash.login.ui.LoginSelectFragment", start.className)
 
-        assertTrue(nav.popBackStack("SecondPage", true))
+        nav.navigate("LoginCodeFragment", bundleOf("phone" to "13800000000"))
         idle()
-        assertFalse(second.isAdded)
-        assertEquals(listOf(true, false), first.hiddenChanges)
+        val code = top()
+        assertEquals("com.zallezo.theflash.login.ui.LoginCodeFragment", code.className)
+        assertEquals("13800000000", code.requireArguments().getString("phone"))
+        assertTrue(start.isHidden && start.isAdded)
+        assertEquals(listOf(true), start.hiddenChanges)
 
-        nav.navigate(Uri.parse("flash://login/SecondPage?data=x"))
+        assertTrue(nav.popBackStack("LoginCodeFragment", true))
         idle()
-        val linked = host.childFragmentManager.primaryNavigationFragment as SecondPage
-        assertEquals("x", linked.requireArguments().getString("data"))
+        assertFalse(code.isAdded)
+        assertEquals(listOf(true, false), start.hiddenChanges)
+
+        nav.navigate(Uri.parse("flash://login/LoginZeekerFragment?data=abc"))
+        idle()
+        assertEquals("com.zallezo.theflash.login.ui.LoginZeekerFragment", top().className)
+        assertEquals("abc", top().requireArguments().getString("data"))
     }
 }

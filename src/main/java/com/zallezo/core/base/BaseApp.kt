@@ -2,6 +2,7 @@ package com.zallezo.core.base
 
 import android.app.Application
 import android.content.Context
+import com.zallezo.core.ActivityLifecycleManager
 import com.zallezo.toast.AppToast
 import com.zallezo.toast.style.ToastXdStyle
 import com.zallezo.utils.LogUtils
@@ -28,6 +29,7 @@ open class BaseApp : Application() {
         Utils.init(this)
         // Calling getContext before this assignment throws, because the property is lateinit.
         baseApplication = this
+        registerActivityLifecycleCallbacks(ActivityLifecycleManager.getInstance())
         LogUtils.info("packagename==", ProcessUtils.getCurrentProcessName())
         // Each process gets its own storage directory under files/mmkv, named after the process.
         SpUtil.initWithRootDir(filesDir.absolutePath + "/mmkv/" + ProcessUtils.getCurrentProcessName())

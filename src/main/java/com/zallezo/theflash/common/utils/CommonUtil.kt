@@ -27,7 +27,7 @@ object CommonUtil {
     fun copyToClipboard(text: String) {
         runCatching {
             val clipboard =
-                BaseApp.getInstance()
+                BaseApp.getContext()
                     .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("Label", text)
             clipboard.setPrimaryClip(clip)

@@ -71,7 +71,7 @@ object ShareUtils {
         imageUrl: String,
         processUrl: Boolean
     ) {
-        val image = UMImage(BaseApp.instance, if (processUrl) ImageUtils.getThumbnailImageUrl(imageUrl) else imageUrl)
+        val image = UMImage(BaseApp.getContext(), if (processUrl) ImageUtils.getThumbnailImageUrl(imageUrl) else imageUrl)
         ShareAction(activity)
             .withMedia(image)
             .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
@@ -90,7 +90,7 @@ object ShareUtils {
     ) {
         val web = UMWeb(shareUrl)
         web.setTitle(title)
-        web.setThumb(UMImage(BaseApp.instance, if (processUrl) ImageUtils.getThumbnailImageUrl(imageUrl) else imageUrl))
+        web.setThumb(UMImage(BaseApp.getContext(), if (processUrl) ImageUtils.getThumbnailImageUrl(imageUrl) else imageUrl))
         web.setDescription(description)
         ShareAction(activity)
             .withMedia(web)
@@ -105,7 +105,7 @@ object ShareUtils {
         imageUrl: String,
         processUrl: Boolean
     ) {
-        val image = UMImage(BaseApp.instance, if (processUrl) ImageUtils.getThumbnailImageUrl(imageUrl) else imageUrl)
+        val image = UMImage(BaseApp.getContext(), if (processUrl) ImageUtils.getThumbnailImageUrl(imageUrl) else imageUrl)
         ShareAction(activity)
             .withMedia(image)
             .setPlatform(SHARE_MEDIA.WEIXIN)
@@ -124,7 +124,7 @@ object ShareUtils {
     ) {
         val web = UMWeb(shareUrl)
         web.setTitle(title)
-        web.setThumb(UMImage(BaseApp.instance, if (processUrl) ImageUtils.getThumbnailImageUrl(imageUrl) else imageUrl))
+        web.setThumb(UMImage(BaseApp.getContext(), if (processUrl) ImageUtils.getThumbnailImageUrl(imageUrl) else imageUrl))
         web.setDescription(description)
         ShareAction(activity)
             .withMedia(web)

@@ -17,7 +17,7 @@ object ThirdBusinessUtils {
      * so the result is false.
      */
     fun isPackageInstalled(packageName: String) = try {
-        BaseApp.getInstance().packageManager.getPackageInfo(packageName, 0)
+        BaseApp.getContext().packageManager.getPackageInfo(packageName, 0)
     } catch (e: PackageManager.NameNotFoundException) {
         null
     } != null

@@ -53,7 +53,7 @@ class ArticleDetailsAdapter(
             holder.setText(R.id.articleDate, item.createdTime.substring(5, 10))
             holder.setText(
                 R.id.articleLikeNum,
-                formatLikeCount(BaseApp.getInstance(), item.bizLikes)
+                formatLikeCount(BaseApp.getContext(), item.bizLikes)
             )
             holder.setText(R.id.articleAuthorName, item.bizAuthorName)
             // Line-break tags are deleted, not turned into newlines, so the lines on each side of

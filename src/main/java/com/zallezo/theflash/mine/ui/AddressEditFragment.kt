@@ -224,10 +224,10 @@ class AddressEditFragment : SubsBaseVmFragment<PowerFragmentAddressEditBinding>(
                 // This removes the default link underline and uses the same orange as the
                 // foreground span.
                 ds.isUnderlineText = false
-                ds.color = BaseApp.getInstance().resources.getColor(R.color.common_color_FF8000)
+                ds.color = BaseApp.getContext().resources.getColor(R.color.common_color_FF8000)
             }
         }
-        val context = BaseApp.getInstance()
+        val context = BaseApp.getContext()
         val tagText = context.getString(R.string.power_address_edit_protocol)
         val clickTxt = context.getString(R.string.power_address_edit_protocol_content)
 
@@ -257,7 +257,7 @@ class AddressEditFragment : SubsBaseVmFragment<PowerFragmentAddressEditBinding>(
         )
         spannableIn.setSpan(
             ForegroundColorSpan(
-                BaseApp.getInstance().resources.getColor(R.color.common_color_FF8000)
+                BaseApp.getContext().resources.getColor(R.color.common_color_FF8000)
             ), index, index + clickTxt.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         return spannableIn

@@ -269,7 +269,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
                 setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
                 it?.apply {
                     this@ArticleDetailsFragment.articleDetailBean = it
-                    binding.articleLikeNumBottom.text = formatLikeCount(BaseApp.instance, it.bizLikes)
+                    binding.articleLikeNumBottom.text = formatLikeCount(BaseApp.getContext(), it.bizLikes)
                     // bizLike and bizLikes are the server state before any tap. makeLikeUIState
                     // derives the shown count from them.
                     if (it.bizLike) {

@@ -38,7 +38,7 @@ class SoftUpdateDialog(
             LayoutInflater.from(mContext), R.layout.common_dialog_soft_update, null, false
         )
         setContentView(binding.root)
-        binding.versionNameText.text = BaseApp.getInstance().resources.getString(
+        binding.versionNameText.text = BaseApp.getContext().resources.getString(
             R.string.common_upgrade_version_content, data.upgradeNumber
         )
         binding.versionDescText.text = data.upgradeContent

@@ -177,7 +177,7 @@ open class CommonWebViewFragment : SubsBaseVmFragment<CommonFragmentWebviewBindi
             val uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            BaseApp.getInstance().startActivity(intent)
+            BaseApp.getContext().startActivity(intent)
         }
     }
 

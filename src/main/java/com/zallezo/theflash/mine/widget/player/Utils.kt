@@ -18,7 +18,7 @@ object Utils {
      * Shows the warning only on a mobile network, and at most once per calendar day.
      */
     fun showNetworkWarning() {
-        val networkType = PlayerUtils.getNetworkType(BaseApp.getInstance())
+        val networkType = PlayerUtils.getNetworkType(BaseApp.getContext())
         if (networkType == PlayerUtils.NETWORK_MOBILE) {
             if (shouldShowNetworkWarning()) {
                 ToastUtils.make().show(R.string.power_network_player_warning)
