@@ -13,15 +13,21 @@ public interface IPermissionInterceptor {
     /**
      * 权限申请拦截
      */
-    void interceptRequest(FragmentActivity activity, IPermissionCallback callback, List<String> permissions);
+    default void interceptRequest(FragmentActivity activity, IPermissionCallback callback, List<String> permissions) {
+        PermissionInterceptorDefaults.interceptRequest(this, activity, callback, permissions);
+    }
 
     /**
      * 权限授权拦截
      */
-    void interceptGranted(FragmentActivity activity, IPermissionCallback callback, List<String> permissions, boolean allGranted);
+    default void interceptGranted(FragmentActivity activity, IPermissionCallback callback, List<String> permissions, boolean allGranted) {
+        PermissionInterceptorDefaults.interceptGranted(this, activity, callback, permissions, allGranted);
+    }
 
     /**
      * 权限拒绝拦截
      */
-    void interceptDenied(FragmentActivity activity, IPermissionCallback callback, List<String> permissions, boolean allDenied);
+    default void interceptDenied(FragmentActivity activity, IPermissionCallback callback, List<String> permissions, boolean allDenied) {
+        PermissionInterceptorDefaults.interceptDenied(this, activity, callback, permissions, allDenied);
+    }
 }

@@ -328,11 +328,11 @@ class PermissionAlertDialog(
         fun build(): PermissionAlertDialog {
             return PermissionAlertDialog(
                 mContext,
-                positiveListener,
                 negativeListener,
+                positiveListener,
                 message,
-                positiveText,
                 negativeText,
+                positiveText,
                 title,
                 mPermissions
             )

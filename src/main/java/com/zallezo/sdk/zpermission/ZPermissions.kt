@@ -88,7 +88,7 @@ class ZPermissions private constructor(context: Context?) {
             // 查询权限有没有被拒绝并且不再询问
             if (showRationale) {
                 // 检查是否在冷却期
-                if (!isInCooldown(permissions, activity)) {
+                if (isInCooldown(permissions, activity)) {
                     // Reached only when no permission is past the cache duration. The callback
                     // then gets the whole list, including permissions already granted.
                     if (PermissionUtils.anyPermanentlyDenied(activity, permissions)) {
@@ -106,7 +106,7 @@ class ZPermissions private constructor(context: Context?) {
     }
 
     /**
-     * 任一权限距上次请求的时间超过缓存时长时返回 true，出错时返回 false
+     * 每个权限距上次请求的时间都未超过缓存时长（仍在冷却期）时返回 true，出错时也返回 true
      */
     fun isInCooldown(permissions: List<String>, activity: Activity): Boolean {
         try {
@@ -121,14 +121,13 @@ class ZPermissions private constructor(context: Context?) {
                 // duration. Example: a request 30000 ms ago with a 60000 ms duration does not
                 // count.
                 if (now - sp.getLong(p, 0) > cacheDuration) {
-                    return true
+                    return false
                 }
             }
         } catch (e: Exception) {
         }
-        // Also returned when the preference read throws, which the callers treat as being within
-        // the duration.
-        return false
+        // Also returned when the preference read throws, which counts as being within the duration.
+        return true
     }
 
     private fun showRequestDialog(
@@ -143,7 +142,7 @@ class ZPermissions private constructor(context: Context?) {
             return
         }
         // 检查是否在冷却期内
-        if (showRationale && !isInCooldown(permissions, activity)) {
+        if (showRationale && isInCooldown(permissions, activity)) {
             callback?.onDenied(permissions, false)
             return
         }
@@ -281,7 +280,7 @@ class ZPermissions private constructor(context: Context?) {
         ) {
             // A detached fragment has no activity, so nothing is started.
             val activity = fragment.activity ?: return
-            fragment.startActivityForResult(PermissionSettingPage.getSettingsIntent(activity, permissions), requestCode)
+            fragment.startActivityForResult(PermissionSettingPage.getSettingsIntent(activity, permissions)!!, requestCode)
         }
 
         fun startFragmentSettingsArray(fragment: Fragment, vararg permissions: String) {

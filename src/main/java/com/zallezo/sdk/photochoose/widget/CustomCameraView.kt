@@ -149,14 +149,14 @@ class CustomCameraView : RelativeLayout {
                     // so resetCaptureState can later read it back and delete the file.
                     SimpleCameraX.putOutputUri((viewRef.get()?.context as Activity).intent, uri)
                     val path: String = if (FileUtils.isContent(uri.toString())) uri.toString() else uri!!.path!!
-                    listenerRef.get()?.onLoadImage(path, viewRef.get())
+                    listenerRef.get()?.onImageCallback(path, viewRef.get())
                     viewRef.get()?.visibility = View.VISIBLE
                 }
             }
         }
         override fun onError(exception: ImageCaptureException) {
             if (cameraListenerRef.get() != null) {
-                cameraListenerRef.get()!!.onCaptureError(exception.imageCaptureError, exception.message, exception.cause)
+                cameraListenerRef.get()!!.onError(exception.imageCaptureError, exception.message, exception.cause)
             }
         }
     }
@@ -184,7 +184,7 @@ class CustomCameraView : RelativeLayout {
         // Unregisters the listener added in initView. The auxiliary line state saved here is read
         // back in initView, which defaults it to true.
         displayManager.unregisterDisplayListener(displayListener)
-        val mmkv: MMKV? = SpUtil.getMmkv()
+        val mmkv: MMKV? = SpUtil.mmkvInstance
         mmkv?.putBoolean("CUSTOMIZE_CAMERA_AUXILIARY_LINE", auxiliaryLineEnabled)
     }
 
@@ -231,7 +231,7 @@ class CustomCameraView : RelativeLayout {
     /**
      * 屏幕旋转重新绑定配置
      */
-    override fun onConfigurationChanged(newConfig: Configuration) {
+    public override fun onConfigurationChanged(newConfig: Configuration) {
         startCamera()
     }
 
@@ -480,7 +480,7 @@ class CustomCameraView : RelativeLayout {
 
             val isReversedHorizontal = lensFacing == CameraSelector.LENS_FACING_FRONT
             val metadata: ImageCapture.Metadata = ImageCapture.Metadata()
-            metadata.f(isReversedHorizontal)
+            metadata.setReversedHorizontal(isReversedHorizontal)
 
             // Under the useTemporaryFile condition, the shot goes into the hidden .TemporaryCamera
             // folder under the app's external files directory.
@@ -504,12 +504,11 @@ class CustomCameraView : RelativeLayout {
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
-        // The saved picture is the preview ImageView as drawn on screen, not the camera's own
-        // file.
+        // The picture returned is the camera's own file, whose Uri onImageSaved stored on the
+        // activity's intent.
         mTvCameraUse.setOnClickListener { v ->
-            val bitmap = captureBitmap(mImagePreview)
-            val path: String = saveBitmap(bitmap)
-            cameraListener?.onPictureSaved(path)
+            val path: String = SimpleCameraX.getOutputPath(activity!!.intent)
+            cameraListener?.onSuccess(path)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
     }

@@ -39,7 +39,9 @@ import com.zallezo.lib.ui.widget.bottomDialog.BaseBottomDialogFragment
 import com.zallezo.lib.ui.widget.dialog.CommonDialogBuilder
 import com.zallezo.sdk.photochoose.R
 import com.zallezo.sdk.photochoose.model.SelectionMode
+import com.zallezo.sdk.photochoose.util.GlideEngine
 import com.zallezo.sdk.photochoose.util.SettingsUtil
+import com.zallezo.sdk.zpermission.IPermissionCallback
 import com.zallezo.sdk.zpermission.ZPermissions
 import com.zallezo.utils.ktx.setDebouncedClickListener
 import java.io.File
@@ -550,12 +552,12 @@ class TakePhotoDialog : BaseBottomDialogFragment() {
 
             CommonDialogBuilder(it, 2)
                 .setTitle(it.getString(R.string.mp_permission_denied_title))
-                .setNegativeButton(it.getString(R.string.ui_cancel),
+                .setSecondaryButtonLegacy(it.getString(R.string.ui_cancel),
                     object : CommonDialogBuilder.OnClickListener {
                         override fun onClick(view: View?, dialog: AlertDialog?) {
                         }
                     })
-                .setPositiveButton(it.getString(R.string.mp_go_to_set),
+                .setPrimaryButtonLegacy(it.getString(R.string.mp_go_to_set),
                     object : CommonDialogBuilder.OnClickListener {
                         override fun onClick(view: View?, dialog: AlertDialog?) {
                             // Leaves the app for its system settings page so the user can grant
@@ -564,8 +566,8 @@ class TakePhotoDialog : BaseBottomDialogFragment() {
                         }
                     })
                 .setMessage(formatMessage)
-                .setGravity(Gravity.BOTTOM)
-                .setCancelable(true).setCanceledOnTouchOutside(true).create(true)
+                .setMessageGravity(Gravity.BOTTOM)
+                .setCancelable(true).setCancelOnTouchOutside(true).create(true)
         }
     }
 
@@ -584,23 +586,23 @@ class TakePhotoDialog : BaseBottomDialogFragment() {
         initView()
     }
 
-    override fun isDraggable(): Boolean {
+    fun isDraggable(): Boolean {
         return false
     }
 
-    override fun isFullScreen(): Boolean {
+    fun isFullScreen(): Boolean {
         return false
     }
 
     fun initView() {
         // 初始化视图
-        takePhotoView = contentView?.findViewById<TextView>(R.id.tv_take_photo)
+        takePhotoView = getContentView()?.findViewById<TextView>(R.id.tv_take_photo)
         // Visibility flags are applied only here, so changing them after the view is created has
         // no effect on the shown buttons.
         takePhotoView?.visibility = if (showTakePhoto) View.VISIBLE else View.GONE
-        selectView = contentView?.findViewById<TextView>(R.id.tv_select)
+        selectView = getContentView()?.findViewById<TextView>(R.id.tv_select)
         selectView?.visibility = if (showSelect) View.VISIBLE else View.GONE
-        cancelView = contentView?.findViewById<TextView>(R.id.tv_cancelo)
+        cancelView = getContentView()?.findViewById<TextView>(R.id.tv_cancelo)
         takePhotoView?.setDebouncedClickListener {
             val permissions = ArrayList<String>()
             permissions.add(Manifest.permission.CAMERA)
@@ -609,21 +611,9 @@ class TakePhotoDialog : BaseBottomDialogFragment() {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             // The library's own permission dialog is off; a denial goes to showDeniedDialog
             // instead.
-            ZPermissions.with(this).addPermissions(permissions).setDialogEnabled(false)
-                .request(object : PermissionCallback {
-                    override fun onShowRationaleCallback(
-                        shouldRequest: Boolean,
-                        callback: PermissionRequest
-                    ) {
-                    }
-
-                    override fun onReviewDocumentDescription(onDocumentDescription: OnReviewDocumentDescription) {
-                    }
-
-                    override fun onReviewDocumentProvider(onDocumentProvider: OnReviewDocumentProvider) {
-                    }
-
-                    override fun grant(grantedList: List<String>) {
+            ZPermissions.fromFragment(this).addPermissions(permissions).setDialogEnabled(false)
+                .request(object : IPermissionCallback {
+                    override fun onGranted(grantedList: List<String>, isAll: Boolean) {
                         // A grant that arrives after the context is gone opens nothing.
                         context?.let { context ->
                             PictureSelector
@@ -635,14 +625,14 @@ class TakePhotoDialog : BaseBottomDialogFragment() {
                                 .setSandboxFileEngine(MeSandboxFileEngine())
                                 .setCameraInterceptListener(
                                     MeOnCameraInterceptListener(
-                                        this,
+                                        this@TakePhotoDialog,
                                         buildSandboxDir(),
                                         "",
                                         SelectMimeType.TYPE_VIDEO
                                     )
                                 )
                                 .setSelectionMode(selectionMode)
-                                .setImageEngine(MeGlideEngine.createGlideEngine())
+                                .setImageEngine(GlideEngine.createGlideEngine())
                                 .setMaxSelectNum(maxCount)
                                 .isDisplayCamera(true)
                                 .isOriginalControl(showOriginalToggle)
@@ -652,17 +642,17 @@ class TakePhotoDialog : BaseBottomDialogFragment() {
                                 .setButtonFeatures(ConfigAttribute.BOTTOM_CAMERA_STYLE)
                                 .setVideoThumbnailListener(
                                     MeOnVideoThumbnailEventListener(
-                                        this,
+                                        this@TakePhotoDialog,
                                         buildSandboxDir()
                                     )
                                 )
-                                .setResultCtrListener(MeOnResultCallbackListener(this))
+                                .setResultCtrListener(MeOnResultCallbackListener(this@TakePhotoDialog))
                                 .setSelectedData(null)
                                 .forResult(TakePictureResultCallback(this@TakePhotoDialog))
                         }
                     }
 
-                    override fun denied(deniedList: List<String>) {
+                    override fun onDenied(deniedList: List<String>, isNever: Boolean) {
                         showDeniedDialog(deniedList)
                     }
                 })
@@ -670,28 +660,16 @@ class TakePhotoDialog : BaseBottomDialogFragment() {
         selectView?.setDebouncedClickListener {
             val permissions = ArrayList<String>()
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            ZPermissions.with(this).addPermissions(permissions).setDialogEnabled(false)
-                .request(object : PermissionCallback {
-                    override fun onShowRationaleCallback(
-                        shouldRequest: Boolean,
-                        callback: PermissionRequest
-                    ) {
-                    }
-
-                    override fun onReviewDocumentDescription(onDocumentDescription: OnReviewDocumentDescription) {
-                    }
-
-                    override fun onReviewDocumentProvider(onDocumentProvider: OnReviewDocumentProvider) {
-                    }
-
-                    override fun grant(grantedList: List<String>) {
+            ZPermissions.fromFragment(this).addPermissions(permissions).setDialogEnabled(false)
+                .request(object : IPermissionCallback {
+                    override fun onGranted(grantedList: List<String>, isAll: Boolean) {
                         context?.let { context ->
                             val style = getPictureSelectorStyle()
                             PictureSelector
                                 .create(this@TakePhotoDialog)
                                 .openGallery(SelectMimeType.ofImage())
                                 .setSelectorUIStyle(style)
-                                .setImageEngine(MeGlideEngine.createGlideEngine())
+                                .setImageEngine(GlideEngine.createGlideEngine())
                                 .setCropEngine(ImageFileCropEngine(this@TakePhotoDialog))
                                 .setCompressEngine(ImageFileCompressEngine())
                                 .setSandboxFileEngine(MeSandboxFileEngine())
@@ -703,13 +681,13 @@ class TakePhotoDialog : BaseBottomDialogFragment() {
                                 .setImageSpanCount(4)
                                 .setLanguage(context, 0)
                                 .isPreviewImage(enablePreview)
-                                .setResultCtrListener(MeOnResultCallbackListener(this))
+                                .setResultCtrListener(MeOnResultCallbackListener(this@TakePhotoDialog))
                                 .setSelectedData(null)
                                 .forResult(TakePictureResultCallback(this@TakePhotoDialog))
                         }
                     }
 
-                    override fun denied(deniedList: List<String>) {
+                    override fun onDenied(deniedList: List<String>, isNever: Boolean) {
                         showDeniedDialog(deniedList)
                     }
                 })
