@@ -18,9 +18,9 @@ public abstract class BaseJsObject {
      * Weak references keep a bound JsObject from holding its Activity, Fragment or WebView alive.
      * All three stay null until bindContextAndWebview runs, so every getter can return null.
      */
-    public WeakReference<Context> context;
-    public WeakReference<Fragment> fragment;
-    public WeakReference<DWebView> webView;
+    private WeakReference<Context> context;
+    private WeakReference<Fragment> fragment;
+    private WeakReference<DWebView> webView;
 
     public void bindContextAndWebview(
         Context context, Fragment fragment, DWebView webView) {

@@ -22,7 +22,7 @@ class StackManageCoreActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_stack_magnage_core)
-        ActivityStackManageUtil.getInstance()?.addActivity(WeakReference(this))
+        ActivityStackManageUtil.getOrCreate()?.push(WeakReference(this))
         initViews()
     }
 
@@ -90,16 +90,16 @@ class StackManageCoreActivity : AppCompatActivity() {
             return
         }
 
-        ActivityStackManageUtil.getInstance()?.backToTag(data.toString())
+        ActivityStackManageUtil.getOrCreate()?.finishToTag(data.toString())
     }
 
     @Throws(JSONException::class)
     fun saveTag(data: Any?) {
-        ActivityStackManageUtil.getInstance()?.setTag(data.toString())
+        ActivityStackManageUtil.getOrCreate()?.putTopTag(data.toString())
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityStackManageUtil.getInstance()?.removeActivity(this)
+        ActivityStackManageUtil.getOrCreate()?.removeActivity(this)
     }
 }

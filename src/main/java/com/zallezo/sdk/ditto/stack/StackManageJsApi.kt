@@ -135,9 +135,9 @@ class StackManageJsApi : BaseJsObject() {
             return
         }
 
-        val util = ActivityStackManageUtil.getInstance()
+        val util = ActivityStackManageUtil.getOrCreate()
 
-        val isResult = util != null && util.backToTag(JSONObject(data.toString()).getString(EXTRA_H5_TAG))
+        val isResult = util != null && util.finishToTag(JSONObject(data.toString()).getString(EXTRA_H5_TAG))
 
         if (isResult) {
             handler?.complete(
@@ -181,7 +181,7 @@ class StackManageJsApi : BaseJsObject() {
             val protocol = obj.getString("protocol")
             val protocolProcess = ProcessUtil.getProtocolProcess()
             protocolProcess
-                .processProtocol(
+                .handleProtocolWithCallback(
                     activity, fragment, webView,
                     protocol, completionHandler
                 )
@@ -218,10 +218,10 @@ class StackManageJsApi : BaseJsObject() {
             return
         }
 
-        val util = ActivityStackManageUtil.getInstance()
+        val util = ActivityStackManageUtil.getOrCreate()
 
         if (util != null) {
-            util.setTag(JSONObject(data.toString()).getString(EXTRA_H5_TAG))
+            util.putTopTag(JSONObject(data.toString()).getString(EXTRA_H5_TAG))
         }
 
         handler?.complete(

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Data binding mapper for this module. It maps no layouts of its own; binding work goes to the
- * mappers listed in getMappers.
+ * mappers listed in collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray tagRequiredLayouts;
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The mappers are returned in the order they are added here.
     List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(6);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToName(int id) {
+  public String convertBrIdToString(int id) {
     // Only id 0 ("_all") is registered, so any other id gives null.
     return InnerBrLookup.BR_NAMES.get(id);
   }

@@ -103,7 +103,7 @@ class WebViewActivity : AppCompatActivity() {
      * does nothing.
      */
     override fun onBackPressed() {
-        fragment?.handleBackPressed()
+        fragment?.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,7 +114,7 @@ class WebViewActivity : AppCompatActivity() {
         // Fills the autowired fields from the intent extras. The fragment built below reads these
         // fields.
         ARouter.getInstance().inject(this)
-        ActivityStackManageUtil.getInstance()?.addActivity(WeakReference(this))
+        ActivityStackManageUtil.getOrCreate()?.push(WeakReference(this))
         binding = ActivityWebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -123,7 +123,7 @@ class WebViewActivity : AppCompatActivity() {
         val cacheFragment = supportFragmentManager.findFragmentByTag(WebViewFragment::class.java.name)
         if (cacheFragment is WebViewFragment) {
             fragment = cacheFragment
-            webView = fragment?.currentWebView()
+            webView = fragment?.getWebView()
         }
         if (fragment == null) {
             // First start: the fragment is built through the router with the same extras this
@@ -141,25 +141,25 @@ class WebViewActivity : AppCompatActivity() {
 
             webView = WebViewFragment.createWebView(this)
             // Throws if the router did not return a WebViewFragment.
-            fragment!!.bindWebView(webView!!)
+            fragment!!.setWebView(webView!!)
             // The tag must match the one looked up above, or recreation will add a duplicate
             // fragment.
             supportFragmentManager.beginTransaction()
-                .D(R.id.fl_fragment_container, fragment!!, WebViewFragment::class.java.name)
-                .r()
+                .add(R.id.fl_fragment_container, fragment!!, WebViewFragment::class.java.name)
+                .commit()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with addActivity in onCreate.
-        ActivityStackManageUtil.getInstance()?.removeActivity(this)
+        // Pairs with push in onCreate.
+        ActivityStackManageUtil.getOrCreate()?.removeActivity(this)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // The fragment gets the key first. The default handling runs when it does not consume the
         // key or there is no fragment.
-        return if (fragment?.handleKeyDown(keyCode, event) == true) {
+        return if (fragment?.onMenuKey(keyCode, event) == true) {
             true
         } else {
             super.onKeyDown(keyCode, event)

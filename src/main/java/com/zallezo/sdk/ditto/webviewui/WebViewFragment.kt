@@ -256,13 +256,13 @@ class WebViewFragment : Fragment() {
         // 加载Url
         loadUrl(url)
 
-        LiveEventBus.get(EVENT_SELECT_VEHICLE_BRAND, String::class.java).m(this) { result ->
+        LiveEventBus.get(EVENT_SELECT_VEHICLE_BRAND, String::class.java).observe(this) { result ->
           result?.let {
               completeHandler(HANDLER_SELECT_VEHICLE_BRAND, it)
           }
         }
 
-        LiveEventBus.get(EVENT_REFRESH, Boolean::class.java).m(this){
+        LiveEventBus.get(EVENT_REFRESH, Boolean::class.java).observe(this){
             webView?.reload()
         }
     }
@@ -275,7 +275,7 @@ class WebViewFragment : Fragment() {
         menuPopupWindow!!.createPopupWindow(SizeUtils.dp2px(136f), ViewGroup.LayoutParams.WRAP_CONTENT, ColorDrawable((ResourcesCompat.getColor(resources,
             android.R.color.transparent, null))), true)
         menuPopupWindow!!.setMenuClickListener(object : MenuPopupWindow.OnMenuClickListener {
-            override fun onMenuClick(menuItem: MenuItem) {
+            override fun onMenuItemClick(menuItem: MenuItem) {
                 val click = menuItem.click
                 val click1 = click ?: ""
                 ProcessUtil.getProtocolProcess().handleProtocol(activity, this@WebViewFragment, webView, click1)
@@ -387,7 +387,7 @@ class WebViewFragment : Fragment() {
                 // 说明主动弹起键盘
                 webView?.callHandler(
                     "keyboardUpCallback",
-                    arrayOf<Any>(SizeUtils.px2dp(keyboardHeight)),
+                    arrayOf<Any>(SizeUtils.px2dp(keyboardHeight.toFloat())),
                     OnReturnValue<String?> { v -> onKeyboardUpResult(v) }
                 )
             }

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.zallezo.utils.LogUtils
 import com.zallezo.utils.ScreenUtil
 import com.blankj.utilcode.util.BarUtils
-import com.zallezo.utils.ktx.safeLaunch
+import com.zallezo.utils.ktx.launchSafe
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ class CommonJsApi : BaseJsObject() {
 
     @JavascriptInterface
     fun callPhone(args: Any?, handler: CompletionHandler<Any>) {
-        safeLaunch(CoroutineScope(Dispatchers.c())) {
+        CoroutineScope(Dispatchers.IO).launchSafe {
             /**
              * 耗时业务执行区
              */
@@ -70,7 +70,7 @@ class CommonJsApi : BaseJsObject() {
 
     @JavascriptInterface
     fun copyLink(args: Any?, handler: CompletionHandler<Any>) {
-        safeLaunch(CoroutineScope(Dispatchers.c())) {
+        CoroutineScope(Dispatchers.IO).launchSafe {
             /**
              * 耗时业务执行区
              */
@@ -91,7 +91,7 @@ class CommonJsApi : BaseJsObject() {
 
     @JavascriptInterface
     fun moreAction(args: Any?, handler: CompletionHandler<Any>) {
-        ProcessUtil.protocolProcess.dispatchUrl(activity,fragment,getWebView(),"webview://navigation/showMore")
+        ProcessUtil.getProtocolProcess().handleProtocol(activity,fragment,getWebView(),"webview://navigation/showMore")
         handler.complete(GsonUtils.toJson(JsResponseBean<String>(1000, null)))
     }
 
@@ -121,14 +121,14 @@ class CommonJsApi : BaseJsObject() {
         val json = JSONObject(args.toString())
         if(json.has("protocol")){
             val protocolStr = json.getString("protocol")
-            ProcessUtil.protocolProcess.dispatchProtocol(activity,fragment,getWebView(),protocolStr,handler)
+            ProcessUtil.getProtocolProcess().handleProtocolWithCallback(activity,fragment,getWebView(),protocolStr,handler)
             handler.complete(GsonUtils.toJson(JsResponseBean<String>(1000, null)))
         }
     }
 
     @JavascriptInterface
     fun showNavigation(args: Any, handler: CompletionHandler<Any>) {
-        safeLaunch(CoroutineScope(Dispatchers.c())) {
+        CoroutineScope(Dispatchers.IO).launchSafe {
             /**
              * 耗时业务执行区
              */
@@ -157,7 +157,7 @@ class CommonJsApi : BaseJsObject() {
 
     @JavascriptInterface
     fun openInBrowser(args: Any?, handler: CompletionHandler<Any>) {
-        safeLaunch(CoroutineScope(Dispatchers.c())) {
+        CoroutineScope(Dispatchers.IO).launchSafe {
             /**
              * 耗时业务执行区
              */
@@ -199,7 +199,7 @@ class CommonJsApi : BaseJsObject() {
         val json = JSONObject(args.toString())
         if(json.has("protocol")){
             val protocolStr = json.getString("protocol")
-            ProcessUtil.protocolProcess.dispatchProtocol(activity,fragment,getWebView(),protocolStr,handler)
+            ProcessUtil.getProtocolProcess().handleProtocolWithCallback(activity,fragment,getWebView(),protocolStr,handler)
             handler.complete(GsonUtils.toJson(JsResponseBean<String>(1000, null)))
         }
     }
@@ -207,13 +207,13 @@ class CommonJsApi : BaseJsObject() {
     @JavascriptInterface
     fun getDeviceInfo(args: Any?, handler: CompletionHandler<Any>) {
         //设备信息
-        CommonUtil.manufacturer//品牌
-        CommonUtil.model //型号
-        CommonUtil.device //设备名
+        CommonUtil.getManufacturer()//品牌
+        CommonUtil.getModel() //型号
+        CommonUtil.getDevice() //设备名
 
         Toast.makeText(
             context,
-            CommonUtil.manufacturer + CommonUtil.model + CommonUtil.device,
+            CommonUtil.getManufacturer() + CommonUtil.getModel() + CommonUtil.getDevice(),
             Toast.LENGTH_LONG
         ).show()
         handler.complete(GsonUtils.toJson(JsResponseBean<String>(1000, null)))
@@ -221,7 +221,7 @@ class CommonJsApi : BaseJsObject() {
 
     @JavascriptInterface
     fun alertBridge(args: Any?, handler: CompletionHandler<Any>) {
-        safeLaunch(CoroutineScope(Dispatchers.c())) {
+        CoroutineScope(Dispatchers.IO).launchSafe {
             /**
              * 耗时业务执行区
              */
@@ -275,12 +275,12 @@ class CommonJsApi : BaseJsObject() {
 
     @JavascriptInterface
     fun changeOrientation(args: Any?, handler: CompletionHandler<Any>) {
-        safeLaunch(CoroutineScope(Dispatchers.c())) {
+        CoroutineScope(Dispatchers.IO).launchSafe {
             block = {
                 if (args.toString().contains("landscape")) {
-                    CommonUtil.setOrientation(isLandscape = true, activity)
+                    CommonUtil.setOrientation(true, activity)
                 }else if (args.toString().contains("portrait")) {
-                    CommonUtil.setOrientation(isLandscape = false, activity)
+                    CommonUtil.setOrientation(false, activity)
                 }
             }
             onError = { e ->
@@ -304,7 +304,7 @@ class CommonJsApi : BaseJsObject() {
 
     @JavascriptInterface
     fun getWebviewHeight(args: Any?, handler: CompletionHandler<Any>) {
-        val measuredHeight = webView.get()?.measuredHeight ?: 0
+        val measuredHeight = webView?.measuredHeight ?: 0
         handler.complete(GsonUtils.toJson(JsResponseBean(1000, HeightModel(measuredHeight))))
     }
 

@@ -265,7 +265,7 @@ public class StringUtils {
      * 根据字符串模板，返回字符串
      */
     public static String formatResource(@StringRes int strId, Object... args) {
-        return String.format(com.zallezo.utils.StringUtils.getString(strId), args);
+        return String.format(com.blankj.utilcode.util.StringUtils.getString(strId), args);
     }
 
     /**

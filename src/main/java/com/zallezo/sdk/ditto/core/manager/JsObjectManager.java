@@ -126,9 +126,9 @@ public class JsObjectManager {
             try {
                 Class cls = Class.forName(clsName);
 
-                // Each scanned name is a class with a static List field mJsObjectNames. get(null)
+                // Each scanned name is a class with a static List field JS_API_CLASSES. get(null)
                 // reads that static value. Missing classes or fields are skipped.
-                Field objField = cls.getDeclaredField("mJsObjectNames");
+                Field objField = cls.getDeclaredField("JS_API_CLASSES");
                 List<Class> clsList = (List<Class>) objField.get(null);
 
                 jsObjectClasses.addAll(clsList);

@@ -1,5 +1,7 @@
 package com.zallezo.sdk.ditto.core.thread;
 
+import com.alibaba.android.arouter.thread.DefaultThreadFactory;
+
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CancellationException;

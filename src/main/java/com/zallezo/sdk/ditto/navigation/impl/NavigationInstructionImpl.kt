@@ -60,21 +60,21 @@ class NavigationInstructionImpl(private val appBar: AppBar) : NavigationInstruct
 
     override fun addBtn(txtBtn: BtnBean?) {
         val actionId = txtBtn!!.mode
-        val navigationBean = appBar.getConfig()
+        val navigationBean = appBar.config
         // A null or empty mode leaves the bar unchanged.
         if (!TextUtils.isEmpty(actionId)) {
             if (actionId == leftFirstMode || actionId == leftSecMode) {//左边按钮显示
-                val leftConfig = navigationBean!!.getLeadMode()
+                val leftConfig = navigationBean!!.leadMode
                 val btnBeans = upsertBtn(if (leftConfig != null) leftConfig.btn else null, txtBtn)
                 if (leftConfig != null) {
                     leftConfig.btn = btnBeans
                 }
-                navigationBean!!.setLeadMode(leftConfig)
+                navigationBean!!.leadMode = leftConfig
             } else {//右边按钮显示
-                val rightConfig = navigationBean!!.getTailMode()
+                val rightConfig = navigationBean!!.tailMode
                 val btnBeans = upsertBtn(if (rightConfig != null) rightConfig.btn else null, txtBtn)
                 rightConfig!!.btn = btnBeans
-                navigationBean.setTailMode(rightConfig)
+                navigationBean.tailMode = rightConfig
             }
             appBar.updateConfig(navigationBean)
         }
@@ -87,17 +87,17 @@ class NavigationInstructionImpl(private val appBar: AppBar) : NavigationInstruct
     }
 
     override fun removeBtnByMode(actionId: String?) {
-        val navigationBean = appBar.getConfig()
+        val navigationBean = appBar.config
         // Only the first button with a matching mode is removed, and the bar refreshes only when
         // one is found.
         if (TextUtils.equals(actionId, leftFirstMode) || TextUtils.equals(actionId, leftSecMode)) {
-            val left = navigationBean!!.getLeadMode()
+            val left = navigationBean!!.leadMode
             val btnBeans = left!!.btn
             if (btnBeans != null && btnBeans.size > 0) {
                 for (i in btnBeans){
                     if (i.mode == actionId){
                         btnBeans.remove(i)
-                        navigationBean.setLeadMode(left)
+                        navigationBean.leadMode = left
                         appBar.updateConfig(navigationBean)
                         // Stopping here matters: iterating further after remove would throw
                         // ConcurrentModificationException.
@@ -106,13 +106,13 @@ class NavigationInstructionImpl(private val appBar: AppBar) : NavigationInstruct
                 }
             }
         } else {
-            val right = navigationBean!!.getTailMode()
+            val right = navigationBean!!.tailMode
             val btnBeans = right!!.btn
             if (btnBeans != null && btnBeans.size > 0) {
                 for (i in btnBeans){
                     if (i.mode == actionId){
                         btnBeans.remove(i)
-                        navigationBean.setTailMode(right)
+                        navigationBean.tailMode = right
                         appBar.updateConfig(navigationBean)
                         break
                     }
@@ -127,7 +127,7 @@ class NavigationInstructionImpl(private val appBar: AppBar) : NavigationInstruct
     }
 
     override fun changeBarStyle(naviConfig: ChangeBarStyleBean?) {
-        val bar = appBar.getConfig()
+        val bar = appBar.config
         // translucentMode and enable must be non-null. The other fields are copied as given, null
         // included.
         bar!!.bgColor = (naviConfig!!.bgColor)
@@ -157,7 +157,7 @@ class NavigationInstructionImpl(private val appBar: AppBar) : NavigationInstruct
     }
 
     override fun updateCenterMode(centerMode: CenterMode?) {
-        val bar = appBar.getConfig()
+        val bar = appBar.config
         // Values are written into the bar's existing centerMode, which must already be set.
         val mode = bar!!.centerMode
         mode!!.text = (centerMode!!.text)

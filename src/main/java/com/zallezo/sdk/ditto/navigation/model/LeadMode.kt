@@ -10,5 +10,5 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 @Keep
 data class LeadMode(
-    var btn: List<BtnBean>? = null
+    var btn: MutableList<BtnBean>? = null
 ) : Parcelable

@@ -12,5 +12,5 @@ import kotlinx.android.parcel.Parcelize
 @Keep
 @Parcelize
 data class TailMode(
-    var btn: List<BtnBean>? = null
+    var btn: MutableList<BtnBean>? = null
 ) : Parcelable

@@ -69,8 +69,7 @@ class AppBar @JvmOverloads constructor(
     private var progressVisible = true
 
     /**
-     * By now constraints must exist and config must be non-null, because buildContent reads config
-     * with !!.
+     * By now constraints must exist. Without a config (its asset missing) the bar stays empty.
      */
     init {
         orientation = VERTICAL
@@ -121,7 +120,7 @@ class AppBar @JvmOverloads constructor(
     private fun rebuildLayout() {
         container?.let { removeView(it) }
         container = ConstraintLayout(context)
-        buildContent()
+        if (config != null) buildContent()
         addView(container, LayoutParams(LayoutParams.MATCH_PARENT, getActionBarHeight()))
         // The bar is hidden only when a config is present and disabled.
         visibility = if (config != null && !config!!.enable) GONE else VISIBLE
@@ -151,7 +150,7 @@ class AppBar @JvmOverloads constructor(
         val progressMode = config!!.progressMode
         if (progressMode != null && progressMode.enable && progressVisible) {
             addProgressBar()
-            constraints.r(container)
+            constraints.applyTo(container)
             container!!.visibility = VISIBLE
         }
     }
@@ -164,7 +163,7 @@ class AppBar @JvmOverloads constructor(
         leadWidth = 0
         tailWidth = 0
         screenWidth = ScreenUtil.getScreenWidth()
-        constraints.H(container)
+        constraints.clone(container)
         // The color falls back to white when bgColor is null. toColorInt throws on a malformed
         // string.
         val bgColorStr = if (config?.bgColor != null) config!!.bgColor else "#FFFFFF"
@@ -194,7 +193,7 @@ class AppBar @JvmOverloads constructor(
         addLeadButtons()
         addTailButtons()
         addCenterTitle()
-        constraints.r(container)
+        constraints.applyTo(container)
     }
 
     private fun applyStatusBar() {
@@ -248,11 +247,11 @@ class AppBar @JvmOverloads constructor(
             ClipDrawable.HORIZONTAL
         )
         container?.addView(progress)
-        constraints.W(progress.id, ViewGroup.LayoutParams.MATCH_PARENT)
-        constraints.P(progress.id, SizeUtils.dp2px(1f))
-        constraints.K(progress.id, ConstraintSet.START, 0, ConstraintSet.START)
-        constraints.K(progress.id, ConstraintSet.END, 0, ConstraintSet.END)
-        constraints.K(progress.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
+        constraints.constrainWidth(progress.id, ViewGroup.LayoutParams.MATCH_PARENT)
+        constraints.constrainHeight(progress.id, SizeUtils.dp2px(1f))
+        constraints.connect(progress.id, ConstraintSet.START, 0, ConstraintSet.START)
+        constraints.connect(progress.id, ConstraintSet.END, 0, ConstraintSet.END)
+        constraints.connect(progress.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
     }
 
     /**
@@ -279,10 +278,10 @@ class AppBar @JvmOverloads constructor(
                 if (i == 0) {
                     imgView.id = R.id.zallezo_webview_navigation_lead_button_first
                     if (URLUtil.isNetworkUrl(imageUrl)) {
-                        Glide.E(context).load(imageUrl)
-                            .w0(R.drawable.ic_nav_back)
-                            .x(R.drawable.ic_nav_back)
-                            .k1(imgView)
+                        Glide.with(context).load(imageUrl)
+                            .placeholder(R.drawable.ic_nav_back)
+                            .error(R.drawable.ic_nav_back)
+                            .into(imgView)
                     } else {
                         // A non-URL value for the first lead button always shows the back icon,
                         // whatever the string says.
@@ -291,10 +290,10 @@ class AppBar @JvmOverloads constructor(
                 } else {
                     imgView.id = R.id.zallezo_webview_navigation_lead_button_second
                     if (URLUtil.isNetworkUrl(imageUrl)) {
-                        Glide.E(context).load(imageUrl)
-                            .w0(R.drawable.ic_nav_close)
-                            .x(R.drawable.ic_nav_close)
-                            .k1(imgView)
+                        Glide.with(context).load(imageUrl)
+                            .placeholder(R.drawable.ic_nav_close)
+                            .error(R.drawable.ic_nav_close)
+                            .into(imgView)
                     } else {
                         // A non-URL value for the second button is matched against four keywords.
                         // Any other string leaves the ImageView without an image, though it still
@@ -327,19 +326,19 @@ class AppBar @JvmOverloads constructor(
                 // added to leadWidth on top of that width.
                 val size = SizeUtils.dp2px(24f)
                 leadWidth += size
-                constraints.W(imgView.id, size)
-                constraints.P(imgView.id, getActionBarHeight())
-                constraints.K(imgView.id, ConstraintSet.TOP, 0, ConstraintSet.TOP)
-                constraints.K(imgView.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
+                constraints.constrainWidth(imgView.id, size)
+                constraints.constrainHeight(imgView.id, getActionBarHeight())
+                constraints.connect(imgView.id, ConstraintSet.TOP, 0, ConstraintSet.TOP)
+                constraints.connect(imgView.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
 
                 if (i == 0) {
-                    constraints.L(imgView.id, ConstraintSet.START, 0, ConstraintSet.START, SizeUtils.dp2px(19f))
+                    constraints.connect(imgView.id, ConstraintSet.START, 0, ConstraintSet.START, SizeUtils.dp2px(19f))
                     leadWidth += SizeUtils.dp2px(19f)
                 } else if (btns[0]!!.enable) {
-                    constraints.L(imgView.id, ConstraintSet.START, R.id.zallezo_webview_navigation_lead_button_first, ConstraintSet.END, SizeUtils.dp2px(7f))
+                    constraints.connect(imgView.id, ConstraintSet.START, R.id.zallezo_webview_navigation_lead_button_first, ConstraintSet.END, SizeUtils.dp2px(7f))
                     leadWidth += SizeUtils.dp2px(7f)
                 } else {
-                    constraints.L(imgView.id, ConstraintSet.START, 0, ConstraintSet.START, SizeUtils.dp2px(19f))
+                    constraints.connect(imgView.id, ConstraintSet.START, 0, ConstraintSet.START, SizeUtils.dp2px(19f))
                     leadWidth += SizeUtils.dp2px(7f)
                 }
             } else if (!TextUtils.isEmpty(btnBean.text)) {
@@ -355,7 +354,7 @@ class AppBar @JvmOverloads constructor(
                 textView.text = btnBean.text
                 // textSize is taken as dp and set in px, so this text does not follow the user's
                 // font scale.
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(size).toFloat())
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(size.toFloat()).toFloat())
                 textView.setTextColor(color)
                 textView.gravity = Gravity.CENTER_VERTICAL
                 textView.setOnClickListener { v: View? ->
@@ -373,18 +372,18 @@ class AppBar @JvmOverloads constructor(
                 }
                 container?.addView(textView)
                 leadWidth += textView.measuredWidth
-                constraints.W(textView.id, ViewGroup.LayoutParams.WRAP_CONTENT)
-                constraints.P(textView.id, 0)
-                constraints.K(textView.id, ConstraintSet.TOP, 0, ConstraintSet.TOP)
-                constraints.K(textView.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
+                constraints.constrainWidth(textView.id, ViewGroup.LayoutParams.WRAP_CONTENT)
+                constraints.constrainHeight(textView.id, 0)
+                constraints.connect(textView.id, ConstraintSet.TOP, 0, ConstraintSet.TOP)
+                constraints.connect(textView.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
 
                 if (i == 0) {
-                    constraints.L(textView.id, ConstraintSet.START, 0, ConstraintSet.START, SizeUtils.dp2px(19f))
+                    constraints.connect(textView.id, ConstraintSet.START, 0, ConstraintSet.START, SizeUtils.dp2px(19f))
                     leadWidth += SizeUtils.dp2px(19f)
                 } else if (btns[0]!!.enable) {
-                    constraints.L(textView.id, ConstraintSet.START, R.id.zallezo_webview_navigation_lead_button_first, ConstraintSet.END, SizeUtils.dp2px(7f))
+                    constraints.connect(textView.id, ConstraintSet.START, R.id.zallezo_webview_navigation_lead_button_first, ConstraintSet.END, SizeUtils.dp2px(7f))
                 } else {
-                    constraints.L(textView.id, ConstraintSet.START, 0, ConstraintSet.START, SizeUtils.dp2px(19f))
+                    constraints.connect(textView.id, ConstraintSet.START, 0, ConstraintSet.START, SizeUtils.dp2px(19f))
                 }
             }
         }
@@ -411,9 +410,9 @@ class AppBar @JvmOverloads constructor(
             title.maxWidth = titleWidth - getActionBarHeight()
         }
         container!!.addView(title)
-        constraints.W(title.id, ViewGroup.LayoutParams.WRAP_CONTENT)
-        com.zallezo.sdk.ditto.webviewui.R(title.id, titleWidth)
-        constraints.P(title.id, ViewGroup.LayoutParams.MATCH_PARENT)
+        constraints.constrainWidth(title.id, ViewGroup.LayoutParams.WRAP_CONTENT)
+        constraints.constrainMaxWidth(title.id, titleWidth)
+        constraints.constrainHeight(title.id, ViewGroup.LayoutParams.MATCH_PARENT)
         setCenterConstraint(title)
     }
 
@@ -431,11 +430,11 @@ class AppBar @JvmOverloads constructor(
             line.id = R.id.zallezo_webview_navigation_bottom_line
             line.setBackgroundColor(Color.parseColor(dividerMode.color!!))
             container?.addView(line)
-            constraints.W(line.id, ViewGroup.LayoutParams.MATCH_PARENT)
-            constraints.P(line.id, SizeUtils.dp2px(1f))
-            constraints.K(line.id, ConstraintSet.START, 0, ConstraintSet.START)
-            constraints.K(line.id, ConstraintSet.END, 0, ConstraintSet.END)
-            constraints.K(line.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
+            constraints.constrainWidth(line.id, ViewGroup.LayoutParams.MATCH_PARENT)
+            constraints.constrainHeight(line.id, SizeUtils.dp2px(1f))
+            constraints.connect(line.id, ConstraintSet.START, 0, ConstraintSet.START)
+            constraints.connect(line.id, ConstraintSet.END, 0, ConstraintSet.END)
+            constraints.connect(line.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
         }
     }
 
@@ -460,10 +459,10 @@ class AppBar @JvmOverloads constructor(
                     0 -> {
                         imgView.id = R.id.zallezo_webview_navigation_tail_button_first
                         if (URLUtil.isNetworkUrl(imageUrl)) {
-                            Glide.E(context).load(imageUrl)
-                                .w0(R.drawable.ic_nav_share)
-                                .x(R.drawable.ic_nav_share)
-                                .k1(imgView)
+                            Glide.with(context).load(imageUrl)
+                                .placeholder(R.drawable.ic_nav_share)
+                                .error(R.drawable.ic_nav_share)
+                                .into(imgView)
                         } else {
                             // A non-URL value for the first tail button always shows the share
                             // icon.
@@ -473,10 +472,10 @@ class AppBar @JvmOverloads constructor(
                     1 -> {
                         imgView.id = R.id.zallezo_webview_navigation_tail_button_second
                         if (URLUtil.isNetworkUrl(imageUrl)) {
-                            Glide.E(context).load(imageUrl)
-                                .w0(R.drawable.ic_nav_more)
-                                .x(R.drawable.ic_nav_more)
-                                .k1(imgView)
+                            Glide.with(context).load(imageUrl)
+                                .placeholder(R.drawable.ic_nav_more)
+                                .error(R.drawable.ic_nav_more)
+                                .into(imgView)
                         } else {
                             when (imageUrl) {
                                 "share" -> imgView.setImageResource(R.drawable.ic_nav_share)
@@ -503,23 +502,23 @@ class AppBar @JvmOverloads constructor(
                 container?.addView(imgView)
                 val size = SizeUtils.dp2px(24f)
                 tailWidth += size
-                constraints.W(imgView.id, size)
-                constraints.P(imgView.id, getActionBarHeight())
-                constraints.K(imgView.id, ConstraintSet.TOP, 0, ConstraintSet.TOP)
-                constraints.K(imgView.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
+                constraints.constrainWidth(imgView.id, size)
+                constraints.constrainHeight(imgView.id, getActionBarHeight())
+                constraints.connect(imgView.id, ConstraintSet.TOP, 0, ConstraintSet.TOP)
+                constraints.connect(imgView.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
                 when (i) {
                     0 -> {
                         // Entry 0 is the inner tail button. It is chained to the start of the
                         // second when entry 1 exists and is enabled, and otherwise sits at the end
                         // edge. Entry 1 must be non-null when the list has two entries.
                         if (btns.size > 1 && btns[1]!!.enable) {
-                            constraints.L(imgView.id, ConstraintSet.END, R.id.zallezo_webview_navigation_tail_button_second, ConstraintSet.START, SizeUtils.dp2px(7f))
+                            constraints.connect(imgView.id, ConstraintSet.END, R.id.zallezo_webview_navigation_tail_button_second, ConstraintSet.START, SizeUtils.dp2px(7f))
                         } else {
-                            constraints.L(imgView.id, ConstraintSet.END, 0, ConstraintSet.END, SizeUtils.dp2px(19f))
+                            constraints.connect(imgView.id, ConstraintSet.END, 0, ConstraintSet.END, SizeUtils.dp2px(19f))
                         }
                     }
                     1 -> {
-                        constraints.L(imgView.id, ConstraintSet.END, 0, ConstraintSet.END, SizeUtils.dp2px(19f))
+                        constraints.connect(imgView.id, ConstraintSet.END, 0, ConstraintSet.END, SizeUtils.dp2px(19f))
                         tailWidth += SizeUtils.dp2px(19f)
                     }
                 }
@@ -533,7 +532,7 @@ class AppBar @JvmOverloads constructor(
                     1 -> textView.id = R.id.zallezo_webview_navigation_tail_button_second
                 }
                 textView.text = btnBean.text
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(size).toFloat())
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(size.toFloat()).toFloat())
                 textView.setTextColor(color)
                 textView.gravity = Gravity.CENTER_VERTICAL
                 textView.setDebouncedClickListener {
@@ -551,20 +550,20 @@ class AppBar @JvmOverloads constructor(
                 }
                 container?.addView(textView)
                 tailWidth += textView.measuredWidth
-                constraints.W(textView.id, ViewGroup.LayoutParams.WRAP_CONTENT)
-                constraints.P(textView.id, 0)
-                constraints.K(textView.id, ConstraintSet.TOP, 0, ConstraintSet.TOP)
-                constraints.K(textView.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
+                constraints.constrainWidth(textView.id, ViewGroup.LayoutParams.WRAP_CONTENT)
+                constraints.constrainHeight(textView.id, 0)
+                constraints.connect(textView.id, ConstraintSet.TOP, 0, ConstraintSet.TOP)
+                constraints.connect(textView.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
                 when (i) {
                     0 -> {
                         if (btns.size > 1 && btns[1]!!.enable) {
-                            constraints.L(textView.id, ConstraintSet.END, R.id.zallezo_webview_navigation_tail_button_second, ConstraintSet.START, SizeUtils.dp2px(7f))
+                            constraints.connect(textView.id, ConstraintSet.END, R.id.zallezo_webview_navigation_tail_button_second, ConstraintSet.START, SizeUtils.dp2px(7f))
                         } else {
-                            constraints.L(textView.id, ConstraintSet.END, 0, ConstraintSet.END, SizeUtils.dp2px(19f))
+                            constraints.connect(textView.id, ConstraintSet.END, 0, ConstraintSet.END, SizeUtils.dp2px(19f))
                         }
                     }
                     1 -> {
-                        constraints.L(textView.id, ConstraintSet.END, 0, ConstraintSet.END, SizeUtils.dp2px(19f))
+                        constraints.connect(textView.id, ConstraintSet.END, 0, ConstraintSet.END, SizeUtils.dp2px(19f))
                         tailWidth += SizeUtils.dp2px(19f)
                     }
                 }
@@ -577,8 +576,8 @@ class AppBar @JvmOverloads constructor(
      * between the buttons.
      */
     private fun setCenterConstraint(centerView: View) {
-        constraints.K(centerView.id, ConstraintSet.START, 0, ConstraintSet.START)
-        constraints.K(centerView.id, ConstraintSet.END, 0, ConstraintSet.END)
+        constraints.connect(centerView.id, ConstraintSet.START, 0, ConstraintSet.START)
+        constraints.connect(centerView.id, ConstraintSet.END, 0, ConstraintSet.END)
     }
 
     private fun addCenterTitle() {

@@ -78,8 +78,8 @@ class ShareItemAdapter constructor(
             itemBinding.tvItemName.text = item.title ?: ""
             // Network URLs load through Glide, with ic_nav_share passed to both chained calls.
             if (URLUtil.isNetworkUrl(item.url)) {
-                Glide.with(context).load(item.url).w0(R.drawable.ic_nav_share)
-                    .x(R.drawable.ic_nav_share).into(itemBinding.imgItemIcon)
+                Glide.with(context).load(item.url).placeholder(R.drawable.ic_nav_share)
+                    .error(R.drawable.ic_nav_share).into(itemBinding.imgItemIcon)
             } else {
                 // Non-network items get a bundled icon matched by id. Only these three ids have
                 // one.

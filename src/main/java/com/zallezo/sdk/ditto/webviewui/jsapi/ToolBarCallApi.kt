@@ -17,7 +17,7 @@ import com.zallezo.sdk.ditto.navigation.model.ChangeBarStyleBean
 import com.zallezo.sdk.ditto.webviewui.WebViewFragment
 import com.blankj.utilcode.util.GsonUtils
 import com.zallezo.utils.LogUtils
-import com.zallezo.utils.ktx.safeLaunch
+import com.zallezo.utils.ktx.launchSafe
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,8 +40,8 @@ class ToolBarCallApi : BaseJsObject() {
     // Reports a fixed sequence of progress values, one per second, then a final marker value
     @JavascriptInterface
     fun callProgress(msg: Any?, handler: CompletionHandler<Int>) {
-        CoroutineScope(Dispatchers.IO).safeLaunch {
-            block {
+        CoroutineScope(Dispatchers.IO).launchSafe {
+            block = {
                 // Each value waits one second before it reaches the handler, so eight values take
                 // about eight seconds. The sleep runs on IO because of flowOn.
                 listOf(1, 2, 3, 5, 8, 11, 14, 99).asFlow().onEach {
@@ -59,8 +59,8 @@ class ToolBarCallApi : BaseJsObject() {
 
     @JavascriptInterface
     fun changeTitleBarStyle(msg: Any, handler:CompletionHandler<String>){
-        CoroutineScope(Dispatchers.IO).safeLaunch {
-            block {
+        CoroutineScope(Dispatchers.IO).launchSafe {
+            block = {
                 index++
                 val styleBean = GsonUtils.fromJson(msg.toString(), ChangeBarStyleBean::class.java)
                 // Toolbar changes touch views, so they run on Main. The reply is sent only after
@@ -75,7 +75,7 @@ class ToolBarCallApi : BaseJsObject() {
                 }
             }
             // Failures are only logged; the handler is not completed on this path.
-            onError {
+            onError = {
                 LogUtils.error(Log.getStackTraceString(it))
             }
         }
@@ -83,8 +83,8 @@ class ToolBarCallApi : BaseJsObject() {
 
     @JavascriptInterface
     fun changeWebViewTitle(msg: Any, handler:CompletionHandler<String>) {
-        CoroutineScope(Dispatchers.IO).safeLaunch {
-            block {
+        CoroutineScope(Dispatchers.IO).launchSafe {
+            block = {
                 val centerBean = GsonUtils.fromJson(msg.toString(), CenterMode::class.java)
                 withContext(Dispatchers.Main) {
                     (fragment as WebViewFragment).getNavigationInstruction()?.updateCenterMode(centerBean)
@@ -101,8 +101,8 @@ class ToolBarCallApi : BaseJsObject() {
      */
     @JavascriptInterface
     fun hideButton(msg : Any, handler:CompletionHandler<String>) {
-        CoroutineScope(Dispatchers.IO).safeLaunch {
-            block {
+        CoroutineScope(Dispatchers.IO).launchSafe {
+            block = {
                 val btnBean = GsonUtils.fromJson(msg.toString(), BtnBean::class.java)
                 withContext(Dispatchers.Main) {
                     (fragment as WebViewFragment).getNavigationInstruction()?.addBtn(btnBean)
@@ -117,8 +117,8 @@ class ToolBarCallApi : BaseJsObject() {
 
     @JavascriptInterface
     fun setButtonStyle(msg : Any, handler:CompletionHandler<String>) {
-        CoroutineScope(Dispatchers.IO).safeLaunch {
-            block {
+        CoroutineScope(Dispatchers.IO).launchSafe {
+            block = {
                 val btnBean = GsonUtils.fromJson(msg.toString(), BtnBean::class.java)
                 withContext(Dispatchers.Main) {
                     (fragment as WebViewFragment).getNavigationInstruction()?.addBtn(btnBean)
@@ -132,10 +132,10 @@ class ToolBarCallApi : BaseJsObject() {
 
     @JavascriptInterface
     fun setCloseButtonStyle(msg : Any, handler:CompletionHandler<String>) {
-        CoroutineScope(Dispatchers.IO).safeLaunch {
-            block {
+        CoroutineScope(Dispatchers.IO).launchSafe {
+            block = {
                 val btnBean = GsonUtils.fromJson(msg.toString(), BtnBean::class.java)
-                btnBean.mode = NavigationInstructionImpl.closeMode()
+                btnBean.mode = NavigationInstructionImpl.leftSecMode
                 btnBean.click = "Close"
                 // enable follows show, so a hidden close button is also disabled.
                 btnBean.enable = btnBean.show
@@ -151,8 +151,8 @@ class ToolBarCallApi : BaseJsObject() {
 
     @JavascriptInterface
     fun updateButtonStyle(msg : Any, handler:CompletionHandler<String>) {
-        CoroutineScope(Dispatchers.IO).safeLaunch {
-            block {
+        CoroutineScope(Dispatchers.IO).launchSafe {
+            block = {
                 val btnBean = GsonUtils.fromJson(msg.toString(), BtnBean::class.java)
                 withContext(Dispatchers.Main) {
                     (fragment as WebViewFragment).getNavigationInstruction()?.addBtn(btnBean)

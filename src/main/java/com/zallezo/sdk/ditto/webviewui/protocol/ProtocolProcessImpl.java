@@ -109,7 +109,7 @@ public class ProtocolProcessImpl implements ProtocolProcess {
                 String dataStr = uri.getQueryParameter("data");
                 Postcard postcard = ARouter.getInstance().build(targetPath);
                 if (dataStr != null) {
-                    postcard.v0("data", dataStr);
+                    postcard.withString("data", dataStr);
                 }
                 postcard.navigation();
                 return true;
@@ -189,13 +189,13 @@ public class ProtocolProcessImpl implements ProtocolProcess {
                 return true;
 
             case "/showMore":
-                ((WebViewFragment) fragment).showMore();
+                ((WebViewFragment) fragment).showMoreDialog();
                 return true;
 
             case "/showMenu":
                 String menuDataStr = url.substring(url.indexOf("data=") + 5);
                 if (!TextUtils.isEmpty(menuDataStr)) {
-                    ((WebViewFragment) fragment).showMenu(menuDataStr);
+                    ((WebViewFragment) fragment).showMenuPop(menuDataStr);
                 }
                 return true;
 
@@ -211,7 +211,7 @@ public class ProtocolProcessImpl implements ProtocolProcess {
                 closePageIfRequested(currentFragment, responseData);
             });
         } else {
-            ((WebViewFragment) currentFragment).closeCurrentPage();
+            ((WebViewFragment) currentFragment).finish();
         }
     }
 
@@ -223,7 +223,7 @@ public class ProtocolProcessImpl implements ProtocolProcess {
         } catch (Exception ignored) {
         }
         if (shouldClose) {
-            ((WebViewFragment) currentFragment).closeCurrentPage();
+            ((WebViewFragment) currentFragment).finish();
         }
     }
 
@@ -286,9 +286,9 @@ public class ProtocolProcessImpl implements ProtocolProcess {
 
         // 3. 跳转页面
         Postcard postcard = ARouter.getInstance().build("/webview/webview")
-                .v0("url", targetUrl);
+                .withString("url", targetUrl);
         if (data != null) {
-            postcard.v0("data", data);
+            postcard.withString("data", data);
         }
         postcard.navigation(fragment.requireActivity(), DittoConsts.REQ.REQUEST_CODE);
 

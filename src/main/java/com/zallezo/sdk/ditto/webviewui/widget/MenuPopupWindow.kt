@@ -76,7 +76,7 @@ class MenuPopupWindow(context: Context, @LayoutRes layoutRes: Int, @LayoutRes cu
                     context,
                     1,
                     SizeUtils.dp2px(0.5F),
-                    ResourcesCompat.d(resources, R.color.color_f0f0f0, null)
+                    ResourcesCompat.getColor(resources, R.color.color_f0f0f0, null)
                 )
             )
             mAdapter.setOnItemClickListener(object : MenuItemAdapter.OnItemClickListener {

@@ -49,15 +49,15 @@ class MoreBottomDialogFragment : BaseBottomDialogFragment() {
 
     private fun initView() {
 
-        contentView?.apply {
+        getContentView()?.apply {
             findViewById<ImageView>(R.id.img_cancel)?.setOnClickListener {
                 dismiss()
             }
         }
 
-        shareRecyclerView = contentView?.findViewById<RecyclerView>(R.id.rv_share_container)
+        shareRecyclerView = getContentView()?.findViewById<RecyclerView>(R.id.rv_share_container)
 
-        settingsRecyclerView = contentView?.findViewById<RecyclerView>(R.id.rv_settings_container)
+        settingsRecyclerView = getContentView()?.findViewById<RecyclerView>(R.id.rv_settings_container)
 
 
         shareRecyclerView?.layoutManager =
@@ -70,7 +70,7 @@ class MoreBottomDialogFragment : BaseBottomDialogFragment() {
                 activity,
                 0,
                 SizeUtils.dp2px(74F),
-                ResourcesCompat.d(resources, android.R.color.transparent, null)
+                ResourcesCompat.getColor(resources, android.R.color.transparent, null)
             )
         )
 
@@ -92,7 +92,7 @@ class MoreBottomDialogFragment : BaseBottomDialogFragment() {
                 activity,
                 0,
                 SizeUtils.dp2px(74F),
-                ResourcesCompat.d(resources, android.R.color.transparent, null)
+                ResourcesCompat.getColor(resources, android.R.color.transparent, null)
             )
         )
 
@@ -130,7 +130,7 @@ class MoreBottomDialogFragment : BaseBottomDialogFragment() {
         } catch (e: Exception) {
         }
         // 使用gson转换为实体模型
-        val type: Type? = object :
+        val type: Type = object :
             TypeToken<List<SettingsItem?>?>() {}.type
         // This assigns the lateinit list, even when the text read is empty; how empty text parses
         // depends on GsonUtils.
@@ -157,7 +157,7 @@ class MoreBottomDialogFragment : BaseBottomDialogFragment() {
         } catch (e: Exception) {
         }
         // 使用gson转换为实体模型
-        val type: Type? = object :
+        val type: Type = object :
             TypeToken<List<ShareItem?>?>() {}.type
         // Same load pattern as the settings list but from ShareConfig.json. It runs before
         // initSettingsList, so the share list fills first.
