@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the Sensors Data analytics SDK (not served; an analytics service is not rebuilt):
- * the tracking calls the app makes, which record nothing; loadUrl2 loads the page as the SDK's does.
+ * the tracking calls the app makes, which record nothing. As in the SDK, loadUrl2 only readies the
+ * page tracking of a WebView the caller loads itself; it loads nothing.
  */
 public class SensorsDataAutoTrackHelper {
     public static void trackViewOnClick(View view) {
@@ -18,10 +19,8 @@ public class SensorsDataAutoTrackHelper {
     }
 
     public static void loadUrl2(WebView webView, String url) {
-        webView.loadUrl(url);
     }
 
     public static void loadUrl2(WebView webView, String url, Map<String, String> headers) {
-        webView.loadUrl(url, headers);
     }
 }

@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * The JavaScript-bridge WebView the ditto container and its JsObjects are written against.
  * <p>
- * Page to native: the page calls {@code _dsbridge.call("<namespace>.<method>", "{\"data\":<args>,\"_dscbstub\":"<callback>"}")}.
+ * Page to native: the page calls {@code _dsbridge.call("<namespace>.<method>", "{\"data\":<args>,\"_dscbstub\":\"<callback>\"}")}.
  * The public {@link JavascriptInterface} method {@code (Object args, CompletionHandler handler)} of the object added
  * under that namespace runs on the main thread with {@code data}; each answer goes back to the page as
  * {@code window.<callback>(value)}, and {@code complete} also deletes the callback.

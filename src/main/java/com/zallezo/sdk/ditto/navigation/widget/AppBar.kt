@@ -587,7 +587,7 @@ class AppBar @JvmOverloads constructor(
     }
 
     /**
-     * newConfig must be non-null, because the rebuild dereferences config.
+     * A null newConfig leaves the bar empty.
      */
     fun updateConfig(newConfig: NavigationConfig?) {
         this.config = newConfig
