@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.KeyboardUtils
  */
 abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
 
-    lateinit var mViewModel: VM
+    lateinit var viewModel: VM
 
     val TAG by lazy { this.javaClass.simpleName }
 
@@ -75,7 +75,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
 
     /**
      * Router injection runs before handleIntent, so injected fields are already set there.
-     * mViewModel is assigned before handleIntent and every later hook, so reading it earlier
+     * viewModel is assigned before handleIntent and every later hook, so reading it earlier
      * throws. initView always runs last, after initImmersionBar.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         getLayoutId()?.let {
             setContentView(it)
         }
-        mViewModel = createViewModel()
+        viewModel = createViewModel()
         intent?.let {
             handleIntent(it)
         }
@@ -120,7 +120,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
 
     /**
      * 初始化ViewModel
-     * @return VM: 返回值赋值给mViewModel
+     * @return VM: 返回值赋值给viewModel
      */
     abstract fun createViewModel(): VM
 
