@@ -18,7 +18,6 @@ import com.zallezo.theflash.common.databinding.CommonFragmentServiceBindingImpl;
 import com.zallezo.theflash.common.databinding.CommonFragmentShareBindingImpl;
 import com.zallezo.theflash.common.databinding.CommonFragmentWebviewBindingImpl;
 import com.zallezo.theflash.common.databinding.CommonNetErrorBindingImpl;
-import com.zallezo.theflash.common.databinding.CoreStubErrorBindingImpl;
 import com.zallezo.theflash.common.databinding.WidgetBottomDialogSelectPictureBindingImpl;
 
 import java.util.ArrayList;
@@ -26,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Resolves the twelve data-binding layouts of the common module to their binding classes. Any
+ * Resolves the eleven data-binding layouts of the common module to their binding classes. Any
  * layout ID not in INTERNAL_LAYOUT_ID_LOOKUP yields null, so a mapper from collectDependencies can
  * answer instead.
  */
@@ -73,7 +72,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zallezo.sdk.zpermission.R.layout.common_fragment_share, LAYOUT_COMMONFRAGMENTSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zallezo.sdk.zpermission.R.layout.common_fragment_webview, LAYOUT_COMMONFRAGMENTWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zallezo.sdk.zpermission.R.layout.common_net_error, LAYOUT_COMMONNETERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zallezo.sdk.zpermission.R.layout.core_stub_error, LAYOUT_CORESTUBERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zallezo.sdk.zpermission.R.layout.widget_bottom_dialog_select_picture, LAYOUT_WIDGETBOTTOMDIALOGSELECTPICTURE);
   }
 
@@ -156,12 +154,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for common_net_error is invalid. Received: " + tag);
         }
-        case  LAYOUT_CORESTUBERROR: {
-          if ("layout/core_stub_error_0".equals(tag)) {
-            return new CoreStubErrorBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for core_stub_error is invalid. Received: " + tag);
-        }
         case  LAYOUT_WIDGETBOTTOMDIALOGSELECTPICTURE: {
           if ("layout/widget_bottom_dialog_select_picture_0".equals(tag)) {
             return new WidgetBottomDialogSelectPictureBindingImpl(component, view);
@@ -182,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // For a known layout, the first view must carry a tag. Even so, the method returns null for
-    // all twelve layouts.
+    // all eleven layouts.
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
@@ -204,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToName(int localId) {
+  public String convertBrIdToString(int localId) {
     // Returns null for any ID outside 0 to 2. BR.extra is 3 and has no entry here, so
     // convertBrIdToName(3) returns null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
@@ -271,7 +263,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/common_fragment_share_0", com.zallezo.sdk.zpermission.R.layout.common_fragment_share);
       sKeys.put("layout/common_fragment_webview_0", com.zallezo.sdk.zpermission.R.layout.common_fragment_webview);
       sKeys.put("layout/common_net_error_0", com.zallezo.sdk.zpermission.R.layout.common_net_error);
-      sKeys.put("layout/core_stub_error_0", com.zallezo.sdk.zpermission.R.layout.core_stub_error);
       sKeys.put("layout/widget_bottom_dialog_select_picture_0", com.zallezo.sdk.zpermission.R.layout.widget_bottom_dialog_select_picture);
     }
 

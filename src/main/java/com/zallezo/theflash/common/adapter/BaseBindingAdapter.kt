@@ -10,7 +10,7 @@ abstract class BaseBindingAdapter<VB : ViewBinding, T>(list: MutableList<T>? = n
     BaseQuickAdapter<T, VBViewHolder<VB>>(0, list) {
 
     // Inflates the binding type given as the first type argument through its static inflate method
-    override fun z0(parent: ViewGroup, viewType: Int): VBViewHolder<VB> {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VBViewHolder<VB> {
         // Only works when the concrete subclass extends this class directly with concrete type
         // arguments; otherwise the cast or lookup throws.
         val superClassGeneric = javaClass.genericSuperclass as ParameterizedType

@@ -42,7 +42,7 @@ data class DriverMovingBean(
             // coloured.
             val durationText = " ${duration()} "
             val content = "距车辆还有 $distanceText ${unit}，预计${durationText}分钟到达"
-            val application: Application? = AppUtil.getApplication()
+            val application: Application? = AppUtil.getApp()
             val highlightColor = R.color.color_0ACCC3
             // 距离和时间高亮显示
             val builder = TextViewColorUtil(application?.baseContext)

@@ -129,7 +129,7 @@ data class OrderBean(
     var returnCharging: Boolean? = false
 ): Serializable, MultiItemEntity {
     //2: 统计已完成项, 1: 统计未完成项, 0: 默认项
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // This is checked first, so a record that meets both conditions is typed 2. It needs the
         // flag to be exactly true, a fulfillmentStatus of 21, 31 or 41, and a status at or above
         // COMPLETED. A null status counts as 0.

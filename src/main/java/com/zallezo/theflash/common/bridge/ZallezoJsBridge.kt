@@ -32,9 +32,9 @@ class ZallezoJsBridge(private val activity: Activity, private val fragment: Frag
                 //分享工具
                 ShareUtils.share2(
                     activity = activity,
-                    platform = ShareDialog.Companion.SharePlatform.WeiXin,
-                    posterUrl = url,
-                    isDownloadPic = false,
+                    sharePlatform = ShareDialog.Companion.SharePlatform.WeiXin,
+                    shareUrl = url,
+                    processUrl = false,
                     shareType = ShareDialog.Companion.ShareType.SingleImage
                 )
             }
@@ -48,9 +48,9 @@ class ZallezoJsBridge(private val activity: Activity, private val fragment: Frag
                 //分享工具
                 ShareUtils.share2(
                     activity = activity,
-                    platform = ShareDialog.Companion.SharePlatform.WeixinCircle,
-                    posterUrl = url,
-                    isDownloadPic = false,
+                    sharePlatform = ShareDialog.Companion.SharePlatform.WeixinCircle,
+                    shareUrl = url,
+                    processUrl = false,
                     shareType = ShareDialog.Companion.ShareType.SingleImage
                 )
             }
@@ -72,12 +72,11 @@ class ZallezoJsBridge(private val activity: Activity, private val fragment: Frag
         try {
             val req: MutableList<String> =
                 arrayListOf("android.permission.WRITE_EXTERNAL_STORAGE")
-            ZPermissions.with(fragment)
+            ZPermissions.fromFragment(fragment)
                 .addPermissions(req)
-                .setDialogEnabled(false)
+                .setShowRationale(false)
                 .request(object : IPermissionCallback {
-                    override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                        super.onDenied(permissions, never)
+                    override fun onDenied(permissions: List<String>, never: Boolean) {
                         LogUtils.error(
                             "onDenied permissions:" + GsonUtils.toJson(
                                 permissions
@@ -85,7 +84,7 @@ class ZallezoJsBridge(private val activity: Activity, private val fragment: Frag
                         )
                     }
 
-                    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                    override fun onGranted(permissions: List<String>, all: Boolean) {
                         if (all) {
                             url?.let { url ->
                                 ImageUtils.saveImage(
@@ -113,7 +112,7 @@ class ZallezoJsBridge(private val activity: Activity, private val fragment: Frag
                     .build()
                 fragment.findNavController().navigate(
                     deepLinkRequest,
-                    DeepLinkUtils.options
+                    DeepLinkUtils.createNavOptions()
                 )
             }
         }

@@ -99,9 +99,9 @@ public class CommonDialogSoftUpdateBindingImpl extends CommonDialogSoftUpdateBin
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Any id other than BR.EXTRA returns false, so the caller can tell the variable was not
+        // Any id other than BR.extra returns false, so the caller can tell the variable was not
         // applied.
-        if (BR.EXTRA == variableId) {
+        if (BR.extra == variableId) {
             setViewModel((SoftUpdateVM) variable);
         } else {
             variableSet = false;

@@ -28,13 +28,13 @@ public final class CommonEditNameDialogBinding implements ViewBinding {
     public final EditText phoneEdit;
 
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView ivClose;
 
     @NonNull
-    public final TextView cancelText;
+    public final TextView tvCancel;
 
     @NonNull
-    public final TextView confirmText;
+    public final TextView tvConfirm;
 
     @NonNull
     public final TextView noticeText;
@@ -48,9 +48,9 @@ public final class CommonEditNameDialogBinding implements ViewBinding {
     private CommonEditNameDialogBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etPhone, @NonNull ImageView ivClose, @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvNotice, @NonNull TextView tvTitle) {
         this.rootLayout = rootView;
         this.phoneEdit = etPhone;
-        this.closeIcon = ivClose;
-        this.cancelText = tvCancel;
-        this.confirmText = tvConfirm;
+        this.ivClose = ivClose;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
         this.noticeText = tvNotice;
         this.titleText = tvTitle;
     }

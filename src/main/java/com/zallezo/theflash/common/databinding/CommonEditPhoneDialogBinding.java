@@ -33,10 +33,10 @@ public final class CommonEditPhoneDialogBinding implements ViewBinding {
     public final View linePartitionView;
 
     @NonNull
-    public final TextView cancelText;
+    public final TextView tvCancel;
 
     @NonNull
-    public final TextView confirmText;
+    public final TextView tvConfirm;
 
     @NonNull
     public final TextView titleText;
@@ -49,8 +49,8 @@ public final class CommonEditPhoneDialogBinding implements ViewBinding {
         this.phoneEdit = etPhone;
         this.lineView = line;
         this.linePartitionView = linePartition;
-        this.cancelText = tvCancel;
-        this.confirmText = tvConfirm;
+        this.tvCancel = tvCancel;
+        this.tvConfirm = tvConfirm;
         this.titleText = tvTitle;
     }
 

@@ -28,16 +28,16 @@ public abstract class CommonFragmentCancelConfirmBinding extends ViewDataBinding
     public final ImageView backImage;
 
     @NonNull
-    public final ImageView brandImage;
+    public final ImageView imgBrand;
 
     @NonNull
     public final TextView cancelDescText;
 
     @NonNull
-    public final TextView cancelText;
+    public final TextView tvCancel;
 
     @NonNull
-    public final TextView confirmText;
+    public final TextView tvOk;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -57,11 +57,11 @@ public abstract class CommonFragmentCancelConfirmBinding extends ViewDataBinding
         this.rootLayout = rootLayout;
         this.guideline = guideline;
         this.backImage = imgBack;
-        this.brandImage = imgBrand;
+        this.imgBrand = imgBrand;
         this.titleText = textView2;
-        this.cancelText = tvCancel;
+        this.tvCancel = tvCancel;
         this.cancelDescText = tvCancelDesc;
-        this.confirmText = tvOk;
+        this.tvOk = tvOk;
         this.timeOutText = tvTimeOut;
     }
 

@@ -28,7 +28,7 @@ import com.zallezo.theflash.common.viewmodule.CancelReasonVM;
 public abstract class CommonFragmentCancelReasonBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button submitButton;
+    public final Button btnSubmit;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -80,7 +80,7 @@ public abstract class CommonFragmentCancelReasonBinding extends ViewDataBinding 
      */
     public CommonFragmentCancelReasonBinding(Object _bindingComponent, View _root, int _localFieldCount, Button buttonSubmit, ConstraintLayout rootLayout, EditText etInput, ImageView ivIcon, RelativeLayout rlContainer, RecyclerView rvReason, ToolbarTitleView toolbar, TextView tvTitle, TextView tvDesc, TextView tvHint, TextView tvAction, TextView tvSubmit) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = buttonSubmit;
+        this.btnSubmit = buttonSubmit;
         this.rootLayout = rootLayout;
         this.inputEdit = etInput;
         this.iconImage = ivIcon;

@@ -98,9 +98,9 @@ public class CommonFragmentCancelReasonBindingImpl extends CommonFragmentCancelR
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The view model arrives under BR.EXTRA. Any other id returns false so the caller knows it
+        // The view model arrives under BR.extra. Any other id returns false so the caller knows it
         // was not taken.
-        if (BR.EXTRA == variableId) {
+        if (BR.extra == variableId) {
             setViewModel((com.zallezo.theflash.common.viewmodule.CancelReasonVM) variable);
         }
         else {

@@ -75,7 +75,7 @@ public abstract class CommonFragmentServiceBinding extends ViewDataBinding {
   public final TextView tvCompleteHint;
 
   @NonNull
-  public final TextView tvOrderTime;
+  public final TextView tvCompleteServer;
 
   /**
    * setOrderBean marks the bean dirty and schedules a rebind. Writing this field directly leaves
@@ -93,7 +93,7 @@ public abstract class CommonFragmentServiceBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, ImageView ivPhone, ImageView ivServiceComplete,
       OrderTimeView orderTimeView, ToolbarTitleView toolbar, TextView tvPlate, TextView tvOrderNo,
       TextView tvStartAddress, TextView tvDriverName, TextView tvDistance, TextView tvEndAddress,
-      TextView tvPrice, TextView tvComplete, TextView tvCompleteHint, TextView tvOrderTime) {
+      TextView tvPrice, TextView tvComplete, TextView tvCompleteHint, TextView tvCompleteServer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clCarInfo = clCarInfo;
     this.clMenuInfo = clMenuInfo;
@@ -112,7 +112,7 @@ public abstract class CommonFragmentServiceBinding extends ViewDataBinding {
     this.tvPrice = tvPrice;
     this.tvComplete = tvComplete;
     this.tvCompleteHint = tvCompleteHint;
-    this.tvOrderTime = tvOrderTime;
+    this.tvCompleteServer = tvCompleteServer;
   }
 
   /**

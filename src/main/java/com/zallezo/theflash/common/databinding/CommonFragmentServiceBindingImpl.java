@@ -65,7 +65,7 @@ public class CommonFragmentServiceBindingImpl extends CommonFragmentServiceBindi
     }
     private CommonFragmentServiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base field names differ from the ids. tvPlate through tvPrice are the views with ids tv1
-        // to tv7 (slots 15-17, then 22-25), and tvOrderTime is slot 9.
+        // to tv7 (slots 15-17, then 22-25), and tvCompleteServer is slot 9.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
@@ -104,7 +104,7 @@ public class CommonFragmentServiceBindingImpl extends CommonFragmentServiceBindi
         this.tvEndAddress2.setTag(null);
         this.tvPrice2 = (android.widget.TextView) bindings[8];
         this.tvPrice2.setTag(null);
-        this.tvOrderTime.setTag(null);
+        this.tvCompleteServer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -164,13 +164,13 @@ public class CommonFragmentServiceBindingImpl extends CommonFragmentServiceBindi
                 completedVisibility = androidx.databinding.ViewDataBinding.safeUnbox(completedVisibility1);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vm.getServiceDistance())
                 androidxDatabindingViewDataBindingSafeUnboxVmGetServiceDistance = androidx.databinding.ViewDataBinding.safeUnbox(vmGetServiceDistance);
-                // read DatabindingMethodKt.formatServiceTime(vm.getReceiveOrderTime(), vm.getServiceEndTime())
-                formatServiceTime = com.zallezo.theflash.common.utils.DatabindingMethodKt.formatServiceTime(vmGetReceiveOrderTime, vmGetServiceEndTime);
+                // read DatabindingMethodKt.formatTimeDifference(vm.getReceiveOrderTime(), vm.getServiceEndTime())
+                formatServiceTime = com.zallezo.theflash.common.utils.DatabindingMethodKt.formatTimeDifference(vmGetReceiveOrderTime, vmGetServiceEndTime);
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(DatabindingMethodKt.getCompletedVisibility(vm)) == View.GONE
             androidxDatabindingViewDataBindingSafeUnboxVmGetCompletedVisibilityGone = (completedVisibility)==(android.view.View.GONE);
-            // read DatabindingMethodKt.formatServiceDistance(androidx.databinding.ViewDataBinding.safeUnbox(vm.getServiceDistance()))
-            formatServiceDistance = com.zallezo.theflash.common.utils.DatabindingMethodKt.formatServiceDistance(androidxDatabindingViewDataBindingSafeUnboxVmGetServiceDistance);
+            // read DatabindingMethodKt.formatDistance(androidx.databinding.ViewDataBinding.safeUnbox(vm.getServiceDistance()))
+            formatServiceDistance = com.zallezo.theflash.common.utils.DatabindingMethodKt.formatDistance(androidxDatabindingViewDataBindingSafeUnboxVmGetServiceDistance);
             // Records which branch of the visibility choice applied: flag 3 (0x8) when the
             // completed view is GONE, flag 2 (0x4) otherwise. The bits go only into the local
             // copy.
@@ -199,12 +199,12 @@ public class CommonFragmentServiceBindingImpl extends CommonFragmentServiceBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDistance2, formatServiceDistance);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndAddress2, formatServiceTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice2, formatDriverPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderTime, completeStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompleteServer, completeStatusText);
         }
         // getVisibilityFlag takes no variable, so this runs only on full invalidation (0x2), not
         // after setOrderBean.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tvOrderTime.setVisibility(com.zallezo.theflash.common.utils.DatabindingMethodKt.getVisibilityFlag());
+            this.tvCompleteServer.setVisibility(com.zallezo.theflash.common.utils.DatabindingMethodKt.getVisibilityFlag());
         }
     }
     @Override
@@ -230,8 +230,8 @@ public class CommonFragmentServiceBindingImpl extends CommonFragmentServiceBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The bean is declared under BR.VM. Other ids return false.
-        if (BR.VM == variableId) {
+        // The bean is declared under BR.vm. Other ids return false.
+        if (BR.vm == variableId) {
             setOrderBean((com.zallezo.theflash.common.bean.OrderBean) variable);
         }
         else {
@@ -247,8 +247,8 @@ public class CommonFragmentServiceBindingImpl extends CommonFragmentServiceBindi
             // Flag 0 (vm), picked up by the 0x3 check in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        // Lets observers of this binding see the BR.VM change.
-        notifyPropertyChanged(BR.VM);
+        // Lets observers of this binding see the BR.vm change.
+        notifyPropertyChanged(BR.vm);
         // Schedules executeBindings rather than running it now.
         super.requestRebind();
     }

@@ -18,7 +18,7 @@ import com.zallezo.theflash.common.R;
  */
 public abstract class CommonFragmentShareBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivMoments;
+  public final ImageView ivPengyouquan;
 
   @NonNull
   public final ImageView ivWeibo;
@@ -49,7 +49,7 @@ public abstract class CommonFragmentShareBinding extends ViewDataBinding {
       ImageView ivMoments, ImageView ivWeibo, ImageView ivWeixin, TextView ttvTitle,
       TextView tvCancel, TextView tvMoments, TextView tvWeibo, TextView tvWeixin) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivMoments = ivMoments;
+    this.ivPengyouquan = ivMoments;
     this.ivWeibo = ivWeibo;
     this.ivWeixin = ivWeixin;
     this.ttvTitle = ttvTitle;

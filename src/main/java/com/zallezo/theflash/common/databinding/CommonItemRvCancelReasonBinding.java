@@ -15,14 +15,14 @@ import androidx.viewbinding.ViewBindings;
 import com.zallezo.theflash.common.R;
 
 /**
- * Binding for common_item_rv_cancel_reason. The root view is also exposed as contentLayout.
+ * Binding for common_item_rv_cancel_reason. The root view is also exposed as csItem.
  */
 public final class CommonItemRvCancelReasonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout csItem;
 
   @NonNull
   public final RadioButton rbReason;
@@ -34,7 +34,7 @@ public final class CommonItemRvCancelReasonBinding implements ViewBinding {
       @NonNull ConstraintLayout contentLayout, @NonNull RadioButton rbReason,
       @NonNull TextView tvReason) {
     this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
+    this.csItem = contentLayout;
     this.rbReason = rbReason;
     this.tvReason = tvReason;
   }
@@ -47,7 +47,7 @@ public final class CommonItemRvCancelReasonBinding implements ViewBinding {
 
   @NonNull
   public static CommonItemRvCancelReasonBinding bind(@NonNull View rootView) {
-    // This single cast fills both rootLayout and contentLayout, so the root is never looked up by
+    // This single cast fills both rootLayout and csItem, so the root is never looked up by
     // id. A root that is not a ConstraintLayout throws ClassCastException here.
     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 

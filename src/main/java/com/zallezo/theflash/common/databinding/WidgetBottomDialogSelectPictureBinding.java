@@ -18,10 +18,10 @@ import com.zallezo.theflash.common.R;
  */
 public abstract class WidgetBottomDialogSelectPictureBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView tvPhoto;
+  public final AppCompatTextView tvFromAlbum;
 
   @NonNull
-  public final AppCompatTextView tvCamera;
+  public final AppCompatTextView tvTakePhoto;
 
   @NonNull
   public final AppCompatTextView tvCancel;
@@ -33,8 +33,8 @@ public abstract class WidgetBottomDialogSelectPictureBinding extends ViewDataBin
       int _localFieldCount, AppCompatTextView tvPhoto, AppCompatTextView tvCamera,
       AppCompatTextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvPhoto = tvPhoto;
-    this.tvCamera = tvCamera;
+    this.tvFromAlbum = tvPhoto;
+    this.tvTakePhoto = tvCamera;
     this.tvCancel = tvCancel;
   }
 

@@ -11,6 +11,8 @@ import com.zallezo.utils.LogUtils
  */
 object BaiduInitHelper {
 
+    val instance: BaiduInitHelper get() = this
+
     /**
      * Stays null until initBaiduMap runs, and stays null if the LocationService constructor
      * throws.

@@ -21,7 +21,7 @@ object NetworkInitHelper {
      * 注册网络状态回调
      */
     fun registerNetworkCallBack() {
-        ZALLEZONetwork.instance.setNetworkInterface(object : NetworkInterface {
+        ZALLEZONetwork.networkInterface = object : NetworkInterface {
             override fun onNetworkStateChanged(tokenExpired: Int) {
                 // Only acts while logged in, so repeated expiry callbacks after logout do nothing.
                 if (UserUtil.isLogin()) {
@@ -32,10 +32,10 @@ object NetworkInitHelper {
                     // 关闭推送服务
                     PushManage.closePush()
                     // 通知登录已失效
-                    AppLiveData.tokenExpiredLiveData.n(true);
+                    AppLiveData.tokenExpiredLiveData.postValue(true);
                 }
             }
-        })
+        }
     }
 
 }

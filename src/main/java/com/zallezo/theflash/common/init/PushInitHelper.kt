@@ -1,8 +1,8 @@
 package com.zallezo.theflash.common.init
 
 import com.zallezo.theflash.common.push.PushManage
-import com.zallezo.theflash.common.utils.auroraPushHost
-import com.zallezo.theflash.common.utils.auroraPushReportUrl
+import com.zallezo.theflash.common.utils.getAuroraPushHost
+import com.zallezo.theflash.common.utils.getAuroraPushReportUrl
 
 /**
  * 推送初始化
@@ -11,7 +11,7 @@ object PushInitHelper {
 
     fun initPush() {
         // The push host and report URL come from the common utils config.
-        PushManage.initPush(auroraPushHost, auroraPushReportUrl)
+        PushManage.initPush(getAuroraPushHost(), getAuroraPushReportUrl())
     }
 
 }

@@ -25,6 +25,9 @@ interface ILeaveMessage : MultiItemEntity {
 
         val typeSeven = 7
 
+        /** 文章详情 */
+        val ARTICLE = typeOne
+
     }
 
 

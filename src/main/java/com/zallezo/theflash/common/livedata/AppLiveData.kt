@@ -12,6 +12,8 @@ import kotlin.jvm.JvmField
 
 object AppLiveData {
 
+    val instance: AppLiveData get() = this
+
 
     var currentStatus: Int? = null
 

@@ -19,8 +19,8 @@ class BdLocationListener : BDAbstractLocationListener() {
             city = bdLocation.city
             province = bdLocation.province
             district = bdLocation.district
-            radius = bdLocation.radius.toDouble()
-            direction = bdLocation.direction.toDouble()
+            radius = bdLocation.radius
+            direction = bdLocation.direction
             province = bdLocation.province
             city = bdLocation.city
             citycode = bdLocation.cityCode

@@ -8,12 +8,14 @@ import com.zallezo.env.Service
 import com.zallezo.sdk.network.BizRetrofitManager
 import com.zallezo.sdk.network.HttpOptions
 import com.zallezo.theflash.common.utils.UserUtil
-import com.zallezo.theflash.common.utils.accessKey
-import com.zallezo.theflash.common.utils.serverSecret
-import com.zallezo.theflash.common.utils.unTokenBaseUrl
+import com.zallezo.theflash.common.utils.getAccessKeyByEnv
+import com.zallezo.theflash.common.utils.getSecretKeyByEnv
+import com.zallezo.theflash.common.utils.getUnTokenBaseUrl
 import com.zallezo.utils.AppUtil
 
 object TheFlashApi {
+
+    val instance: TheFlashApi get() = this
 
     /**
      * 拦截器白名单
@@ -39,7 +41,7 @@ object TheFlashApi {
     private fun getBaseUrl(): String {
         // The stored environment is pushed into ServerUtils first, so the config built next
         // belongs to that environment and not to whatever was set before.
-        getAPPEnv {
+        getAppEnv {
             ServerUtils.setEnvironment(it)
         }
         val util = ServerUtils.buildConfigForCurrentEnv(Service.FLASH)
@@ -55,7 +57,7 @@ object TheFlashApi {
     /**
      * 获取当前 App 环境
      */
-    fun getAPPEnv(envInvoke: (env: Int) -> Unit = {}) {
+    fun getAppEnv(envInvoke: (env: Int) -> Unit = {}) {
         // If the app or its context is unavailable, env stays null and envInvoke is never called.
         val sharedPreferences = AppUtil.getApp()?.applicationContext?.getSharedPreferences(SPConstant.prefsName, Context.MODE_PRIVATE)
         var env = sharedPreferences?.getInt(SPConstant.envKey, -1)
@@ -82,7 +84,7 @@ object TheFlashApi {
      * 使用 unTokenBaseUrl 创建服务
      */
     fun <T> createServiceForEnv(classService: Class<T>): T {
-        return BizRetrofitManager.getManager("The_Flash").createService(unTokenBaseUrl, classService)
+        return BizRetrofitManager.getManager("The_Flash").createService(getUnTokenBaseUrl(), classService)
     }
 
     /**
@@ -99,11 +101,11 @@ object TheFlashApi {
         // refreshConfig rebuilds the options to pick them up.
         BizRetrofitManager.initBizManager(
             "The_Flash",
-            HttpOptions.Builder().proxy(UserUtil.token).connectTimeout(11000L).readTimeout(
+            HttpOptions.Builder().token(UserUtil.getToken()).connectTimeout(11000L).readTimeout(
                 12000L
             ).writeTimeout(
                 31000L
-            ).whiteList(interceptors).cacheDir(accessKey).cookie(serverSecret).addHeaders(
+            ).whiteList(interceptors).accessKey(getAccessKeyByEnv()).secret(getSecretKeyByEnv()).addHeaders(
                 headers
             ).baseUrl(
                 getBaseUrl()
@@ -119,11 +121,11 @@ object TheFlashApi {
         headers["X-PLATFORM"] = "ANDROID"
         // Unlike initialize, a missing version becomes an empty header instead of failing.
         headers["X-APP-VER"] = appVersion ?: ""
-        val options = HttpOptions.Builder().proxy(UserUtil.token).connectTimeout(11000L).readTimeout(
+        val options = HttpOptions.Builder().token(UserUtil.getToken()).connectTimeout(11000L).readTimeout(
             12000L
         ).writeTimeout(
             31000L
-        ).whiteList(interceptors).cacheDir(accessKey).cookie(serverSecret).addHeaders(headers).baseUrl(getBaseUrl()).build()
+        ).whiteList(interceptors).accessKey(getAccessKeyByEnv()).secret(getSecretKeyByEnv()).addHeaders(headers).baseUrl(getBaseUrl()).build()
         // The old manager is removed before init, so "The_Flash" is rebuilt with the current
         // token, environment and headers.
         BizRetrofitManager.removeBizManager("The_Flash")

@@ -73,7 +73,7 @@ class UCropOptions {
                     options.setStatusBarColor(statusBarColor)
                     options.setToolbarColor(statusBarColor)
                 } else {
-                    val context = AppUtil.instance.getApp()?.applicationContext
+                    val context = AppUtil.getApp()?.applicationContext
                     if (context != null) {
                         options.setStatusBarColor(
                             ContextCompat.getColor(
@@ -98,7 +98,7 @@ class UCropOptions {
                 } else {
                     // If no app context is available here, control falls through to the defaults,
                     // which fetch it again.
-                    val context = AppUtil.instance.getApp()?.applicationContext
+                    val context = AppUtil.getApp()?.applicationContext
                     if (context != null) {
                         options.setToolbarWidgetColor(
                             ContextCompat.getColor(
@@ -111,7 +111,7 @@ class UCropOptions {
                 }
             }
             // no style given, or no title color could be applied: fall back to default colors
-            val context = AppUtil.instance.getApp()?.applicationContext
+            val context = AppUtil.getApp()?.applicationContext
             // With no app context, no colors are set and uCrop's own defaults stay in place.
             if (context != null) {
                 options.setStatusBarColor(

@@ -5,6 +5,7 @@ import com.zallezo.theflash.common.utils.UserUtil
 import com.zallezo.utils.LogUtils
 
 object PrivacyManager {
+	val instance: PrivacyManager get() = this
 	private val pendingRunnableList by lazy { ArrayList<() -> Unit>() }
 
 

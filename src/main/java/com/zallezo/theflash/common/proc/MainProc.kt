@@ -14,7 +14,7 @@ import com.zallezo.theflash.common.init.ToolkitInitHelper
 import com.zallezo.theflash.common.init.UmengInitHelper
 import com.zallezo.theflash.common.privacy.PrivacyManager
 
-class MainProc(val appKey: String, private val versionName: String) : IProc {
+open class MainProc(val appKey: String, private val versionName: String) : IProc {
     override fun onCreate(app: Application) {
         NetworkInitHelper.initNetwork(appKey, versionName)
         EnvInitHelper.initEnv()

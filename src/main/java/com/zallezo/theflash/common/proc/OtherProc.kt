@@ -11,7 +11,7 @@ import com.zallezo.theflash.common.init.ToolkitInitHelper
 import com.zallezo.utils.LogUtils
 import com.blankj.utilcode.util.ProcessUtils
 
-class OtherProc(val appKey: String) : IProc {
+open class OtherProc(val appKey: String) : IProc {
     /**
      * Unlike MainProc, Baidu map and push start here without waiting for privacy agreement.
      * Network, player, sensor analytics and Umeng are not set up.

@@ -30,7 +30,7 @@ class ActionCompletePayment(bundle: Bundle) : BasePushAction(bundle) {
                 Intent()
                     .apply {
                         // The action type extra tells MainActivity to open the order screen.
-                        putExtra(PushUtils.actionTypeKey(), PushUtils.actionType.GO_ORDER.actionName)
+                        putExtra(PushUtils.getActionType(), PushUtils.actionType.GO_ORDER.actionName)
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                         setClassName(
                             context.applicationInfo.packageName,

@@ -27,7 +27,7 @@ class ActionDevicesErrorAct(bundle: Bundle) : BasePushAction(bundle) {
         if (TheFlashApi.appKey == "1001") {
             (bundle.getString("deviceId"))?.apply {
                 SpUtil.put("push_devices_id", this)
-                LiveEventBus.get<String>("push_devices_id").d(this)
+                LiveEventBus.get<String>("push_devices_id").post(this)
             }
         }
     }

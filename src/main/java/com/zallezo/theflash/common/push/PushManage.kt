@@ -86,7 +86,7 @@ object PushManage {
      * Int, or toInt throws.
      */
     fun closePush() {
-        LogUtils.info("push--close--pushUserId ${UserUtil.userInfo.userId}")
+        LogUtils.info("push--close--pushUserId ${UserUtil.getUserInfo().userId}")
         val manager = Utils.getApp().getSystemService(
             Context.NOTIFICATION_SERVICE
         ) as? NotificationManager
@@ -119,12 +119,12 @@ object PushManage {
      * key.
      */
     fun startPush() {
-        LogUtils.info("push--start--pushUserId ${UserUtil.userInfo.userId}")
+        LogUtils.info("push--start--pushUserId ${UserUtil.getUserInfo().userId}")
         if (UserUtil.isLogin()) {
             JPushPrivatesApi.setAlias(
                 Utils.getApp(),
                 TheFlashApi.appKey.toInt(),
-                UserUtil.userInfo.userId.toString()
+                UserUtil.getUserInfo().userId.toString()
             )
         }
     }

@@ -81,17 +81,17 @@ public class UserReceiver extends JCommonReceiver {
         Bundle bundle = notificationMessage.getExtras();
         // A new action is built from the notification extras on every call. onArrived is called
         // without a null check, so createAction must return an action.
-        BasePushAction pushAction = PushActionFactory.Companion.createAction(bundle);
-        pushAction.onArrived(context);
+        BasePushAction pushAction = PushActionFactory.INSTANCE.createAction(bundle);
+        pushAction.onNotificationArrived(context);
     }
 
     @Override
     public void onNotificationClicked(Context context, NotificationMessage notificationMessage) {
         LogUtils.log(LOG_TAG, "onNotificationClicked:" + notificationMessage.toString());
         Bundle bundle = notificationMessage.getExtras();
-        BasePushAction pushAction = PushActionFactory.Companion.createAction(bundle);
+        BasePushAction pushAction = PushActionFactory.INSTANCE.createAction(bundle);
         // Click handling builds its own action, so nothing carries over from arrival handling.
-        pushAction.onClicked(context);
+        pushAction.onNotificationClicked(context);
     }
 
     @Override

@@ -39,12 +39,12 @@ class CommonWebActivity : SubsBaseVmBindActivity<CommonActivityProtocolWebviewBi
             intent.extras ?: Bundle()
         )
         // Registered with this activity as owner, so it is removed on destroy. The activity
-        // finishes only when nav.G() returns false.
+        // finishes only when nav.navigateUp() returns false.
         onBackPressedDispatcher.addCallback(
             this@CommonWebActivity,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    if (!nav.G()) {
+                    if (!nav.navigateUp()) {
                         finish()
                     }
                 }

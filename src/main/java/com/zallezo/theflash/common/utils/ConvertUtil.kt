@@ -36,8 +36,8 @@ object ConvertUtil {
     }
 
     private fun dispatchWindowInsets(callback: (heightVisible: Int, keyboardHeight: Int) -> Unit, v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val keyboardHeight = insets.r()
-        val statusHeight = insets.o()
+        val keyboardHeight = insets.systemWindowInsetBottom
+        val statusHeight = insets.systemWindowInsetTop
         callback(keyboardHeight, statusHeight)
         return insets
     }
@@ -51,7 +51,7 @@ object ConvertUtil {
                 dispatchWindowInsets(callback, v, insets)
             }
             if (softInputEnabled){
-                ViewCompat.t1(activity.window.decorView)
+                ViewCompat.requestApplyInsets(activity.window.decorView)
             }
         }else{
             callback(0, 0)

@@ -68,7 +68,7 @@ fun getNewYearRuleUrl(): String {
 fun getRegionBlob(): String {
     // This local val shadows the file-level appKey, so the choice follows TheFlashApi's key, not
     // the value setAppKey or initEnv stores here.
-    val appKey = TheFlashApi.instance.getAppKey()
+    val appKey = TheFlashApi.appKey
     // Only the exact keys "1001" and "1004" get their own string; any other key, including an
     // empty one, falls through to the last string.
     if (appKey == "1001") {

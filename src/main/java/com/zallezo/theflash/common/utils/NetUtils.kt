@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.provider.Settings
 import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import com.zallezo.lib.ui.widget.dialog.CommonDialogBuilder
 import com.zallezo.theflash.common.R
@@ -18,7 +20,7 @@ object NetUtils {
         val binding = CommonDialogContentTipBinding.inflate(LayoutInflater.from(Utils.getApp().applicationContext))
         val build = CommonDialogBuilder(context, 4)
             .setCustomView(binding.root)
-            .setTitleColor(CommonUtil.getDialogLeftMargin())
+            .setHorizontalMargin(CommonUtil.getDialogLeftMargin())
             .setSecondaryButton(
                 context.getString(R.string.common_string_get_it),
                 R.color.color_9da2a5,
@@ -28,12 +30,14 @@ object NetUtils {
             .setPrimaryButton(
                 context.getString(R.string.common_string_check),
                 R.color.common_color_FF8000, 0
-            ) { _, dialog ->
-                Intent(Settings.ACTION_WIRELESS_SETTINGS).apply {
-                    context.startActivity(this)
+            , object : CommonDialogBuilder.OnClickListener {
+                override fun onClick(view: View?, dialog: AlertDialog?) {
+                    Intent(Settings.ACTION_WIRELESS_SETTINGS).apply {
+                        context.startActivity(this)
+                    }
+                    dialog?.dismiss()
                 }
-                dialog?.dismiss()
-            }.create(true)
+            }).create(true)
         // The texts are set after show(). The binding's views are the dialog's custom view, so
         // they update in place.
         build?.show()
@@ -46,13 +50,13 @@ object NetUtils {
                 typeface = Typeface.DEFAULT
 
                 // Both buttons get the default typeface and a fixed 52dp height.
-                ScreenUtil.setViewHeight(this, dpToPx(context, 52f))
+                ScreenUtil.setViewHeight(this, context.dpToPx(52f))
             }
         }
         build?.run {
             findViewById<TextView>(R.id.tv_right)?.run {
                 typeface = Typeface.DEFAULT
-                ScreenUtil.setViewHeight(this, dpToPx(context, 52f))
+                ScreenUtil.setViewHeight(this, context.dpToPx(52f))
             }
         }
     }

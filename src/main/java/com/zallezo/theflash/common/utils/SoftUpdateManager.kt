@@ -40,10 +40,10 @@ object SoftUpdateManager {
 
         val viewModel = ViewModelProvider(activity)[SoftUpdateVM::class.java]
 
-        viewModel.getAppUpgradeInfo(AppUtil.getVersionName() ?: "", 2){
+        viewModel.getAppUpgradeInfo(AppUtil.versionName ?: "", 2){
             CommonConstants.enabled = true
-            AppLiveData.getInstance().n(false)
-        }.j(activity) { softUpdate ->
+            AppLiveData.getFlagLiveData().postValue(false)
+        }.observe(activity) { softUpdate ->
             handleUpdateResult(shouldCheck, forceCheck, activity, softUpdate)
         }
     }
@@ -70,7 +70,7 @@ object SoftUpdateManager {
                 AppToast.show("当前已是最新版本")
             }
             CommonConstants.enabled=true
-            AppLiveData.getInstance().n(isNeedUp)
+            AppLiveData.getFlagLiveData().postValue(isNeedUp)
         }
     }
 
@@ -78,7 +78,7 @@ object SoftUpdateManager {
      * 版本号比较算法
      */
     private fun isNewerVersion(target: String?): Boolean {
-        val source = AppUtil.getVersionName()
+        val source = AppUtil.versionName
 
         if (target.isNullOrEmpty() || source.isNullOrEmpty()) return false
         if (target.contains(".") && source.contains(".")) {
@@ -102,7 +102,7 @@ object SoftUpdateManager {
                 downLoad(activity, data.upgradeAddress)
             } else {
                 CommonConstants.enabled=true
-                AppLiveData.getInstance().n(false)
+                AppLiveData.getFlagLiveData().postValue(false)
                 SpUtil.put("update_time", System.currentTimeMillis())
                 downLoader?.cancel2()
             }
@@ -156,12 +156,12 @@ object SoftUpdateManager {
                 currentDialog?.show()
             } else {
                 CommonConstants.enabled = true
-                AppLiveData.getInstance().n(false)
+                AppLiveData.getFlagLiveData().postValue(false)
             }
 
         }
             .setConfirmText("重新尝试")
-            .setConfirmTextColor(R.color.common_color_F78A31)
+            .setConfirmTextColorRes(R.color.common_color_F78A31)
             .show()
     }
 

@@ -21,8 +21,8 @@ object UserUtil {
     @JvmStatic
     fun clearUserInfo() {
         userInfo = UserInfoBean()
-        AppLiveData.userInfoLiveData.n(null)
-        AppLiveData.carStateLiveData.n(null)
+        AppLiveData.userInfoLiveData.postValue(null)
+        AppLiveData.carStateLiveData.postValue(null)
         // The empty string makes loadUserInfo return a fresh UserInfoBean on the next start.
         SpUtil.put(MMKV_KEY.userInfoKey, "")
     }
@@ -67,7 +67,7 @@ object UserUtil {
         clearUserInfo()
         LogUtils.log("login out")
         PushManage.closePush()
-        AppLiveData.tokenExpiredLiveData.n(true)
+        AppLiveData.tokenExpiredLiveData.postValue(true)
         ARouter.getInstance().build("/app/MainActivity").withString("relogoin", "TOKEN")
             .navigation(context)
     }
@@ -110,7 +110,7 @@ object UserUtil {
         bean?.let {
             this.userInfo = it
             SpUtil.put(MMKV_KEY.userInfoKey, Gson().toJson(it))
-            AppLiveData.userInfoLiveData.n(it)
+            AppLiveData.userInfoLiveData.postValue(it)
             // Runs after the in-memory user is replaced, so reads through UserUtil see the new
             // user.
             TheFlashApi.refreshConfig()

@@ -20,14 +20,14 @@ suspend fun cancelOrderByRiderOnResponse(
 ) {
     // Posted first for either outcome. On failure with isShowErrorView, STATE_ERROR then replaces
     // it.
-    model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+    model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
 
     it.toString()
 
     when (it) {
         is ZallezoResponse.Success -> {
             // successLiveData is set before the data reaches scope.
-            model.successLiveData.n(true)
+            model.successLiveData.postValue(true)
             scope.emit(it.data)
         }
         is ZallezoResponse.Failure -> {
@@ -40,7 +40,7 @@ suspend fun cancelOrderByRiderOnResponse(
 
             }
             isShowErrorView.ifTrue {
-                model.stateLiveData.n(
+                model.stateLiveData.postValue(
                     ViewStateWithMsg(state = ViewState.STATE_ERROR, msg = it.error.message))
             }.getOrElse {
 

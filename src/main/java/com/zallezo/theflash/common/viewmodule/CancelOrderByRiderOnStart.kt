@@ -20,10 +20,10 @@ class CancelOrderByRiderOnStart(
             // A first load sets full-page loading plus the loading flag. Later loads show a
             // loading dialog instead.
             if (isFirstTimeLoad) {
-                viewModel.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-                viewModel.loadingLiveData.n(true)
+                viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+                viewModel.loadingLiveData.postValue(true)
             } else {
-                viewModel.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+                viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import com.zallezo.core.base.BaseViewModel
 import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
+import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.sdk.network.model.ZallezoResponse
 import com.zallezo.theflash.common.bean.SubmitOrderResultBean
 import com.zallezo.utils.ktx.Otherwise
@@ -23,7 +24,7 @@ class CancelOrderLiveData(
     private val isFirstTimeLoad: Boolean,
     private val viewModel: BaseViewModel,
     private val isShowErrorToast: Boolean,
-    private val errorBlock: (Throwable) -> Unit,
+    private val errorBlock: (BaseException) -> Unit,
     private val isShowErrorView: Boolean
 ) {
     suspend fun invoke(scope: LiveDataScope<SubmitOrderResultBean>) {
@@ -32,11 +33,11 @@ class CancelOrderLiveData(
         }.catch {
             CancelOrderByRiderOnError(isShowErrorToast, viewModel).invoke(this, it)
         }.collect { it ->
-            viewModel.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+            viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             it.toString()
             when (it) {
                 is ZallezoResponse.Success -> {
-                    viewModel.successLiveData.n(true)
+                    viewModel.successLiveData.postValue(true)
                     // Only Success data reaches the scope. A Failure emits nothing.
                     scope.emit(it.data)
                 }
@@ -51,7 +52,7 @@ class CancelOrderLiveData(
                         Otherwise
                     }
                     if (isShowErrorView) {
-                        viewModel.stateLiveData.n(
+                        viewModel.stateLiveData.postValue(
                             ViewStateWithMsg(msg = it.error.message, state = ViewState.STATE_ERROR)
                         )
                         WithData(Unit)

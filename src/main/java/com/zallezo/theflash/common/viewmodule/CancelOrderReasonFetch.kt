@@ -26,7 +26,7 @@ internal suspend fun LiveDataScope<SubmitOrderResultBean>.cancelOrderReasonFetch
     // collectLatest, so it only handles request errors, not exceptions thrown while collecting.
     flow.onStart {
         // 开始加载数据
-        cancelOrderReasonLoadingStart(
+        cancelOrderReasonOnStart(
             isShowLoadingOnStart,
             isFirstTimeLoad,
             model
@@ -34,10 +34,10 @@ internal suspend fun LiveDataScope<SubmitOrderResultBean>.cancelOrderReasonFetch
 
     }.catch {
         // 请求异常
-        cancelOrderReasonCatch(it, isShowErrorToast,model)
+        cancelOrderReasonOnError(isShowErrorToast, model, it)
 
     }.collectLatest {
         // collectLatest cancels an unfinished handler when a newer response arrives.
-        cancelOrderReasonCollect(this@cancelOrderReasonFetch,it, model, isShowErrorToast, isShowErrorView, onError)
+        cancelOrderReasonOnResponse(it, model, this@cancelOrderReasonFetch, isShowErrorToast, isShowErrorView, onError)
     }
 }

@@ -14,10 +14,10 @@ fun cancelOrderReasonOnStart(
 
     // A first load gets the full-page state plus loadingLiveData. Later loads only get a dialog.
     if (isFirstTimeLoad) {
-        model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-        model.loadingLiveData.n(true)
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+        model.loadingLiveData.postValue(true)
     } else {
-        model.stateLiveData.n(
+        model.stateLiveData.postValue(
             ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
     }
 }

@@ -27,10 +27,10 @@ suspend fun <T> LiveDataScope<T>.uploadDeviceLocatinFetchData(
             // A first load gets the full-page loading state, while later loads get a loading
             // dialog.
             if (isFirstTimeLoad) {
-                model.viewState.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-                model.firstLoading.n(true)
+                model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+                model.loadingLiveData.postValue(true)
             } else {
-                model.viewState.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+                model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
             }
         }
     }
@@ -41,17 +41,17 @@ suspend fun <T> LiveDataScope<T>.uploadDeviceLocatinFetchData(
             }
         }
         .collect { response ->
-            model.viewState.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+            model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             // COMPLETED is set for every response, failures included, before branching.
             if (response is ZallezoResponse.Success) {
-                model.requestSuccess.n(true)
+                model.successLiveData.postValue(true)
                 emit(response.data)
             } else if (response is ZallezoResponse.Failure) {
                 if (isShowErrorToast) {
                     model.showErrorToast(Throwable(response.error.message))
                 }
                 if (isShowErrorView) {
-                    model.viewState.n(ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR))
+                    model.stateLiveData.postValue(ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR))
                 }
             }
         }

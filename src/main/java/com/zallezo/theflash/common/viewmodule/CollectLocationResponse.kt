@@ -15,11 +15,11 @@ internal suspend inline fun LiveDataScope<Any>.collectLocationResponse(
     isShowErrorView: Boolean
 ) {
     // STATE_COMPLETED is set for every response first, so a later STATE_ERROR replaces it.
-    viewModel.viewState.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+    viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
     response.toString()
     when (response) {
         is ZallezoResponse.Success -> {
-            viewModel.loadSuccess.n(true)
+            viewModel.successLiveData.postValue(true)
             response.data
             // Only Success data reaches the LiveData. Failure and other responses emit nothing.
             emit(response.data)
@@ -34,7 +34,7 @@ internal suspend inline fun LiveDataScope<Any>.collectLocationResponse(
                 Otherwise
             }
             if (isShowErrorView) {
-                viewModel.viewState.n(ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR))
+                viewModel.stateLiveData.postValue(ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR))
                 WithData(Unit)
             } else {
                 Otherwise

@@ -22,11 +22,11 @@ internal suspend fun getAppConfigCollect(
     onError: (BaseException) -> Unit,
 ) {
     // Posted before branching, so loading ends on both success and failure.
-    model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+    model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
     t.toString()
     when (t) {
         is ZallezoResponse.Success -> {
-            model.successLiveData.n(true)
+            model.successLiveData.postValue(true)
             t.data
             it.emit(t.data)
         }
@@ -44,7 +44,7 @@ internal suspend fun getAppConfigCollect(
             // Independent of the toast, so both may show together, each with the same error
             // message.
             if (isShowErrorView) {
-                model.stateLiveData.n(
+                model.stateLiveData.postValue(
                     ViewStateWithMsg(
                         t.error.message,
                         ViewState.STATE_ERROR

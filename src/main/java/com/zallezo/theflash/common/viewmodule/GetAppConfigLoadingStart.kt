@@ -13,11 +13,11 @@ internal suspend fun getAppConfigLoadingStart(
     // Nothing is shown when loading is off.
     if (isShowLoadingOnStart) {
         if (isFirstTimeLoad) {
-            model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-            model.loadingLiveData.n(true)
+            model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+            model.loadingLiveData.postValue(true)
         } else {
             // Only the first load gets the full-page loading state; later loads get a dialog.
-            model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+            model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
         }
     }
 }

@@ -22,6 +22,6 @@ suspend fun getReasonListLiveData(
     isShowErrorView: Boolean
 ): Unit =
     flow
-        .onStart { getReasonListOnStart(isShowLoadingOnStart, isFirstTimeLoad, model) }
-        .catch { e -> getReasonListOnError(e, isShowErrorToast, model) }
-        .collect { getReasonListOnResponse(model, scope, isShowErrorToast, isShowErrorView, it) }
+        .onStart { reasonListLoadingStart(isShowLoadingOnStart, isFirstTimeLoad, model) }
+        .catch { e -> reasonListErrorHandler(e, isShowErrorToast, model) }
+        .collect { reasonListResponse(it, model, isShowErrorToast, isShowErrorView, scope) }

@@ -16,7 +16,7 @@ suspend fun LiveDataScope<List<PidBean>>.pidListLiveData(
 ) {
     // Loading state is set before the upstream flow starts being collected.
     flow.onStart {
-        pidListLoadingStart(isShowLoadingOnStart, isFirstTimeLoad, model)
+        getPidListLoadingStart(isShowLoadingOnStart, isFirstTimeLoad, model)
     }.catch { pidListErrorHandler(it, isShowErrorToast, model) }.collectLatest {
         // collectLatest cancels a still-running handler when a newer response arrives, so only the
         // latest list gets emitted.

@@ -17,11 +17,11 @@ suspend fun pidListResponse(
     scope: LiveDataScope<List<PidBean>>
 ) {
     // Loading ends for every response, success or failure, before the result is handled.
-    model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+    model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
     response.toString()
     when (response) {
         is ZallezoResponse.Success -> {
-            model.successLiveData.n(true)
+            model.successLiveData.postValue(true)
             response.data
             // Only a success emits, so on failure the LiveData keeps its previous list.
             scope.emit(response.data)
@@ -35,7 +35,7 @@ suspend fun pidListResponse(
             }
             // Error view and toast are set independently, so both can appear.
             isShowErrorView.ifTrue {
-                model.stateLiveData.n(
+                model.stateLiveData.postValue(
                     ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR)
                 )
             }.getOrElse {

@@ -14,12 +14,12 @@ suspend fun reasonListLoadingStart(
     // First load marks the page as loading and raises the loading flag; later loads only request a
     // loading dialog.
     if (isFirstTimeLoad) {
-        model.stateLiveData.n(
+        model.stateLiveData.postValue(
             ViewStateWithMsg(state = ViewState.STATE_LOADING)
         )
-        model.loadingLiveData.n(true)
+        model.loadingLiveData.postValue(true)
     } else {
-        model.stateLiveData.n(
+        model.stateLiveData.postValue(
             ViewStateWithMsg(
                 state = ViewState.STATE_SHOW_LOADING_DIALOG
             )

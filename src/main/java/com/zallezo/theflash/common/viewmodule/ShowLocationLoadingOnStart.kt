@@ -19,11 +19,11 @@ fun showLocationLoadingOnStart(
         // false - 显示的是dialog 加载中
         when (isFirstTimeLoad) {
             true -> {
-                viewModel.viewState.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-                viewModel.firstLoading.n(true)
+                viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+                viewModel.loadingLiveData.postValue(true)
             }
             false -> {
-                viewModel.viewState.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+                viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
             }
         }
     }

@@ -35,18 +35,18 @@ class SoftUpdateVM : BaseViewModel() {
         return liveData {
             flow.onStart {
                 // shows the full-page loading state on first load
-                model().viewState.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+                model().stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
                 // This request is always treated as a first load, so there is no loading-dialog
                 // path.
-                model().firstLoading.n(true)
+                model().loadingLiveData.postValue(true)
             }
                 .catch { e ->
                     // error toasts are disabled for this request
                 }
                 .collect { response ->
-                    viewState.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+                    stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                     if (response is ZallezoResponse.Success) {
-                        requestSuccess.n(true)
+                        successLiveData.postValue(true)
                         emit(response.data)
                     } else if (response is ZallezoResponse.Failure) {
                         // Only Failure responses reach errorCallback. Exceptions thrown by the
@@ -60,7 +60,7 @@ class SoftUpdateVM : BaseViewModel() {
     }
 
     /**
-     * Returns this, so model().viewState is the same object as the unqualified viewState.
+     * Returns this, so model().stateLiveData is the same object as the unqualified stateLiveData.
      */
     private fun model(): BaseViewModel = this
 }

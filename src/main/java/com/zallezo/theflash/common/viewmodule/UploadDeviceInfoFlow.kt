@@ -29,13 +29,13 @@ suspend inline fun LiveDataScope<Any>.uploadDeviceInfoFlow(
         // true - 首次加载显示的是 当前页面的 loading
         // false - 显示的是dialog 加载中
         if (isShowLoadingOnStart) {
-            // On the first load, show the page loading state and flag firstLoading. Later loads
+            // On the first load, show the page loading state and flag loadingLiveData. Later loads
             // show the loading dialog instead.
             if (isFirstTimeLoad) {
-                viewModel.viewState.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-                viewModel.firstLoading.n(true)
+                viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+                viewModel.loadingLiveData.postValue(true)
             } else {
-                viewModel.viewState.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+                viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
             }
         }
     }.catch { e ->
@@ -48,13 +48,13 @@ suspend inline fun LiveDataScope<Any>.uploadDeviceInfoFlow(
             Otherwise
         }
     }.collectLatest { response ->
-        viewModel.viewState.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+        viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         response.toString()
         // collectLatest cancels this block when a newer response arrives, so an older emit can be
         // skipped.
         when (response) {
             is ZallezoResponse.Success -> {
-                viewModel.loadSuccess.n(true)
+                viewModel.successLiveData.postValue(true)
                 response.data
                 emit(response.data)
             }
@@ -70,7 +70,7 @@ suspend inline fun LiveDataScope<Any>.uploadDeviceInfoFlow(
                 // The toast and the error view are independent. Both, either or neither may be
                 // shown.
                 if (isShowErrorView) {
-                    viewModel.viewState.n(ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR))
+                    viewModel.stateLiveData.postValue(ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR))
                     WithData(Unit)
                 } else {
                     Otherwise

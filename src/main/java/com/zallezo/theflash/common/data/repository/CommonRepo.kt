@@ -40,29 +40,35 @@ class CommonRepo : ICommonRepo {
         TheFlashApi.instance.createService(UnTokenApiService::class.java)
     }
 
+    fun apiService() = apiService
+
+    fun getApiService() = apiService
+
+    fun getUnTokenApiService() = apiUnTokenService
+
     /**
      * currentIndex and pageSize are passed through unchanged; this class does not check or clamp
      * them.
      */
-    override fun queryBlackList(
+    override fun getBlackList(
         currentIndex: Int,
         pageSize: Int,
         blackType: Int,
-    ): Flow<ZallezoResponse<BlackList?>> {
+    ): Flow<ZallezoResponse<BlackList>> {
         return flow {
             emit(
                 httpCall {
-                    apiService.queryBlackList(currentIndex, pageSize, blackType)
+                    queryBlackList(this@CommonRepo, currentIndex, pageSize, blackType)
                 }
             )
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getPidList(): Flow<ZallezoResponse<List<PidBean?>?>> {
+    override fun getPidList(): Flow<ZallezoResponse<List<PidBean>>> {
         return flow {
             emit(
                 httpCall {
-                    apiService.getPidList()
+                    getPidList(this@CommonRepo)
                 }
             )
         }
@@ -70,11 +76,11 @@ class CommonRepo : ICommonRepo {
 
     }
 
-    override fun queryNewOrder(orderNumber: String): Flow<ZallezoResponse<OrderBean?>> {
+    override fun queryNewOrder(orderNumber: String): Flow<ZallezoResponse<OrderBean>> {
         return flow {
             emit(
                 httpCall {
-                    apiService.queryNewOrder(orderNumber)
+                    queryNewOrderRequest(orderNumber)
                 }
             )
         }.flowOn(Dispatchers.IO)
@@ -84,7 +90,7 @@ class CommonRepo : ICommonRepo {
         orderNo: String,
         cancelReason: String?,
         actionType: String?,
-    ): Flow<ZallezoResponse<SubmitOrderResultBean?>> {
+    ): Flow<ZallezoResponse<SubmitOrderResultBean>> {
         // Built once when this method is called, outside the flow, so every collection sends the
         // same map. A null actionType or cancelReason leaves that key out rather than sending an
         // empty value; orderNum is always present.
@@ -100,63 +106,62 @@ class CommonRepo : ICommonRepo {
         return flow {
             emit(
                 httpCall {
-                    apiService.cancelOrderByRider(map)
+                    cancelOrderByRiderRequest(map)
                 }
             )
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun confirmLike(bizId: String): Flow<ZallezoResponse<Any?>> {
+    override fun finishOrder(bizId: String): Flow<ZallezoResponse<Any>> {
         return flow {
             emit(
                 httpCall {
-                    apiService.confirmLike(bizId)
+                    confirmLikeRequest(bizId)
                 }
             )
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun cancelLike(bizId: String): Flow<ZallezoResponse<Any?>> {
+    override fun cancelOrder(bizId: String): Flow<ZallezoResponse<Any>> {
         return flow {
             emit(
                 httpCall {
-                    apiService.cancelLike(bizId)
+                    cancelLikeRequest(bizId)
                 }
             )
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun cancelBlack(blackId: Long): Flow<ZallezoResponse<Any?>> {
+    override fun deleteNotification(blackId: Long): Flow<ZallezoResponse<Any>> {
         return flow {
             emit(
                 httpCall {
-                    apiService.cancelBlack(blackId)
+                    cancelBlackRequest(blackId)
                 }
             )
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getAppUpgradeInfo(
+    override fun checkSoftUpdate(
         version: String,
         mode: Int,
-    ): Flow<ZallezoResponse<SoftUpdateBean?>> {
+    ): Flow<ZallezoResponse<SoftUpdateBean>> {
         return flow {
             emit(
                 httpCall {
-                    apiService.getAppUpgradeInfo(version, mode)
+                    getAppUpgradeInfo(this@CommonRepo, version, mode)
                 }
             )
         }.flowOn(Dispatchers.IO)
     }
 
     /**
-     * Unlike cancelOrder and cancelOrderByRider, this goes through apiUnTokenService and puts no
-     * actionType in the map.
+     * Unlike cancelOrder and cancelOrderByRider, this puts no actionType in the map.
      */
     override fun cancelOrderReason(
         orderNo: String,
         cancelReason: String?,
-    ): Flow<ZallezoResponse<SubmitOrderResultBean?>> {
+    ): Flow<ZallezoResponse<SubmitOrderResultBean>> {
         val map = mutableMapOf<String, String>().apply {
             put("orderNum", orderNo)
             cancelReason?.let {
@@ -166,7 +171,7 @@ class CommonRepo : ICommonRepo {
         return flow {
             emit(
                 httpCall {
-                    apiUnTokenService.cancelOrderReason(map)
+                    cancelOrderReasonRequest(map)
                 }
             )
         }.flowOn(Dispatchers.IO)
@@ -174,14 +179,13 @@ class CommonRepo : ICommonRepo {
 
 
     /**
-     * Uses the token service with a category filter. queryAllMessageUnReadNum takes no category
-     * and uses apiUnTokenService.
+     * Uses the token service with a category filter. queryAllMessageUnReadNum takes no category.
      */
-    override fun queryMessageUnReadNum(category: Int): Flow<ZallezoResponse<UnReadBean?>> {
+    override fun queryMessageUnReadNum(category: Int): Flow<ZallezoResponse<UnReadBean>> {
         return flow {
             emit(
                 httpCall {
-                    apiService.queryMessageUnReadNum(category)
+                    queryMessageUnReadNum(this@CommonRepo, category)
                 }
             )
         }.flowOn(Dispatchers.IO)
@@ -191,16 +195,16 @@ class CommonRepo : ICommonRepo {
      * blackName and blackUrl are passed to the service as they are, null included; this class does
      * not filter them.
      */
-    override fun addBlackList(
+    override fun submitFeedback(
         blackType: Int,
         blackId: String,
         blackName: String?,
         blackUrl: String?,
-    ): Flow<ZallezoResponse<Any?>> {
+    ): Flow<ZallezoResponse<Any>> {
         return flow {
             emit(
                 httpCall {
-                    apiUnTokenService.addBlackList(
+                    addBlackListRequest(
                         blackType,
                         blackId,
                         blackName,
@@ -211,21 +215,21 @@ class CommonRepo : ICommonRepo {
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun queryAllMessageUnReadNum(): Flow<ZallezoResponse<UnReadBean?>> {
+    override fun queryAllMessageUnReadNum(): Flow<ZallezoResponse<UnReadBean>> {
         return flow {
             emit(
                 httpCall {
-                    apiUnTokenService.queryAllMessageUnReadNum()
+                    queryAllMessageUnReadNum(this@CommonRepo)
                 }
             )
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getAppConfig(): Flow<ZallezoResponse<AppConfigBean?>> {
+    override fun getAppConfig(): Flow<ZallezoResponse<AppConfigBean>> {
         return flow {
             emit(
                 httpCall {
-                    apiService.getAppConfig()
+                    getAppConfigRequest()
                 }
             )
         }.flowOn(Dispatchers.IO)
@@ -233,11 +237,11 @@ class CommonRepo : ICommonRepo {
 
     override fun uploadDeviceLocation(
         deviceId: String, deviceInfo: UploadDeviceBean,
-    ): Flow<ZallezoResponse<Any?>> {
+    ): Flow<ZallezoResponse<Any>> {
         return flow {
             emit(
                 httpCall {
-                    apiService.uploadDeviceLocation(deviceId, deviceInfo)
+                    uploadDeviceLocationRequest(deviceId, deviceInfo)
                 }
             )
         }.flowOn(Dispatchers.IO)
@@ -246,21 +250,21 @@ class CommonRepo : ICommonRepo {
     override fun getArticleList(
         currentIndex: Int,
         pageSize: Int,
-    ): Flow<ZallezoResponse<ArticleListBean?>> {
+    ): Flow<ZallezoResponse<ArticleListBean>> {
         return flow {
             emit(
                 httpCall {
-                    apiService.getArticleList(currentIndex, pageSize)
+                    getArticleList(this@CommonRepo, currentIndex, pageSize)
                 }
             )
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getReasonList(): Flow<ZallezoResponse<List<CancelReason?>?>> {
+    override fun getReasonList(): Flow<ZallezoResponse<List<CancelReason>>> {
         return flow {
             emit(
                 httpCall {
-                    apiService.getReasonList()
+                    getReasonList(this@CommonRepo)
                 }
             )
         }.flowOn(Dispatchers.IO)
@@ -274,7 +278,7 @@ class CommonRepo : ICommonRepo {
     override fun cancelOrder(
         orderNo: String,
         cancelReason: String?,
-    ): Flow<ZallezoResponse<SubmitOrderResultBean?>> {
+    ): Flow<ZallezoResponse<SubmitOrderResultBean>> {
         val map = mutableMapOf<String, String>().apply {
             put("actionType", "CANCEL")
             put("orderNum", orderNo)
@@ -285,17 +289,17 @@ class CommonRepo : ICommonRepo {
         return flow {
             emit(
                 httpCall {
-                    apiService.cancelOrder(map)
+                    cancelOrderRequest(map)
                 }
             )
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getArticleDetailInfo(bizId: String): Flow<ZallezoResponse<ArticleDetailBean?>> {
+    override fun getArticleDetail(bizId: String): Flow<ZallezoResponse<ArticleDetailBean>> {
         return flow {
             emit(
                 httpCall {
-                    apiUnTokenService.getArticleDetailInfo(bizId)
+                    getArticleDetailInfo(this@CommonRepo, bizId)
                 }
             )
         }.flowOn(Dispatchers.IO)
@@ -304,11 +308,11 @@ class CommonRepo : ICommonRepo {
     override fun uploadDeviceInfo(
         deviceId: String,
         deviceInfo: DeviceBean,
-    ): Flow<ZallezoResponse<Any?>> {
+    ): Flow<ZallezoResponse<Any>> {
         return flow {
             emit(
                 httpCall {
-                    apiUnTokenService.uploadDeviceInfo(deviceId, deviceInfo)
+                    uploadDeviceInfoRequest(deviceId, deviceInfo)
                 }
             )
         }
@@ -317,11 +321,11 @@ class CommonRepo : ICommonRepo {
     /**
      * submitInfo is forwarded as given, so the caller must supply every key the endpoint needs.
      */
-    override fun bindPhoneNum(submitInfo: Map<String, String>): Flow<ZallezoResponse<PrivatePhoneResultBean?>> {
+    override fun bindPhoneNum(submitInfo: Map<String, String>): Flow<ZallezoResponse<PrivatePhoneResultBean>> {
         return flow {
             emit(
                 httpCall {
-                    apiService.bindPhoneNum(submitInfo)
+                    bindPhoneNumRequest(submitInfo)
                 }
             )
         }.flowOn(Dispatchers.IO)

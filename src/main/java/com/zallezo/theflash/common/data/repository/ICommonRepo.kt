@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ICommonRepo {
 
-    fun getUnreadCount(page: Int): Flow<ZallezoResponse<UnReadBean>>
+    fun queryMessageUnReadNum(category: Int): Flow<ZallezoResponse<UnReadBean>>
 
     fun cancelOrder(orderId: String): Flow<ZallezoResponse<Any>>
 
@@ -38,11 +38,11 @@ interface ICommonRepo {
     fun getPidList(): Flow<ZallezoResponse<List<PidBean>>>
 
     /**
-     * mobile and remark are optional and may be null.
+     * cancelReason and actionType are optional and may be null.
      */
-    fun submitOrder(pid: String, mobile: String?, remark: String?): Flow<ZallezoResponse<SubmitOrderResultBean>>
+    fun cancelOrderByRider(orderNo: String, cancelReason: String?, actionType: String?): Flow<ZallezoResponse<SubmitOrderResultBean>>
 
-    fun getCancelReasons(): Flow<ZallezoResponse<List<CancelReason>>>
+    fun getReasonList(): Flow<ZallezoResponse<List<CancelReason>>>
 
     fun deleteNotification(messageId: Long): Flow<ZallezoResponse<Any>>
 
@@ -51,23 +51,23 @@ interface ICommonRepo {
      */
     fun checkSoftUpdate(versionCode: String, devicesSort: Int): Flow<ZallezoResponse<SoftUpdateBean>>
 
-    fun getUnreadSummary(): Flow<ZallezoResponse<UnReadBean>>
+    fun queryAllMessageUnReadNum(): Flow<ZallezoResponse<UnReadBean>>
 
     fun getAppConfig(): Flow<ZallezoResponse<AppConfigBean>>
 
     fun uploadDeviceLocation(deviceId: String, deviceInfo: UploadDeviceBean): Flow<ZallezoResponse<Any>>
 
     /**
-     * Orders by pickup point id; mobileNumber may be null.
+     * cancelReason may be null.
      */
-    fun submitOrderByPid(pickupPointId: String, mobileNumber: String?): Flow<ZallezoResponse<SubmitOrderResultBean>>
+    fun cancelOrderReason(orderNo: String, cancelReason: String?): Flow<ZallezoResponse<SubmitOrderResultBean>>
 
     fun getArticleDetail(pickupPointId: String): Flow<ZallezoResponse<ArticleDetailBean>>
 
     /**
      * All query fields are passed as string pairs in map.
      */
-    fun getPrivatePhone(map: Map<String, String>): Flow<ZallezoResponse<PrivatePhoneResultBean>>
+    fun bindPhoneNum(map: Map<String, String>): Flow<ZallezoResponse<PrivatePhoneResultBean>>
 
     fun uploadDeviceInfo(deviceId: String, deviceInfo: DeviceBean): Flow<ZallezoResponse<Any>>
 
@@ -78,5 +78,5 @@ interface ICommonRepo {
 
     fun getArticleList(currentPage: Int, pageSize: Int): Flow<ZallezoResponse<ArticleListBean>>
 
-    fun createOrder(pid: String, mobile: String?): Flow<ZallezoResponse<SubmitOrderResultBean>>
+    fun cancelOrder(orderNo: String, cancelReason: String?): Flow<ZallezoResponse<SubmitOrderResultBean>>
 }

@@ -5,7 +5,7 @@ package com.zallezo.theflash.common.push.listener;
  */
 public interface OnStatusListener {
 
-    void onEnabledChanged(boolean enabled);
+    void onConnectStatusChanged(boolean isConnected);
 
-    void onVisibleChanged(boolean visible);
+    void onNotificationStatusChanged(boolean enabled);
 }

@@ -35,7 +35,7 @@ open class CancelConfirmFragment :
     override fun init(savedInstanceState: Bundle?) {
 
         // App type "1002" switches the texts below to the rider wording.
-        isRiderApp = TheFlashApi.getAppType() == "1002"
+        isRiderApp = TheFlashApi.appKey == "1002"
 
         cancelActionType = arguments?.getString("cancelActionType")
         // getInt gives 0 for a missing key; the elvis covers null arguments.
@@ -78,7 +78,7 @@ open class CancelConfirmFragment :
     override fun onClick() {
         super.onClick()
         binding.backImage.setOnClickListener {
-            nav().back()
+            nav().popBackStack()
         }
         // Cancels with an empty reason. A 51011 error code and a success result both go to the
         // reason page. Nothing happens when orderNum is null.
@@ -114,7 +114,7 @@ open class CancelConfirmFragment :
         }
 
         binding.tvOk.setDebouncedClickListener {
-            nav().back()
+            nav().popBackStack()
         }
     }
 }

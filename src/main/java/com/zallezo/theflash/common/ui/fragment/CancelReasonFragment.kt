@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.lib.ui.widget.DividerLayoutDecoration
-import com.zallezo.navigator.utils.NavigatorExtension
+import com.zallezo.navigator.utils.navigate
 import com.zallezo.theflash.common.R
 import com.zallezo.theflash.common.adapter.CancelReasonAdapter
 import com.zallezo.theflash.common.bean.CancelReason
@@ -61,25 +61,25 @@ open class CancelReasonFragment : SubsBaseVmFragment<CommonFragmentCancelReasonB
         orderNumber?.let {
             // The order number is kept in messageLiveData; submit stays disabled while it is null
             // or empty.
-            reasonVM.messageLiveData.q(orderNumber)
+            reasonVM.messageLiveData.setValue(orderNumber)
         }
     }
 
     override fun initView() {
         initRecyclerView()
         binding.btnSubmit.setDebouncedClickListener {
-            val orderNum = reasonVM.messageLiveData.`f`()
+            val orderNum = reasonVM.messageLiveData.value
             if (orderNum != null) {
-                val reason = reasonVM.cancelReasonLiveData.`f`()
+                val reason = reasonVM.cancelReasonLiveData.value
                 if (reason != null) {
                     // The isRiderApp flag, set from the appKey comparison in init, sends submit to
                     // cancelOrderByRider. Other apps cancel through the view model and then open
                     // the order detail page.
                     if (!isRiderApp) {
                         reasonVM.cancelOrderReason(orderNum, reason.description) {}
-                            .`j`(this) { s ->
+                            .observe(this) { s ->
                                 Bundle().putString("order_number", orderNum)
-                                NavigatorExtension.navigate(nav(this), "OrderDetailSecondHalfFragment")
+                                nav().navigate("OrderDetailSecondHalfFragment")
                             }
                     } else {
                         cancelOrderByRider(orderNum, reason)
@@ -111,12 +111,12 @@ open class CancelReasonFragment : SubsBaseVmFragment<CommonFragmentCancelReasonB
                 if (reasonList.isNotEmpty()) {
                     val lastId = reasonList[reasonList.size - 1].id
                     val reason = CancelReason(lastId, s.toString())
-                    reasonVM.cancelReasonLiveData.q(reason)
+                    reasonVM.cancelReasonLiveData.setValue(reason)
                 }
             }
         })
-        binding.toolbar.s("取消结果")
-        binding.toolbar.i {
+        binding.toolbar.setTitleText("取消结果")
+        binding.toolbar.setLeftIconClickListener {
             back()
         }
     }
@@ -125,17 +125,17 @@ open class CancelReasonFragment : SubsBaseVmFragment<CommonFragmentCancelReasonB
      * Returns to the page for the current status and does nothing when that status is null.
      */
     private fun back() {
-        AppLiveData.getCurrentStatus()?.let { status ->
-            nav(this).J(status, false)
+        AppLiveData.currentStatus?.let { status ->
+            nav().popBackStack(status, false)
         }
     }
 
     private fun initRecyclerView() {
         binding.reasonList.layoutManager = NoScrollLayoutManager(requireContext())
-        binding.reasonList.addItemDecoration(DividerLayoutDecoration(mContext, RecyclerView.VERTICAL, 0, ResourcesCompat.d(resources, R.color.color_transparent, null)))
-        adapter?.setOnItemClickListener(object : CancelReasonAdapter.OnItemClickListener {
+        binding.reasonList.addItemDecoration(DividerLayoutDecoration(mContext, RecyclerView.VERTICAL, 0, ResourcesCompat.getColor(resources, R.color.color_transparent, null)))
+        adapter?.setListener(object : CancelReasonAdapter.OnItemClickListener {
             override fun onReasonClicked(pos: Int, reason: CancelReason) {
-                reasonVM.cancelReasonLiveData.q(reason)
+                reasonVM.cancelReasonLiveData.setValue(reason)
             }
             override fun onReasonSelected(pos: Int, reason: CancelReason) {}
 
@@ -148,7 +148,7 @@ open class CancelReasonFragment : SubsBaseVmFragment<CommonFragmentCancelReasonB
     }
 
     override fun loadData() {
-        reasonVM.reasonList.`j`(this) { list ->
+        reasonVM.reasonList.observe(this) { list ->
             reasonList.addAll(list ?: emptyList())
             adapter?.setReasons(reasonList)
         }
@@ -158,7 +158,7 @@ open class CancelReasonFragment : SubsBaseVmFragment<CommonFragmentCancelReasonB
         reasonVM.stateLiveData.observe(this) { state ->
             setState(state)
         }
-        reasonVM.cancelReasonLiveData.`j`(this) { reason ->
+        reasonVM.cancelReasonLiveData.observe(this) { reason ->
             if (reason != null) {
                 adapter?.notifyDataSetChanged()
                 // The last entry in reasonList is the free-text reason: the input box shows only
@@ -166,13 +166,13 @@ open class CancelReasonFragment : SubsBaseVmFragment<CommonFragmentCancelReasonB
                 binding.inputEdit.visibility = if (reason.id == reasonList[reasonList.size - 1].id) View.VISIBLE else View.GONE
             }
             var canOper = false
-            val current = reasonVM.cancelReasonLiveData.f()
+            val current = reasonVM.cancelReasonLiveData.value
             // When the free-text reason is selected, submit also needs non-blank input. Otherwise
             // an order number and any selected reason are enough.
             if (current != null && current.id == reasonList[reasonList.size - 1].id) {
-                canOper = reasonVM.messageLiveData.f() != null && !TextUtils.isEmpty(reasonVM.messageLiveData.f()) && reasonVM.cancelReasonLiveData.f() != null && !TextUtils.isEmpty(binding.inputEdit.text)
+                canOper = reasonVM.messageLiveData.value != null && !TextUtils.isEmpty(reasonVM.messageLiveData.value) && reasonVM.cancelReasonLiveData.value != null && !TextUtils.isEmpty(binding.inputEdit.text)
             } else {
-                canOper = reasonVM.messageLiveData.f() != null && !TextUtils.isEmpty(reasonVM.messageLiveData.f()) && reasonVM.cancelReasonLiveData.f() != null
+                canOper = reasonVM.messageLiveData.value != null && !TextUtils.isEmpty(reasonVM.messageLiveData.value) && reasonVM.cancelReasonLiveData.value != null
             }
 
             binding.btnSubmit.isEnabled = canOper
@@ -182,7 +182,7 @@ open class CancelReasonFragment : SubsBaseVmFragment<CommonFragmentCancelReasonB
     override fun onResume() {
         super.onResume()
         // 页面的返回导航
-        requireActivity().getOnBackPressedDispatcher().addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 back()
             }

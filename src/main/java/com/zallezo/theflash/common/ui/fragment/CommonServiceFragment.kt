@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
-import com.zallezo.navigator.utils.NavigatorCompatUtils
+import com.zallezo.navigator.utils.toNavIdRes
 import com.zallezo.theflash.common.R
 import com.zallezo.theflash.common.bean.OrderBean
 import com.zallezo.theflash.common.constants.OrderStatus
@@ -43,11 +43,11 @@ class CommonServiceFragment : SubsBaseVmFragment<CommonFragmentServiceBinding>()
     var order: OrderBean? = null
     val countDownTime = 8
     private fun back() {
-        lifecycleScope.d {
+        lifecycleScope.launchWhenResumed {
             if (backFragmentId != -1) {
-                nav().navigate(backFragmentId, false)
+                nav().popBackStack(backFragmentId, false)
             } else {
-                nav().navigateBack()
+                nav().popBackStack()
             }
         }
     }
@@ -84,7 +84,7 @@ class CommonServiceFragment : SubsBaseVmFragment<CommonFragmentServiceBinding>()
         countDownJob = lifecycleScope.launch(Dispatchers.Main + errorHandler) {
             flow.collect { index ->
                 val count = countDownTime - index
-                val status = order.getCompleteStatusText()
+                val status = getCompleteStatusText(order)
                 binding.tvCompleteServer.text = "$status($count)"
             }
         }.apply {
@@ -126,11 +126,11 @@ class CommonServiceFragment : SubsBaseVmFragment<CommonFragmentServiceBinding>()
         // A null order also takes the in-service title, since its status never equals the
         // completed code.
         if (order?.status != OrderStatus.COMPLETED.code) {
-            binding.toolbar.setTitle(R.string.common_in_service_title)
+            binding.toolbar.setTitleRes(R.string.common_in_service_title)
         } else {
-            binding.toolbar.setTitle(R.string.common_complete_service_title)
+            binding.toolbar.setTitleRes(R.string.common_complete_service_title)
         }
-        binding.toolbar.titleText?.typeface = Typeface.DEFAULT_BOLD
+        binding.toolbar.getTitleText()?.typeface = Typeface.DEFAULT_BOLD
     }
 
     override fun getLayoutId() = R.layout.common_fragment_service
@@ -158,7 +158,7 @@ class CommonServiceFragment : SubsBaseVmFragment<CommonFragmentServiceBinding>()
             }
         }
 
-        binding.toolbar.setOnBackListener {
+        binding.toolbar.setLeftIconClickListener {
             countDownJob?.cancel()
             back()
         }
@@ -173,7 +173,7 @@ class CommonServiceFragment : SubsBaseVmFragment<CommonFragmentServiceBinding>()
                     // the countdown.
                     repoVm.cancelOrderByRider(num, "", "END") {
                         setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
-                        nav().navigate(NavigatorCompatUtils.toNavIdRes("HomeFragment"), false)
+                        nav().popBackStack("HomeFragment".toNavIdRes(), false)
                     }.observe(this) {
                         getOrderData()
                     }
@@ -195,7 +195,7 @@ class CommonServiceFragment : SubsBaseVmFragment<CommonFragmentServiceBinding>()
             order = it as OrderBean
             binding.orderBean = order
             order?.serviceStartTime?.let { time ->
-                binding.orderTimeView.setTime(this, time)
+                binding.orderTimeView.startCountUp(this, time)
             }
         }
         // Missing arguments or a missing key both give -1.

@@ -38,14 +38,14 @@ open class CommonWebViewFragment : SubsBaseVmFragment<CommonFragmentWebviewBindi
             // 通过反射取基类的布局代理，用于设置重试文案
             val field = SubsBaseVmFragment::class.java.getDeclaredField("layoutDelegateImpl")
             field.isAccessible = true
-            (field.get(this) as? WrapLayoutDelegate)?.setRetryText("点击重连")
+            (field.get(this) as? WrapLayoutDelegate)?.setRetryButtonText("点击重连")
             setState(ViewStateWithMsg(state = ViewState.STATE_NETWORK_ERROR))
             WithData(Unit)
         }
         when (result) {
             //网络正常，加载webView
             is Otherwise -> loadUrl(getUrl())
-            is WithData<*> -> result.data
+            is WithData<*> -> result.value
         }
     }
 
@@ -86,10 +86,10 @@ open class CommonWebViewFragment : SubsBaseVmFragment<CommonFragmentWebviewBindi
 
     open fun initTabTitle() {
         binding.toolbar.setLeftIconResource(R.drawable.common_black_back).setLeftIconClickListener {
-            nav().goBack()
+            nav().popBackStack()
         }.setTitleText(arguments?.getString("title"))
         binding.toolbar.setLeftIconClickListener {
-            if (!nav().goBack()){
+            if (!nav().popBackStack()){
                 requireActivity().finish()
             }
         }
@@ -140,7 +140,7 @@ open class CommonWebViewFragment : SubsBaseVmFragment<CommonFragmentWebviewBindi
             // 关键：添加 JavaScript 接口，供前端调用 Java 方法
             addJavascriptInterface(ZallezoJsBridge(requireActivity(), this@CommonWebViewFragment), "zallezo")
 
-            downloadListener = MyWebViewDownLoadListener()
+            setDownloadListener(MyWebViewDownLoadListener())
 
         }
     }

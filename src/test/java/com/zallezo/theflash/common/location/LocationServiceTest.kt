@@ -1,0 +1,37 @@
+package com.zallezo.theflash.common.location
+
+import com.zallezo.core.base.BaseApp
+import com.zallezo.theflash.common.livedata.AppLiveData
+import com.zallezo.theflash.common.idle
+import com.zallezo.utils.SpUtil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApp::class)
+class LocationServiceTest {
+
+    @Test
+    fun fixesReachTheAppWhileStarted() {
+        System.setProperty("zallezo.location.latitude", "30.5")
+        System.setProperty("zallezo.location.longitude", "114.25")
+        System.setProperty("zallezo.location.city", "武汉市")
+        val service = LocationService(RuntimeEnvironment.getApplication())
+        service.registerListener(BdLocationListener())
+
+        service.start()
+        idle()
+
+        val fix = AppLiveData.locationLiveData.value!!
+        assertEquals(30.5, fix.doubleLat, 0.0)
+        assertEquals("30.500000", fix.lat)
+        assertEquals("武汉市", fix.city)
+        assertEquals("bd09ll", fix.latLngType)
+        assertEquals(114.25, SpUtil.getDouble("lng")!!, 0.0)
+        service.stop()
+    }
+}
