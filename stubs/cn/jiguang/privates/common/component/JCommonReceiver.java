@@ -14,11 +14,29 @@ import cn.jiguang.privates.push.api.TagMessage;
 
 /**
  * Stand-in for the private push SDK's receiver base (not served): the callbacks the SDK makes to
- * the app's receiver. With no SDK here, nothing broadcasts to it.
+ * the app's receiver. The vendor channels' tokens and notifications reach it as broadcasts of
+ * ACTION (JCommonPrivatesApi.sendMessageToMainProcess); the manifest registers the app's receiver
+ * for it. Nothing else is delivered without a push server.
  */
 public abstract class JCommonReceiver extends BroadcastReceiver {
+    /** The stand-in's own action for messages to the main process. */
+    public static final String ACTION = "cn.jiguang.privates.intent.RECEIVER";
+
     @Override
     public void onReceive(Context context, Intent intent) {
+        switch (intent.getIntExtra("what", 0)) {
+            case 3021:
+                onPlatformToken(context, intent.getParcelableExtra("message"));
+                break;
+            case 3002:
+                onNotificationArrived(context, intent.getParcelableExtra("message"));
+                break;
+            case 3003:
+                onNotificationClicked(context, intent.getParcelableExtra("message"));
+                break;
+            default:
+                break;
+        }
     }
 
     public void onAliasMessage(Context context, AliasMessage aliasMessage) {

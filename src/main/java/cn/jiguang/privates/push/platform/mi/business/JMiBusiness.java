@@ -65,7 +65,7 @@ public class JMiBusiness {
             // A bundle without this key yields 0. A null bundle throws, and the exception is only
             // logged.
             int notifyId = bundle.getInt("notification_id");
-            MiPushClient.t(context, notifyId);
+            MiPushClient.clearNotification(context, notifyId);
         } catch (Throwable e) {
             JCommonLog.w(TAG, "clearNotification failed " + e.getMessage());
         }
@@ -86,7 +86,7 @@ public class JMiBusiness {
                 JCommonLog.d(TAG, "not support xiaomi push, xiaomi appKey is empty");
                 return;
             }
-            isSupport = MiPushClient.t0(context);
+            isSupport = MiPushClient.shouldUseMIUIPush(context);
             if (!isSupport) {
                 JCommonLog.d(TAG, "not support xiaomi push");
                 // Both credentials are present but the support check failed. The report uses from
@@ -95,8 +95,8 @@ public class JMiBusiness {
                 return;
             }
             JCommonLog.d(TAG, "support xiaomi push");
-            MiPushClient.Q(context, appId, appKey);
-            String token = MiPushClient.H(context);
+            MiPushClient.registerPush(context, appId, appKey);
+            String token = MiPushClient.getRegId(context);
             if (TextUtils.isEmpty(token)) {
                 JCommonLog.d(TAG, "onTokenFailed:get token is empty");
                 onNode(context, 3003, 1, 3900, 1);
@@ -198,7 +198,7 @@ public class JMiBusiness {
             if (!isSupport) {
                 return;
             }
-            MiPushClient.M(context, null);
+            MiPushClient.pausePush(context, null);
             // Reported only when the SDK call returned without throwing.
             onNode(context, 3102, 0, 3903, 0);
         } catch (Throwable e) {
@@ -211,7 +211,7 @@ public class JMiBusiness {
             if (!isSupport) {
                 return;
             }
-            MiPushClient.i0(context, null);
+            MiPushClient.resumePush(context, null);
             onNode(context, 3101, 0, 3902, 0);
         } catch (Throwable e) {
             JCommonLog.w(TAG, "turnOnPush failed " + e.getMessage());

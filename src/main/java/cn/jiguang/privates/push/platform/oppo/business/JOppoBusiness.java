@@ -66,16 +66,16 @@ public class JOppoBusiness {
                 JCommonLog.d(TAG, "not support oppo push, oppo appSecret is empty");
                 return;
             }
-            HeytapPushManager.u(context, true);
-            isSupport = HeytapPushManager.v(context);
+            HeytapPushManager.init(context, true);
+            isSupport = HeytapPushManager.isSupportPush(context);
             if (!isSupport) {
                 JCommonLog.d(TAG, "not support oppo push");
                 onNode(context, 3002, 0, 3900, 1);
                 return;
             }
             JCommonLog.d(TAG, "support oppo push");
-            HeytapPushManager.A(context, appKey, appSecret, new JOppoCallback(context));
-            String token = HeytapPushManager.r();
+            HeytapPushManager.register(context, appKey, appSecret, new JOppoCallback(context));
+            String token = HeytapPushManager.getRegisterID();
             if (TextUtils.isEmpty(token)) {
                 JCommonLog.d(TAG, "onTokenFailed:get token is empty");
                 // An empty token is reported with code 0.
@@ -128,7 +128,7 @@ public class JOppoBusiness {
         if (!isSupport) {
             return;
         }
-        HeytapPushManager.C();
+        HeytapPushManager.requestNotificationPermission();
     }
 
     public void turnOffPush(Context context) {
@@ -136,7 +136,7 @@ public class JOppoBusiness {
             if (!isSupport) {
                 return;
             }
-            HeytapPushManager.y();
+            HeytapPushManager.pausePush();
             // Reported only when the SDK call returned normally.
             onNode(context, 3102, 0, 3903, 0);
         } catch (Throwable e) {
@@ -149,7 +149,7 @@ public class JOppoBusiness {
             if (!isSupport) {
                 return;
             }
-            HeytapPushManager.D();
+            HeytapPushManager.resumePush();
             onNode(context, 3101, 0, 3902, 0);
         } catch (Throwable e) {
             JCommonLog.w(TAG, "turnOnPush failed " + e.getMessage());
