@@ -19,5 +19,13 @@ class ToolKit private constructor(val app: Application, val enabled: Boolean) {
         @JvmStatic
         var instance: ToolKit? = null
             private set
+
+        /**
+         * Opens the debug panel when the toolkit was built enabled. None of the kits here (network
+         * interceptor, performance listener) has a page, so the panel has nothing to show.
+         */
+        @JvmStatic
+        fun showDebugPanel() {
+        }
     }
 }

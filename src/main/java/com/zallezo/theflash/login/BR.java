@@ -5,11 +5,11 @@ package com.zallezo.theflash.login;
  * DataBinderMapperImpl.InnerBrLookup.
  */
 public class BR {
-  public static final int _all = 0;
+  public static final int ALL = 0;
 
-  public static final int click = 1;
+  public static final int CLICK = 1;
 
   public static final int data = 2;
 
-  public static final int vm = 3;
+  public static final int VM = 3;
 }

@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout from another module gives 0, skips the tag checks and returns null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Multi-root variant: a null or empty array returns null before any lookup.
    */
   @Override
-  public ViewDataBinding d(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     // Null and unknown tags both give 0, the same value c treats as "not ours".
     if (tag == null) {
       return 0;
@@ -192,14 +192,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String b(int localId) {
+  public String convertBrIdToString(int localId) {
     // Ids outside 0 to 3 return null, since SparseArray.get yields null for a missing key.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 18 equals the number of mappers added below; the list holds them in the order
     // added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);

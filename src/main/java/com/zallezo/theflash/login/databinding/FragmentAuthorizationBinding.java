@@ -78,7 +78,7 @@ public abstract class FragmentAuthorizationBinding extends ViewDataBinding {
   }
 
   /**
-   * The Impl stores the handler, marks it dirty and notifies BR.click.
+   * The Impl stores the handler, marks it dirty and notifies BR.CLICK.
    */
   public abstract void setProxyClick(@Nullable AuthorizationFragment.ProxyClick proxyClick);
 

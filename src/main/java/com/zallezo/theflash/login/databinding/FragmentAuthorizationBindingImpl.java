@@ -102,8 +102,8 @@ public class FragmentAuthorizationBindingImpl extends FragmentAuthorizationBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BR.click is accepted; any other id returns false and changes nothing.
-    if (BR.click == variableId) {
+    // Only BR.CLICK is accepted; any other id returns false and changes nothing.
+    if (BR.CLICK == variableId) {
       setProxyClick((com.zallezo.theflash.login.ui.AuthorizationFragment.ProxyClick) variable);
     }
     else {
@@ -120,7 +120,7 @@ public class FragmentAuthorizationBindingImpl extends FragmentAuthorizationBindi
       // listener needs no rewiring.
       mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(BR.click);
+    notifyPropertyChanged(BR.CLICK);
     super.requestRebind();
   }
 
@@ -138,7 +138,7 @@ public class FragmentAuthorizationBindingImpl extends FragmentAuthorizationBindi
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // click != null
     boolean click_JavaLangObjectNull = false;
     // click
@@ -153,7 +153,7 @@ public class FragmentAuthorizationBindingImpl extends FragmentAuthorizationBindi
 
 
 
-      click.onButtonClick();
+      click.requestPermissions();
     }
   }
 }

@@ -82,7 +82,7 @@ public class FragmentAuthorizationTransparentBindingImpl extends FragmentAuthori
 
     @Override
     public void setProxyClick(@Nullable com.zallezo.theflash.login.ui.AuthorizationFragment.ProxyClick ProxyClick) {
-        this.proxyClick = ProxyClick;
+        this.mProxyClick = ProxyClick;
     }
 
     @Override

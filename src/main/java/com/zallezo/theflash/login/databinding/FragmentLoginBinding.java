@@ -25,11 +25,11 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     @NonNull
     public final TextView btn1;
     @NonNull
-    public final AppCompatEditText phoneInput;
+    public final AppCompatEditText et1;
     @NonNull
     public final TextView phoneLoginView;
     @NonNull
-    public final ToolbarTitleView titleView;
+    public final ToolbarTitleView ttv;
     @NonNull
     public final TextView tv1View;
     @NonNull
@@ -48,9 +48,9 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
             TextView actionView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btn1 = btn1;
-        this.phoneInput = phoneInput;
+        this.et1 = phoneInput;
         this.phoneLoginView = phoneLoginView;
-        this.titleView = titleView;
+        this.ttv = titleView;
         this.tv1View = tv1View;
         this.actionView = actionView;
     }
@@ -107,6 +107,6 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentLoginBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_login);
+        return (FragmentLoginBinding) ViewDataBinding.bind(component, view, R.layout.fragment_login);
     }
 }

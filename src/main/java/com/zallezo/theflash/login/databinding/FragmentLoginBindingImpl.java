@@ -43,8 +43,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     // Inverse Binding Event Handlers
     private InverseBindingListener phoneInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
-            String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
+        public void onChange() {
+            String callbackArg = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(et1);
             // localize variables for thread safety
             // viewModel.mobile
             androidx.databinding.ObservableField<java.lang.String> viewModelMobile = null;
@@ -90,7 +90,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );
-        this.phoneInput.setTag(null);
+        this.et1.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionView.setTag(null);
@@ -214,13 +214,13 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelMobileGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.et1, viewModelMobileGet);
         }
         // 0x8 comes only from d0 or the all-ones initial value. The text watcher and click
         // listener are therefore installed on that pass, not on every change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.et1, null, null, null, phoneInputandroidTextAttrChanged);
             this.actionView.setOnClickListener(this.clickListener);
         }
     }

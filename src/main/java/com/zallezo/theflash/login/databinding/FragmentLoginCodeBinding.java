@@ -26,11 +26,11 @@ public abstract class FragmentLoginCodeBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleTextView;
     @NonNull
-    public final ToolbarTitleView toolbar;
+    public final ToolbarTitleView ttv;
     @NonNull
     public final TextView tipText;
     @NonNull
-    public final CommonVerifyEditText codeInput;
+    public final CommonVerifyEditText vet1;
     @Bindable
     public LoginCodeFragment.ProxyClick mProxy;
     @Bindable
@@ -46,9 +46,9 @@ public abstract class FragmentLoginCodeBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.phoneLoginText = phoneLoginText;
         this.titleTextView = titleTextView;
-        this.toolbar = toolbar;
+        this.ttv = toolbar;
         this.tipText = tipText;
-        this.codeInput = codeInput;
+        this.vet1 = codeInput;
     }
 
     @Nullable
@@ -103,6 +103,6 @@ public abstract class FragmentLoginCodeBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentLoginCodeBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_login_code);
+        return (FragmentLoginCodeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_login_code);
     }
 }

@@ -27,11 +27,11 @@ public abstract class FragmentLoginCodeZeekerBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleTextView;
     @NonNull
-    public final ToolbarTitleView toolbar;
+    public final ToolbarTitleView ttv;
     @NonNull
     public final TextView tipText;
     @NonNull
-    public final CommonVerifyEditText codeInput;
+    public final CommonVerifyEditText vet1;
     @Bindable
     public LoginCodeZeekerFragment.ProxyClick mProxy;
     @Bindable
@@ -47,9 +47,9 @@ public abstract class FragmentLoginCodeZeekerBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.phoneLoginText = phoneLoginText;
         this.titleTextView = titleTextView;
-        this.toolbar = toolbar;
+        this.ttv = toolbar;
         this.tipText = tipText;
-        this.codeInput = codeInput;
+        this.vet1 = codeInput;
     }
 
     @Nullable
@@ -104,6 +104,6 @@ public abstract class FragmentLoginCodeZeekerBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentLoginCodeZeekerBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_login_code_zeeker);
+        return (FragmentLoginCodeZeekerBinding) ViewDataBinding.bind(component, view, R.layout.fragment_login_code_zeeker);
     }
 }

@@ -27,15 +27,15 @@ public abstract class FragmentLoginZeekerBinding extends ViewDataBinding {
     @Bindable
     public LoginVM viewModel;
     @NonNull
-    public final TextView btnOne;
+    public final TextView btn1;
     @NonNull
-    public final AppCompatEditText etInput;
+    public final AppCompatEditText et1;
     @NonNull
-    public final ImageView ivLoginZeeker;
+    public final ImageView ivLogo;
     @NonNull
     public final ImageView ivSelect;
     @NonNull
-    public final ToolbarTitleView toolbar;
+    public final ToolbarTitleView ttv;
     @NonNull
     public final TextView tvOne;
     @NonNull
@@ -58,11 +58,11 @@ public abstract class FragmentLoginZeekerBinding extends ViewDataBinding {
                                       TextView tvAction,
                                       TextView tvPro) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnOne = btnOne;
-        this.etInput = etInput;
-        this.ivLoginZeeker = ivLoginZeeker;
+        this.btn1 = btnOne;
+        this.et1 = etInput;
+        this.ivLogo = ivLoginZeeker;
         this.ivSelect = ivSelect;
-        this.toolbar = toolbar;
+        this.ttv = toolbar;
         this.tvOne = tvOne;
         this.tvAction = tvAction;
         this.tvPro = tvPro;

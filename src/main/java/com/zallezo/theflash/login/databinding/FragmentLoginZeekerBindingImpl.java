@@ -45,7 +45,7 @@ public class FragmentLoginZeekerBindingImpl extends FragmentLoginZeekerBinding i
         public void onChange() {
             // Inverse of viewModel.mobile.get()
             //         is viewModel.mobile.set((java.lang.String) callbackArg_0)
-            String textString = TextViewBindingAdapter.getTextString(FragmentLoginZeekerBindingImpl.this.etInput);
+            String textString = TextViewBindingAdapter.getTextString(FragmentLoginZeekerBindingImpl.this.et1);
             LoginVM viewModel = FragmentLoginZeekerBindingImpl.this.viewModel;
             // viewModel != null
             boolean flag = viewModel != null;
@@ -163,12 +163,12 @@ public class FragmentLoginZeekerBindingImpl extends FragmentLoginZeekerBinding i
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInput, vmMobileGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.et1, vmMobileGet);
         }
         if ((dirtyFlags & 8L) != 0) {
             // The watcher and the click listener are installed only on a full rebind. They read
             // viewModel and proxyClick when fired, so later setter calls need not reinstall them.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, inputBindingListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.et1, null, null, null, inputBindingListener);
             this.tvAction.setOnClickListener(clickListener);
         }
     }
@@ -198,7 +198,7 @@ public class FragmentLoginZeekerBindingImpl extends FragmentLoginZeekerBinding i
         super(component, root, 1, (TextView) bindings[8], (AppCompatEditText) bindings[1], (ImageView) bindings[4],
                 (ImageView) bindings[6], (ToolbarTitleView) bindings[3], (TextView) bindings[5],
                 (TextView) bindings[2], (TextView) bindings[7]);
-        this.etInput.setTag(null);
+        this.et1.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvAction.setTag(null);

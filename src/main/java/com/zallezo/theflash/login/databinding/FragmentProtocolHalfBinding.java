@@ -28,9 +28,9 @@ public abstract class FragmentProtocolHalfBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleTextView;
     @NonNull
-    public final TextView cancelTextView;
+    public final TextView tvCancel;
     @NonNull
-    public final TextView confirmTextView;
+    public final TextView tvConfirm;
     @NonNull
     public final TextView contentTextView;
     /**
@@ -50,8 +50,8 @@ public abstract class FragmentProtocolHalfBinding extends ViewDataBinding {
         this.csBottom = csBottom;
         this.guideline = guideline;
         this.titleTextView = titleTextView;
-        this.cancelTextView = cancelTextView;
-        this.confirmTextView = confirmTextView;
+        this.tvCancel = cancelTextView;
+        this.tvConfirm = confirmTextView;
         this.contentTextView = contentTextView;
     }
 

@@ -3,7 +3,7 @@ package com.zallezo.theflash.login.interf
 /**
  * The login type reaches implementers as a plain Int; no range is checked here.
  */
-interface LoginTypeListener {
+fun interface LoginTypeListener {
     /**
      * 登录类型点击回调
      */

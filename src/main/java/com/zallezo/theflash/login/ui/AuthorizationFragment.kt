@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import com.zallezo.core.base.SubsBaseVmFragment
-import com.zallezo.navigator.utils.NavigatorExtension
+import com.zallezo.navigator.utils.navigate
 import com.zallezo.sdk.zpermission.IPermissionCallback
 import com.zallezo.sdk.zpermission.ZPermissions
 import com.zallezo.theflash.login.R
@@ -51,12 +51,12 @@ class AuthorizationFragment : SubsBaseVmFragment<FragmentAuthorizationBinding>()
 
             // No dialog is shown, and both callbacks navigate to LoginSelectFragment, so a refusal
             // never stops the user from reaching login.
-            ZPermissions.with(requireActivity())
+            ZPermissions.create(requireActivity())
                 .addPermissions(permissions)
                 .setDialogEnabled(false)
                 .request(object : IPermissionCallback {
                     override fun onGranted(
-                        permissions: MutableList<String>,
+                        permissions: List<String>,
                         isAllGranted: Boolean
                     ) {
                         // This flag is only set here, never cleared, so a later screen can ask for
@@ -64,7 +64,7 @@ class AuthorizationFragment : SubsBaseVmFragment<FragmentAuthorizationBinding>()
                         if (!NotificationUtils.areNotificationsEnabled()) {
                             SpUtil.put("is_show_notification_request", true)
                         }
-                        NavigatorExtension.navigate(nav(), "LoginSelectFragment")
+                        nav().navigate("LoginSelectFragment")
                         // The service is named by a string, so renaming that class breaks this
                         // only at runtime. It starts whenever onGranted fires, whatever
                         // isAllGranted says.
@@ -78,9 +78,9 @@ class AuthorizationFragment : SubsBaseVmFragment<FragmentAuthorizationBinding>()
 
                     // A refusal is only logged. Navigation continues, but the location service is
                     // not started.
-                    override fun onDenied(permissions: MutableList<String>, hasDenied: Boolean) {
+                    override fun onDenied(permissions: List<String>, hasDenied: Boolean) {
                         LogUtils.info("permission", "onDenied")
-                        NavigatorExtension.navigate(nav(), "LoginSelectFragment")
+                        nav().navigate("LoginSelectFragment")
                     }
                 })
 

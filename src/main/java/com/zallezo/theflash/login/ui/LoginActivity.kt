@@ -11,9 +11,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.zallezo.core.base.SubsBaseVmBindActivity
-import com.zallezo.navigator.utils.NavigatorCompatUtils
-import com.zallezo.navigator.utils.NavigatorExtension
 import com.zallezo.navigator.utils.NavigatorManager
+import com.zallezo.navigator.utils.navigate
+import com.zallezo.navigator.utils.toNavIdRes
 import com.zallezo.theflash.common.utils.UserUtil
 import com.zallezo.theflash.login.R
 import com.zallezo.theflash.login.databinding.ActivityLoginBinding
@@ -50,15 +50,6 @@ class LoginActivity : SubsBaseVmBindActivity<ActivityLoginBinding>() {
         ARouter.getInstance().inject(this)
         nav = findNavController(R.id.host_fragment)
         NavigatorManager.buildNavigatorGraph(nav, "AuthorizationFragment")
-        // Falls back to an empty Bundle, so the putString below never works on null.
-        val bundle = intent.getBundleExtra("bundle") ?: Bundle()
-        // Only the exact value "TOKEN" jumps straight to LoginFragment and passes relogoin along
-        // with it.
-        if ("TOKEN" == relogoin) {
-            bundle.putString("relogoin", relogoin)
-            NavigatorExtension.navigate(nav, "LoginFragment", bundle)
-        }
-
         // Back always finishes the activity instead of popping fragments inside the host.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -69,18 +60,27 @@ class LoginActivity : SubsBaseVmBindActivity<ActivityLoginBinding>() {
         // The start destination is LoginSelectFragment when auto-login is enabled, otherwise
         // ProtocolFragment.
         val ext = if (UserUtil.isAutoLoginEnabled()) {
-            graph.setStartDestination(NavigatorCompatUtils.toNavIdRes("LoginSelectFragment"))
+            graph.setStartDestination("LoginSelectFragment".toNavIdRes())
             WithData(Unit)
         } else {
             Otherwise
         }
         when (ext) {
-            is Otherwise -> graph.setStartDestination(NavigatorCompatUtils.toNavIdRes("ProtocolFragment"))
-            is WithData<*> -> ext.data
+            is Otherwise -> graph.setStartDestination("ProtocolFragment".toNavIdRes())
+            is WithData<*> -> ext.value
             else -> throw NoWhenBranchMatchedException()
         }
-        // Assigning the graph back is what applies the changed start destination.
+        // Assigning the graph back is what applies the changed start destination; it also resets
+        // the back stack, so the jump below comes after it.
         nav.graph = graph
+        // Falls back to an empty Bundle, so the putString below never works on null.
+        val bundle = intent.getBundleExtra("bundle") ?: Bundle()
+        // Only the exact value "TOKEN" jumps straight to LoginFragment and passes relogoin along
+        // with it.
+        if ("TOKEN" == relogoin) {
+            bundle.putString("relogoin", relogoin)
+            nav.navigate("LoginFragment", bundle)
+        }
     }
 
     @SuppressLint("CheckResult")
@@ -90,14 +90,14 @@ class LoginActivity : SubsBaseVmBindActivity<ActivityLoginBinding>() {
         setIntent(intent)
         val graph = nav.graph
         val ext = if (UserUtil.isAutoLoginEnabled()) {
-            graph.setStartDestination(NavigatorCompatUtils.toNavIdRes("LoginSelectFragment"))
+            graph.setStartDestination("LoginSelectFragment".toNavIdRes())
             WithData(Unit)
         } else {
             Otherwise
         }
         when (ext) {
-            is Otherwise -> graph.setStartDestination(NavigatorCompatUtils.toNavIdRes("ProtocolFragment"))
-            is WithData<*> -> ext.data
+            is Otherwise -> graph.setStartDestination("ProtocolFragment".toNavIdRes())
+            is WithData<*> -> ext.value
             else -> throw NoWhenBranchMatchedException()
         }
         nav.graph = graph

@@ -44,7 +44,7 @@ class LoginCodeFragment : SubsBaseVmFragment<FragmentLoginCodeBinding>() {
         binding.ttv.setLeftIconResource(R.drawable.common_black_back)
         binding.viewModel = loginVM
         binding.proxy = ProxyClick()
-        binding.ttv.setDebouncedClickListener { nav().G() }
+        binding.ttv.setDebouncedClickListener { nav().navigateUp() }
     }
 
     override fun initView() {
@@ -106,7 +106,7 @@ class LoginCodeFragment : SubsBaseVmFragment<FragmentLoginCodeBinding>() {
         fun requestVerifyCode() {
             // Does nothing while the fragment is detached from its activity.
             activity?.let {
-                loginVM.checkPhone(phoneNum).j(this@LoginCodeFragment) {
+                loginVM.check(phoneNum).observe(this@LoginCodeFragment) {
                     // A positive phone check requires the captcha before the code is sent
                     if (it != null && it.status) {
                         GeetestUtil.init(mActivity, loginVM)
@@ -128,7 +128,7 @@ class LoginCodeFragment : SubsBaseVmFragment<FragmentLoginCodeBinding>() {
     }
 
     private fun sendCode() {
-        loginVM.sendVerifyCode(phoneNum, "LOGIN").j(this) {
+        loginVM.getVerificationCode(phoneNum, "LOGIN").observe(this) {
             // Resend stays disabled until the new countdown's onCompletion re-enables it.
             binding.phoneLoginText.isEnabled = false
             countDown()
@@ -143,9 +143,9 @@ class LoginCodeFragment : SubsBaseVmFragment<FragmentLoginCodeBinding>() {
         // Push is closed before every code login attempt, whatever its outcome.
         PushManage.closePush()
         // A null challenge is sent as an empty string.
-        loginVM.loginByCode(challenge ?: "", phoneNum, binding.vet1.content, province, city, country, {
+        loginVM.loginFetchData(challenge ?: "", phoneNum, binding.vet1.content, province, city, country, {
             binding.vet1.setTextColor(ContextCompat.getColor(mContext, R.color.common_color_FF453A))
-        }).j(this) {
+        }).observe(this) {
             // A null result leaves the user on this screen.
             if (it != null) {
                 navigateAfterLogin(mActivity, it, nav())

@@ -80,8 +80,8 @@ class LoginCodeZeekerFragment : SubsBaseVmFragment<FragmentLoginCodeZeekerBindin
         binding.viewModel = loginVM
         binding.proxy = ProxyClick()
 
-        setDebouncedClickListener(binding.ttv) {
-            nav().G()
+        binding.ttv.setDebouncedClickListener {
+            nav().navigateUp()
         }
     }
 
@@ -144,7 +144,7 @@ class LoginCodeZeekerFragment : SubsBaseVmFragment<FragmentLoginCodeZeekerBindin
                     R.color.common_color_FF453A
                 )
             )
-        }.observeResult(this) {
+        }.observe(this) {
             // Navigation happens only for a non-null login result.
             if (it != null) {
                 navigateAfterLogin(mActivity, it, nav())
@@ -153,7 +153,7 @@ class LoginCodeZeekerFragment : SubsBaseVmFragment<FragmentLoginCodeZeekerBindin
     }
 
     private fun sendCode() {
-        loginVM.getZeekerVerificationCode(phoneNum, "LOGIN").observeResult(this) {
+        loginVM.getZeekerVerificationCode(phoneNum, "LOGIN").observe(this) {
             // Locks the button again before restarting the countdown, since onCompletion left it
             // enabled.
             binding.phoneLoginText.isEnabled = false

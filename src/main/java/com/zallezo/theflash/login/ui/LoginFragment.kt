@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.core.utils.exitApp
 import com.zallezo.core.utils.getColor
-import com.zallezo.navigator.utils.NavigatorExtension
+import com.zallezo.navigator.utils.navigate
 import com.zallezo.theflash.common.utils.UserUtil
 import com.zallezo.theflash.login.R
 import com.zallezo.theflash.login.databinding.FragmentLoginBinding
@@ -28,8 +28,7 @@ import com.zallezo.utils.ktx.setDebouncedClickListener
  */
 class LoginFragment : SubsBaseVmFragment<FragmentLoginBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_login
+    override fun getLayoutId(): Int = R.layout.fragment_login
 
     /**
      * Scoped to the activity, so this state outlives this fragment.
@@ -78,7 +77,7 @@ class LoginFragment : SubsBaseVmFragment<FragmentLoginBinding>() {
     private fun back() {
         KeyBoardUtil.hideKeyboard(binding.et1, mContext)
         loginVM.loading.value = true
-        nav(this).G()
+        nav().navigateUp()
     }
 
     override fun initViewModel() {
@@ -88,7 +87,7 @@ class LoginFragment : SubsBaseVmFragment<FragmentLoginBinding>() {
         loginVM.userBean.observe(this) {
             AppToast.show("登录成功")
             //登录成功
-            nav(this).G()
+            nav().navigateUp()
         }
         loginVM.stateLiveData.observe(this) {
             setState(it)
@@ -99,7 +98,7 @@ class LoginFragment : SubsBaseVmFragment<FragmentLoginBinding>() {
         //清理用户缓存
         UserUtil.clearUserInfo()
         activity?.let {
-            loginVM.checkPhone(binding.et1.text.toString()).observe(this) {
+            loginVM.check(binding.et1.text.toString()).observe(this) {
                 // A null result or a false status skips Geetest and requests the code with a null
                 // challenge.
                 if (it!=null && it.status) {
@@ -126,7 +125,7 @@ class LoginFragment : SubsBaseVmFragment<FragmentLoginBinding>() {
             bundle.putString("phoneNum", binding.et1.text.toString())
             // The challenge may be null; it is still put in the bundle under "challenge".
             bundle.putString("challenge", challenge)
-            NavigatorExtension.navigate(nav(this), "LoginCodeFragment",bundle)
+            nav().navigate("LoginCodeFragment",bundle)
         }
     }
 
@@ -211,7 +210,7 @@ class LoginFragment : SubsBaseVmFragment<FragmentLoginBinding>() {
         super.onClick()
         // A long press on the phone login view opens the ToolKit panel and consumes the event.
         binding.phoneLoginView.setOnLongClickListener { view ->
-            ToolKit.show()
+            ToolKit.showDebugPanel()
             true
         }
 

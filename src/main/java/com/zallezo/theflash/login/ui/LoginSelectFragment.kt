@@ -19,12 +19,12 @@ import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.navigator.utils.navigate
 import com.zallezo.theflash.common.livedata.AppLiveData
-import com.zallezo.theflash.common.utils.getPrivacyProtocolUrl
-import com.zallezo.theflash.common.utils.getServiceProtocolUrl
+import com.zallezo.theflash.common.utils.getPrivacyPolicyUrl
+import com.zallezo.theflash.common.utils.getUserProtocolUrl
 import com.zallezo.theflash.login.R
 import com.zallezo.theflash.login.databinding.FragmentLoginSelectBinding
 import com.zallezo.theflash.login.util.OneKeyOpe
-import com.zallezo.theflash.login.util.loginSuccess
+import com.zallezo.theflash.login.util.navigateAfterLogin
 import com.zallezo.theflash.login.viewmodel.LoginVM
 import com.zallezo.toast.AppToast
 import com.blankj.utilcode.util.DeviceUtils
@@ -47,8 +47,8 @@ class LoginSelectFragment : SubsBaseVmFragment<FragmentLoginSelectBinding>() {
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        binding.toolbar.setNavigationIcon(R.drawable.common_black_close)
-        binding.toolbar.setNavigationClick {
+        binding.toolbar.setLeftIconResource(R.drawable.common_black_close)
+        binding.toolbar.setLeftIconClickListener {
             // The host type is read before finish(); outside LoginActivity, closing also opens
             // MainActivity.
             val isLoginActivity = requireActivity() is LoginActivity
@@ -61,34 +61,34 @@ class LoginSelectFragment : SubsBaseVmFragment<FragmentLoginSelectBinding>() {
         binding.setProxyClick(ProxyClick())
         // The page stays in the loading state until the one-key check settles; setOriginView() or
         // the one-key callbacks end it.
-        state = ViewStateWithMsg(state = ViewState.STATE_LOADING)
+        setState(ViewStateWithMsg(state = ViewState.STATE_LOADING))
         initOneKeyOpe()
         initView()
         // Without a ready SIM card, one-key login is skipped and the regular login options are
         // shown.
-        PhoneUtils.isSimCardReady(requireActivity()) withData {
+        PhoneUtils.isSimCardReady().ifTrue {
             // This callback runs when the check fails; the regular options are shown instead.
-            loginVM.checkOneKey(DeviceUtils.getAndroidID()) {
+            loginVM.checkOneKeyLimit(DeviceUtils.getAndroidID()) {
                 setOriginView()
-            }.j(this@LoginSelectFragment) {
+            }.observe(this@LoginSelectFragment) {
                 // A null result or a null canOneClick leaves the page in its current state.
-                val result = it ?: return@j
+                val result = it ?: return@observe
                 result.canOneClick?.let { canOneClick ->
-                    canOneClick withData {
+                    canOneClick.ifTrue {
                         oneKeyOpe?.startOneKeyLogin()
-                    } otherwise {
+                    }.getOrElse {
                         setOriginView()
                     }
                 }
             }
-        } otherwise {
+        }.getOrElse {
             setOriginView()
         }
 
-        loginVM.retryOneKeyEvent().j(this@LoginSelectFragment) {
+        loginVM.retryOneKeyEvent().observe(this@LoginSelectFragment) {
             // A retry only restarts one-key login while the regular layout is still hidden.
             if (binding.theFlashLayout.isGone) {
-                lifecycleScope.d {
+                lifecycleScope.launchWhenResumed {
                     // restart one-key login shortly after the page becomes ready again
                     ThreadUtils.runOnUiThreadDelayed({ oneKeyOpe?.startOneKeyLogin() }, 200L)
                 }
@@ -100,23 +100,23 @@ class LoginSelectFragment : SubsBaseVmFragment<FragmentLoginSelectBinding>() {
 
     private fun initOneKeyOpe() {
         oneKeyOpe = OneKeyOpe(mActivity, { code, msg ->
-            state = ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG)
-            ("700000" == code) withData {
+            setState(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+            ("700000" == code).ifTrue {
                 val isLoginActivity = requireActivity() is LoginActivity
                 requireActivity().finish()
                 if (!isLoginActivity) {
                     ARouter.getInstance().build("/app/MainActivity").navigation(context)
                 }
-            } otherwise {
+            }.getOrElse {
                 //两种自动填充登录切换
                 when (code) {
-                    "极氪登录" -> {
-                        state = ViewStateWithMsg(state = ViewState.STATE_COMPLETED)
+                    "示例登录" -> {
+                        setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                         nav().navigate("LoginZeekerFragment")
                     }
 
                     "手机号登录" -> {
-                        state = ViewStateWithMsg(state = ViewState.STATE_COMPLETED)
+                        setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                         nav().navigate("LoginFragment")
                     }
 
@@ -131,20 +131,20 @@ class LoginSelectFragment : SubsBaseVmFragment<FragmentLoginSelectBinding>() {
                 }
             }
         }, { accessToken, code ->
-            (code == "600000") withData {
-                loginVM.oneKeyLogin(accessToken, "", "", "") {
+            (code == "600000").ifTrue {
+                loginVM.oneKeyLoginFetchData(accessToken, "", "", "") {
                     // This callback runs on failure and only dismisses the one-key loading
                     // indicator.
                     oneKeyOpe?.hideLoading()
-                }.j(this@LoginSelectFragment) {
+                }.observe(this@LoginSelectFragment) {
                     if (it != null) {
                         // The flag is cleared before loginSuccess() runs.
                         AppLiveData.flagLiveData = false
-                        mActivity.loginSuccess(it)
+                        navigateAfterLogin(mActivity, it)
                     }
                 }
             }
-            state = ViewStateWithMsg(state = ViewState.STATE_COMPLETED)
+            setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         })
         binding.ivSelect.setOnClickListener {
             // The checkbox's selected state is the agreement consent that ProxyClick checks before
@@ -155,7 +155,7 @@ class LoginSelectFragment : SubsBaseVmFragment<FragmentLoginSelectBinding>() {
     }
 
     private fun setOriginView() {
-        state = ViewStateWithMsg(state = ViewState.STATE_COMPLETED)
+        setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         binding.theFlashLayout.isVisible = true
     }
 
@@ -164,7 +164,7 @@ class LoginSelectFragment : SubsBaseVmFragment<FragmentLoginSelectBinding>() {
         val protocolTitle = resources.getString(R.string.login_protocol_service_title)
         // Indices 7 to 13 cover 《用户协议》, including both brackets. 《 sits at 7, and 》 sits at 12.
         spannable.setSpan(
-            MyClickableSpan(mContext, protocolTitle, getServiceProtocolUrl()),
+            MyClickableSpan(mContext, protocolTitle, getUserProtocolUrl()),
             7,
             13,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -172,7 +172,7 @@ class LoginSelectFragment : SubsBaseVmFragment<FragmentLoginSelectBinding>() {
         val privacyTitle = resources.getString(R.string.login_protocol_privacy_title)
         // From 14 to the end covers 《个人信息保护政策》.
         spannable.setSpan(
-            MyClickableSpan(mContext, privacyTitle, getPrivacyProtocolUrl()),
+            MyClickableSpan(mContext, privacyTitle, getPrivacyPolicyUrl()),
             14,
             spannable.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

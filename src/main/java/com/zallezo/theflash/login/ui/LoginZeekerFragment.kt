@@ -17,9 +17,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.core.utils.exitApp
 import com.zallezo.core.utils.getColor
+import com.zallezo.navigator.utils.navigate
 import com.zallezo.theflash.common.utils.UserUtil
 import com.zallezo.theflash.common.utils.getPrivacyPolicyUrl
-import com.zallezo.theflash.common.utils.getUnifiedAccountProtocolUrl
+import com.zallezo.theflash.common.utils.getZeekerLicenseUrl
 import com.zallezo.theflash.common.utils.getUserProtocolUrl
 import com.zallezo.theflash.login.R
 import com.zallezo.theflash.login.databinding.FragmentLoginZeekerBinding
@@ -137,7 +138,7 @@ class LoginZeekerFragment : SubsBaseVmFragment<FragmentLoginZeekerBinding>() {
 
         // 统一账户及信息授权协议
         val tradeAgreementClickableSpan =
-            MyClickableSpan(mContext, "云帆统一账户及信息授权协议", getUnifiedAccountProtocolUrl())
+            MyClickableSpan(mContext, "云帆统一账户及信息授权协议", getZeekerLicenseUrl())
         // This finds the 《 at 21. The link runs to the end of the text (36) and includes the final
         // 》.
         val tradeStart = text.indexOf("《", privacyEnd)
@@ -161,15 +162,15 @@ class LoginZeekerFragment : SubsBaseVmFragment<FragmentLoginZeekerBinding>() {
 
     private fun back() {
         KeyBoardUtil.hideKeyboard(binding.et1, mContext)
-        loginVM.getLoading().n(true)
-        nav(this).navigateUp()
+        loginVM.loading.postValue(true)
+        nav().navigateUp()
     }
 
     private fun getCode() {
         // Stored user info is cleared before any new login attempt.
         UserUtil.clearUserInfo()
         if (activity != null) {
-            loginVM.checkPhone(binding.et1.text.toString()).observe(this) {
+            loginVM.check(binding.et1.text.toString()).observe(this) {
                 // A true status leads to the Geetest check, and a code is requested only after it
                 // validates. Otherwise the code is requested with no ticket.
                 if (it != null && it.status) {
@@ -232,7 +233,7 @@ class LoginZeekerFragment : SubsBaseVmFragment<FragmentLoginZeekerBinding>() {
         // A login result closes this screen after the success toast.
         loginVM.userBean.observe(this) {
             AppToast.show("登录成功")
-            nav(this).navigateUp()
+            nav().navigateUp()
         }
         loginVM.stateLiveData.observe(this) {
             setState(it)
@@ -242,7 +243,7 @@ class LoginZeekerFragment : SubsBaseVmFragment<FragmentLoginZeekerBinding>() {
     override fun onClick() {
         super.onClick()
         binding.ivLogo.setOnLongClickListener {
-            ToolKit.open()
+            ToolKit.showDebugPanel()
             true
         }
         binding.ivSelect.setOnClickListener {
@@ -252,12 +253,12 @@ class LoginZeekerFragment : SubsBaseVmFragment<FragmentLoginZeekerBinding>() {
     }
 
     fun getVerificationCode(ticket: String?) {
-        loginVM.requestVerificationCode(binding.et1.text.toString(), "LOGIN")
+        loginVM.getZeekerVerificationCode(binding.et1.text.toString(), "LOGIN")
             .observe(this) {
                 val bundle = Bundle()
                 bundle.putString("phoneNum", binding.et1.text.toString())
                 bundle.putString("challenge", ticket)
-                nav(this).navigate("LoginCodeZeekerFragment", bundle)
+                nav().navigate("LoginCodeZeekerFragment", bundle)
             }
     }
 

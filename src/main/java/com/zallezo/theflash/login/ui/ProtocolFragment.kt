@@ -8,8 +8,8 @@ import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.navigator.utils.navigate
 import com.zallezo.sdk.ditto.core.DWebView
 import com.zallezo.theflash.common.constants.MMKV_KEY
-import com.zallezo.theflash.common.utils.logoutCancellationUrl
-import com.zallezo.theflash.common.utils.protocolUrl
+import com.zallezo.theflash.common.utils.getLogoutProtocolUrl
+import com.zallezo.theflash.common.utils.getProtocolUrl
 import com.zallezo.theflash.login.R
 import com.zallezo.theflash.login.databinding.FragmentProtocolBinding
 import com.zallezo.utils.SpUtil
@@ -44,12 +44,12 @@ class ProtocolFragment : SubsBaseVmFragment<FragmentProtocolBinding>() {
 
     /** 加载协议链接 */
     private fun protocolViewWeb() {
-        var url = protocolUrl
+        var url = getProtocolUrl()
         isFromLogout.ifTrue {
-            url = logoutCancellationUrl
+            url = getLogoutProtocolUrl()
         }
         (binding.webView as DWebView).run {
-            prepare()
+            setup(true)
             loadUrl(url)
         }
     }

@@ -18,8 +18,8 @@ import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zallezo.theflash.common.constants.MMKV_KEY
 import com.zallezo.theflash.common.privacy.PrivacyManager
-import com.zallezo.theflash.common.utils.privacyPolicyUrl
-import com.zallezo.theflash.common.utils.userProtocolUrl
+import com.zallezo.theflash.common.utils.getPrivacyPolicyUrl
+import com.zallezo.theflash.common.utils.getUserProtocolUrl
 import com.zallezo.theflash.login.R
 import com.zallezo.theflash.login.databinding.FragmentProtocolHalfBinding
 import com.zallezo.utils.SpUtil
@@ -45,7 +45,7 @@ class ProtocolHalfDialog(
         val userProtocolClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ARouter.getInstance().build("/protocol/webview/")
-                    .withString("url", userProtocolUrl)
+                    .withString("url", getUserProtocolUrl())
                     .navigation(widget.context)
             }
 
@@ -58,7 +58,7 @@ class ProtocolHalfDialog(
         val privacyClick = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ARouter.getInstance().build("/protocol/webview/")
-                    .withString("url", privacyPolicyUrl)
+                    .withString("url", getPrivacyPolicyUrl())
                     .navigation(widget.context)
             }
 

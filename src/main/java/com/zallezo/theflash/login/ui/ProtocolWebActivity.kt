@@ -31,7 +31,7 @@ class ProtocolWebActivity: AppCompatActivity() {
         // Without a url extra the page is never loaded and the web view stays empty.
         val url = readUrlFromIntent() ?: return
         webView.run {
-            prepare()
+            setup(true)
             loadUrl(url)
         }
     }

@@ -31,7 +31,7 @@ public abstract class BaseUIConfig {
      * This always returns a CustomPicConfig. The listener is told when the user switches login
      * type from the auth page.
      */
-    public static BaseUIConfig create3(Activity activity, PhoneNumberAuthHelper authHelper,LoginTypeListener listener) {
+    public static BaseUIConfig create(Activity activity, PhoneNumberAuthHelper authHelper,LoginTypeListener listener) {
         BaseUIConfig uiConfig = null;
         uiConfig = new CustomPicConfig(activity, authHelper,listener);
         return uiConfig;

@@ -100,7 +100,7 @@ public class CustomPicConfig extends BaseUIConfig {
                 //导航栏文本
                 .setNavText("")
                 //一方协议
-                .setAppPrivacyOne("《用户协议》", EnvUtilKt.getUserAgreementUrl())
+                .setAppPrivacyOne("《用户协议》", EnvUtilKt.getUserProtocolUrl())
                 //二方协议
                 .setAppPrivacyTwo("《个人信息保护政策》", EnvUtilKt.getPrivacyPolicyUrl())
                 .setProtocolGravity(Gravity.START)

@@ -46,17 +46,17 @@ object GeetestUtil {
         // A fresh config per run, so the settings and listener of an earlier run are not reused.
         configBean = GT3ConfigBean()
         // 配置验证模式
-        configBean!!.p(2)
+        configBean!!.setPattern(2)
         // 设置debug模式
-        configBean!!.k(false)
+        configBean!!.setDebug(false)
         // 设置带dialog属性的实例是否可以按物理返回键取消验证
-        configBean!!.l(true)
+        configBean!!.setUnCanceledOnTouchKeyCodeBack(true)
         // 设置语言
-        configBean!!.n("zh-CN")
+        configBean!!.setLang("zh-CN")
         // 设置超时时间，单位毫秒
-        configBean!!.q(10000)
+        configBean!!.setTimeout(10000)
         // 设置web超时时间，单位毫秒
-        configBean!!.r(8000)
+        configBean!!.setWebviewTimeout(8000)
         // 设置请求的api url
         val urlConfig = GTURLConfig()
         // All three endpoints share the base URL from getCaptchaUrl(), with a fixed path appended.
@@ -70,7 +70,7 @@ object GeetestUtil {
             /**
              * 验证初始化，不接受任何信息，仅回调
              */
-            override fun h() {
+            override fun onButtonClick() {
             }
 
             /**
@@ -78,7 +78,7 @@ object GeetestUtil {
              *
              * @param result
              */
-            override fun b(result: String) {
+            override fun onDialogResult(result: String) {
                 // If result does not parse, challenge keeps its previous value and no second check
                 // starts. The result is still logged below.
                 try {
@@ -96,7 +96,7 @@ object GeetestUtil {
              *
              * @param result
              */
-            override fun a(result: String) {
+            override fun onStatistics(result: String) {
                 LogUtils.error("LOGIN_GT3", "GT3BaseListener-->onStatistics-->$result")
             }
 
@@ -105,7 +105,7 @@ object GeetestUtil {
              *
              * @param code
              */
-            override fun g(code: Int) {
+            override fun onClosed(code: Int) {
                 // A close reports the last known challenge with false.
                 block(challenge!!, false)
                 LogUtils.error("LOGIN_GT3", "GT3BaseListener-->onClosed-->$code")
@@ -117,9 +117,10 @@ object GeetestUtil {
              * @param result
              */
             override fun onSuccess(result: String) {
-                // Success reports the challenge with true before gtUtils.c() runs.
+                // Success reports the challenge with true before gtUtils.dismissGeetestDialog()
+                // runs.
                 block(challenge!!, true)
-                gtUtils!!.c()
+                gtUtils!!.dismissGeetestDialog()
                 LogUtils.error("LOGIN_GT3", "GT3BaseListener-->onSuccess-->$result")
             }
 
@@ -128,8 +129,8 @@ object GeetestUtil {
              *
              * @param errorBean
              */
-            override fun e(errorBean: GT3ErrorBean) {
-                gtUtils!!.h()
+            override fun onFailed(errorBean: GT3ErrorBean) {
+                gtUtils!!.showFailedDialog()
             }
 
             /**
@@ -137,7 +138,7 @@ object GeetestUtil {
              *
              * @param result
              */
-            override fun f(result: String) {
+            override fun onApi1Result(result: String) {
                 LogUtils.error("LOGIN_GT3", "GT3BaseListener-->onApi1Result-->$result")
             }
 
@@ -146,7 +147,7 @@ object GeetestUtil {
              *
              * @param result
              */
-            override fun c(result: String) {
+            override fun onApi2Result(result: String) {
                 LogUtils.error("LOGIN_GT3", "GT3BaseListener-->onApi2Result-->$result")
             }
 
@@ -155,16 +156,16 @@ object GeetestUtil {
              *
              * @param duration
              */
-            override fun d(duration: String) {
+            override fun onDialogReady(duration: String) {
                 LogUtils.error("LOGIN_GT3", "GT3BaseListener-->onDialogReady-->$duration")
             }
         }
-        configBean!!.o(initListener)
+        configBean!!.setListener(initListener)
         // 应用配置
-        gtUtils?.g(configBean)
-        // The config is applied before j(). The server data arrives later through the getChallenge
-        // callback below.
-        gtUtils?.j()
+        gtUtils?.init(configBean)
+        // The config is applied before startCustomFlow(). The server data arrives later through the
+        // getChallenge callback below.
+        gtUtils?.startCustomFlow()
 
         // 用服务端返回的数据继续验证
         vmLogin.getChallenge {
@@ -176,18 +177,18 @@ object GeetestUtil {
             } catch (_: Exception) {
 
             }
-            configBean!!.j(dataJson)
-            gtUtils!!.d()
+            configBean!!.setApi1Json(dataJson)
+            gtUtils!!.getGeetest()
         }
     }
 
     /**
-     * The challenge is sent back to the server for a second check. gtUtils.i() runs only when the
-     * view model calls back.
+     * The challenge is sent back to the server for a second check. gtUtils.showSuccessDialog() runs
+     * only when the view model calls back.
      */
     private fun startValidation(it: String) {
         vmLogin.validation(ChallengeBean(it)) {
-            gtUtils!!.i()
+            gtUtils!!.showSuccessDialog()
         }
     }
 }

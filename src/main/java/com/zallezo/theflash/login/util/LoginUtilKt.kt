@@ -3,7 +3,7 @@ package com.zallezo.theflash.login.util
 import android.app.Activity
 import android.content.Intent
 import androidx.navigation.NavController
-import com.zallezo.navigator.utils.NavigatorCompatUtils
+import com.zallezo.navigator.utils.toNavIdRes
 import com.zallezo.theflash.common.bean.UserInfoBean
 import com.zallezo.theflash.common.livedata.AppLiveData
 import com.zallezo.theflash.common.net.TheFlashApi
@@ -25,11 +25,11 @@ fun navigateAfterLogin(
     LogUtils.log("login==userid==" + userinfo.userId)
     UserUtil.saveUserInfo(userinfo)
     PushManage.startPush()
-    when (TheFlashApi.getAppKey()) {
+    when (TheFlashApi.appKey) {
         "1001" -> {
-            AppLiveData.loginSuccessLiveData.q(true)
+            AppLiveData.loginSuccess.value = true
             // With no controller, only the live-data signal is sent.
-            controller?.J(NavigatorCompatUtils.toNavIdRes("MainFragment"), false)
+            controller?.popBackStack("MainFragment".toNavIdRes(), false)
         }
         "1002" -> {
             val intent = Intent()

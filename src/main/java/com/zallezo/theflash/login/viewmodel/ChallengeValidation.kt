@@ -6,19 +6,19 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 
 /**
- * Calls block once per emitted token value, switching to Dispatchers.e() for each call. An empty
+ * Calls block once per emitted token value, switching to Dispatchers.Main for each call. An empty
  * flow never calls block.
  */
-private suspend fun validateChallenge(
+internal suspend fun validateChallenge(
     challenge: ChallengeBean,
     vm: LoginVM,
     block: () -> Unit
 ) {
-    withContext(Dispatchers.c()) {
+    withContext(Dispatchers.IO) {
         linkedMapOf<String, String>()["challenge"] = challenge.challenge
         vm.repo.fetchChallengeToken(challenge.challenge)
             .collect {
-                withContext(Dispatchers.e()) {
+                withContext(Dispatchers.Main) {
                     block()
                 }
             }

@@ -3,5 +3,5 @@ package com.zallezo.theflash.login.viewmodel
 internal suspend fun collectChallenge(vm: LoginVM, block: (String) -> Unit) {
     // Suspends until the challenge flow completes; every emission passes through
     // GetChallengeCollector.
-    vm.repoOf().getChallengeFlow().collect(GetChallengeCollector(block))
+    vm.repo.fetchChallenge().collect(GetChallengeCollector(block))
 }

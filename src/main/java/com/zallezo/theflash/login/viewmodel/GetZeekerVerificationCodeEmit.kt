@@ -15,11 +15,11 @@ class GetZeekerVerificationCodeEmit(
     suspend operator fun invoke(response: ZallezoResponse<Any>) {
         // STATE_COMPLETED goes out for every response first, so on failure a STATE_ERROR follows
         // it.
-        viewModel.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+        viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         response.toString()
         when (response) {
             is ZallezoResponse.Success -> {
-                viewModel.successLiveData.n(true)
+                viewModel.successLiveData.postValue(true)
                 // successLiveData is given true before the data reaches scope.
                 scope.emit(response.data)
             }
@@ -30,8 +30,8 @@ class GetZeekerVerificationCodeEmit(
                     viewModel.showErrorToast(Throwable(response.error.message))
                 }
                 if (isShowErrorView) {
-                    viewModel.stateLiveData.n(
-                        ViewStateWithMsg<String>(
+                    viewModel.stateLiveData.postValue(
+                        ViewStateWithMsg(
                             msg = response.error.message,
                             state = ViewState.STATE_ERROR
                         )

@@ -17,11 +17,11 @@ class LoginFetchDataEmit(
     suspend operator fun invoke(response: ZallezoResponse<UserInfoBean>) {
         // STATE_COMPLETED goes out for every response first, so on failure any STATE_ERROR comes
         // after it.
-        viewModel.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+        viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         response.toString()
         when (response) {
             is ZallezoResponse.Success -> {
-                viewModel.successLiveData.n(true)
+                viewModel.successLiveData.postValue(true)
                 // successLiveData is given true before the user info reaches scope.
                 scope.emit(response.data)
             }
@@ -33,8 +33,8 @@ class LoginFetchDataEmit(
                     viewModel.showErrorToast(Throwable(response.error.message))
                 }
                 if (isShowErrorView) {
-                    viewModel.stateLiveData.n(
-                        ViewStateWithMsg<String>(
+                    viewModel.stateLiveData.postValue(
+                        ViewStateWithMsg(
                             msg = response.error.message,
                             state = ViewState.STATE_ERROR
                         )

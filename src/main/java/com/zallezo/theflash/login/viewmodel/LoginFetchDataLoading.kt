@@ -21,12 +21,12 @@ class LoginFetchDataLoading(
         // loadingLiveData; later loads get the dialog state.
         if (isShowLoadingOnStart) {
             if (isFirstTimeLoad) {
-                viewModel.stateLiveData.n(
+                viewModel.stateLiveData.postValue(
                     ViewStateWithMsg(state = ViewState.STATE_LOADING)
                 )
-                viewModel.loadingLiveData.n(true)
+                viewModel.loadingLiveData.postValue(true)
             } else {
-                viewModel.stateLiveData.n(
+                viewModel.stateLiveData.postValue(
                     ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG)
                 )
             }

@@ -34,11 +34,15 @@ class LoginVM() : BaseViewModel() {
     val tipMessage = ObservableField<String>()
     val userBean = MutableLiveData<UserBean?>()
     val loading = MutableLiveData<Boolean>()
+    private val retryOneKey = MutableLiveData<Boolean>()
+
+    /** Asks the login-select page to start one-click login again. */
+    fun retryOneKeyEvent(): LiveData<Boolean> = retryOneKey
 
     /**
      * The repository is created on the first request, not when the ViewModel is built.
      */
-    private val repo by lazy { LoginRepo() }
+    internal val repo by lazy { LoginRepo() }
 
 
     /**
@@ -76,11 +80,11 @@ class LoginVM() : BaseViewModel() {
      * 获取挑战的heads
      */
     fun getChallenge(block: (String?) -> Unit = {}) {
-        // block is called on the IO dispatcher. Callers must switch to the main thread before
-        // touching views.
+        // The request runs on the IO dispatcher; GetChallengeCollector hands block the answer on the
+        // main thread.
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                block(repo.getChallenge())
+                collectChallenge(this@LoginVM, block)
             }
         }
     }
@@ -126,16 +130,16 @@ class LoginVM() : BaseViewModel() {
     ): LiveData<UserInfoBean> = liveData {
         // Device fields are read each time this is called. device_type is always "ANDROID".
         repo.registerAccount(
-            challenge = challenge,
-            device_id = DeviceUtils.getAndroidID(),
-            device_make = DeviceUtils.getManufacturer(),
-            phone_num = phoneNum,
-            device_type = "ANDROID",
-            device_os = DeviceUtils.getSDKVersionName(),
-            verificationCode = verificationCode,
-            extra1 = extra1,
-            extra2 = extra2,
-            extra3 = extra3
+            challenge,
+            DeviceUtils.getAndroidID(),
+            DeviceUtils.getManufacturer(),
+            phoneNum,
+            "ANDROID",
+            DeviceUtils.getSDKVersionName(),
+            verificationCode,
+            extra1,
+            extra2,
+            extra3
         ).onStart {
             fetchDataOnStart(this@LoginVM, true, true)
         }.catch {
@@ -160,16 +164,16 @@ class LoginVM() : BaseViewModel() {
         errorBlock: (BaseException) -> Unit = {}
     ): LiveData<UserInfoBean> = liveData {
         repo.loginByVerificationCode(
-            challenge = challenge,
-            device_id = DeviceUtils.getAndroidID(),
-            device_make = DeviceUtils.getManufacturer(),
-            phone_num = phoneNum,
-            device_type = "ANDROID",
-            device_os = DeviceUtils.getSDKVersionName(),
-            verificationCode = verificationCode,
-            extra1 = extra1,
-            extra2 = extra2,
-            extra3 = extra3
+            challenge,
+            DeviceUtils.getAndroidID(),
+            DeviceUtils.getManufacturer(),
+            phoneNum,
+            "ANDROID",
+            DeviceUtils.getSDKVersionName(),
+            verificationCode,
+            extra1,
+            extra2,
+            extra3
         ).onStart {
             fetchDataOnStart(this@LoginVM, true, true)
         }.catch {
@@ -207,11 +211,10 @@ class LoginVM() : BaseViewModel() {
 
     //对challenge进行解密
     fun validation(challenge: ChallengeBean, block: () -> Unit = {}) {
-        // block runs only after repo.validation returns. If validation throws, block is never
+        // block runs once the server has answered the check. If the check throws, block is never
         // called.
         viewModelScope.launch {
-            repo.validation(challenge)
-            block()
+            validateChallenge(challenge, this@LoginVM, block)
         }
     }
 }

@@ -30,10 +30,10 @@ internal suspend fun LiveDataScope<UserInfoBean>.loginZeekerTelCodeLiveData(
         if (!isShowLoadingOnStart) return@onStart
         // First load shows full-page loading; later loads only the dialog.
         if (isFirstTimeLoad) {
-            model.viewStateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-            model.loadingLiveData.n(true)
+            model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+            model.loadingLiveData.postValue(true)
         } else {
-            model.viewStateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+            model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
         }
     }.catch {
         if (isShowErrorToast) {
@@ -44,10 +44,10 @@ internal suspend fun LiveDataScope<UserInfoBean>.loginZeekerTelCodeLiveData(
     }.collectLatest {
 
         // Set for every response, success or failure.
-        model.viewStateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         it.toString()
         if (it is ZallezoResponse.Success) {
-            model.successLiveData.n(true)
+            model.successLiveData.postValue(true)
             emit(it.data)
         } else if (it is ZallezoResponse.Failure) {
             // Runs on every failure, before the optional toast and error view.
@@ -56,7 +56,7 @@ internal suspend fun LiveDataScope<UserInfoBean>.loginZeekerTelCodeLiveData(
                 model.showErrorToast(Throwable(it.error.message))
             }
             if (isShowErrorView) {
-                model.viewStateLiveData.n(
+                model.stateLiveData.postValue(
                     ViewStateWithMsg(it.error.message, ViewState.STATE_ERROR)
                 )
             }

@@ -31,7 +31,7 @@ private suspend fun LiveDataScope<UserInfoBean>.oneKeyLoginFetch(
         .onStart {
             // Loading is shown only when both flags are true.
             if (isShowLoadingOnStart && isFirstTimeLoad) {
-                model.stateLiveData.n(ViewStateWithMsg(null, ViewState.STATE_LOADING))
+                model.stateLiveData.postValue(ViewStateWithMsg(null, ViewState.STATE_LOADING))
             }
         }
         .catch {
@@ -41,12 +41,12 @@ private suspend fun LiveDataScope<UserInfoBean>.oneKeyLoginFetch(
         }
         .collectLatest {
             // Completed is posted before every result, including failures.
-            model.stateLiveData.n(ViewStateWithMsg(null, ViewState.STATE_COMPLETED))
+            model.stateLiveData.postValue(ViewStateWithMsg(null, ViewState.STATE_COMPLETED))
 
             it.toString()
 
             if (it is ZallezoResponse.Success) {
-                model.successLiveData.n(true)
+                model.successLiveData.postValue(true)
                 emit(it.data)
             } else if (it is ZallezoResponse.Failure) {
                 // Runs before the toast and the error view, whatever the flags are.
@@ -60,7 +60,7 @@ private suspend fun LiveDataScope<UserInfoBean>.oneKeyLoginFetch(
                 }
 
                 if (isShowErrorView) {
-                    model.stateLiveData.n(ViewStateWithMsg(it.error.message, ViewState.STATE_ERROR))
+                    model.stateLiveData.postValue(ViewStateWithMsg(it.error.message, ViewState.STATE_ERROR))
                     WithData(Unit)
                 } else {
                     Otherwise

@@ -17,9 +17,9 @@ internal suspend fun FlowCollector<ZallezoResponse<UserInfoBean>>.oneKeyLoginOnS
     // Only the first load sets full-page loading and loadingLiveData; later loads get just the
     // loading dialog.
     if (isFirstTimeLoad) {
-        model.viewStateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-        model.loadingLiveData.n(true)
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+        model.loadingLiveData.postValue(true)
     } else {
-        model.viewStateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
     }
 }

@@ -18,14 +18,14 @@ interface LoginService {
     suspend fun sendZallezoSmsCode(
         @Field("mobile") mobile: String,
         @Field("smsCodeType") smsCodeType: String
-    ): Response<String>?
+    ): Response<String>
 
     @POST("ucenter-user/user/verification/msg/code")
     @FormUrlEncoded
     suspend fun sendSmsCode(
         @Field("mobile") mobile: String,
         @Field("smsCodeType") smsCodeType: String
-    ): Response<String>?
+    ): Response<String>
 
     @POST("ucenter-user/user/login/zallezo/mobile-code")
     @FormUrlEncoded
@@ -40,7 +40,7 @@ interface LoginService {
         @Field("province") province: String?,
         @Field("city") city: String?,
         @Field("county") county: String?
-    ): Response<UserInfoBean>?
+    ): Response<UserInfoBean>
 
     @POST("ucenter-user/user/login/mobile-code")
     @FormUrlEncoded
@@ -55,14 +55,14 @@ interface LoginService {
         @Field("province") province: String?,
         @Field("city") city: String?,
         @Field("county") county: String?
-    ): Response<UserInfoBean>?
+    ): Response<UserInfoBean>
 
     @POST("ucenter-user/user/login/mobile-pwd")
     @FormUrlEncoded
     suspend fun loginByPassword(
         @Field("username") username: String,
         @Field("password") password: String
-    ): Response<UserInfoBean>?
+    ): Response<UserInfoBean>
 
     /**
      * 判断是否可以免密登录
@@ -70,7 +70,7 @@ interface LoginService {
     @GET("ucenter-user/user/verification/login/one-click")
     suspend fun fetchOneClickLoginState(
         @Query("deviceId") deviceId: String
-    ): Response<OneKeyBean>?
+    ): Response<OneKeyBean>
 
     /**
      * 一键登录
@@ -86,13 +86,13 @@ interface LoginService {
         @Field("province") province: String?,
         @Field("city") city: String?,
         @Field("county") county: String?
-    ): Response<UserInfoBean>?
+    ): Response<UserInfoBean>
 
     /**
      * 获取行为验证码
      */
     @GET("ucenter-user/user/verification/captcha/register")
-    suspend fun fetchCaptchaChallenge(): Response<ChallengeResponse>?
+    suspend fun fetchCaptchaChallenge(): Response<ChallengeResponse>
 
     /**
      * 校验行为验证码
@@ -100,15 +100,15 @@ interface LoginService {
     @POST("ucenter-user/user/verification/captcha/validation")
     suspend fun validateCaptcha(
         @Query("challenge") challenge: String
-    ): Response<String>?
+    ): Response<String>
 
     /***
      * 用户手机号核验
      */
     @GET("ucenter-user/user/verification/captcha/arouse")
-    suspend fun checkPhoneCaptcha(@Query("mobile") mobile: String): Response<PhoneCheck>?
+    suspend fun checkPhoneCaptcha(@Query("mobile") mobile: String): Response<PhoneCheck>
 
     @GET("ucenter-user/user/login/out")
-    suspend fun logout(): Response<Any>?
+    suspend fun logout(): Response<Any>
 
 }

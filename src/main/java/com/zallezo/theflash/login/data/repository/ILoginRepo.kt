@@ -64,9 +64,9 @@ interface ILoginRepo {
      * Challenge calls use Response instead of ZallezoResponse, so callers unwrap them differently
      * from the login calls.
      */
-    fun fetchChallenge(): Flow<Response<ChallengeResponse>>
+    fun fetchChallenge(): Flow<Response<ChallengeResponse>?>
 
-    fun fetchChallengeToken(challenge: String): Flow<Response<String>>
+    fun fetchChallengeToken(challenge: String): Flow<Response<String>?>
 
     /**
      * 检测手机号是否注册

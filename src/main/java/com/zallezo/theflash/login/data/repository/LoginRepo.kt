@@ -1,6 +1,6 @@
 package com.zallezo.theflash.login.data.repository
 
-import com.zallezo.sdk.network.callApi
+import com.zallezo.sdk.network.apiCall
 import com.zallezo.sdk.network.httpCall
 import com.zallezo.sdk.network.model.Response
 import com.zallezo.sdk.network.model.ZallezoResponse
@@ -30,7 +30,7 @@ internal class LoginRepo : ILoginRepo {
     /**
      * Province, city and county may be null and are passed to the service unchanged.
      */
-    override fun loginOneKey(
+    override fun loginByPassword(
         accessToken: String,
         deviceId: String,
         deviceName: String,
@@ -43,11 +43,11 @@ internal class LoginRepo : ILoginRepo {
         // The flow is cold, so the request runs again on every collection; collect once per login
         // attempt. flowOn(Dispatchers.IO) runs the request off the collector's thread, and the
         // result still arrives in the collector's context.
-        emit(httpCall {service.oneClickLogin(accessToken, deviceId, deviceName, system,
+        emit(httpCall {service.loginByOneClick(accessToken, deviceId, deviceName, system,
             systemVersion, province, city, county) })
     }.flowOn(Dispatchers.IO)
 
-    override fun getVerificationCode(
+    override fun sendVerificationCode(
             mobile: String,smsCodeType:String
         ): Flow<ZallezoResponse<Any>> = flow {
                 emit(httpCall {
@@ -60,7 +60,7 @@ internal class LoginRepo : ILoginRepo {
 
 
 
-    override fun getZeekerVerificationCode(
+    override fun verifyVerificationCode(
         mobile: String,
 smsCodeType:String
     ): Flow<ZallezoResponse<Any>>  = flow {
@@ -70,10 +70,10 @@ smsCodeType:String
 
 
     /**
-     * Takes the same parameters in the same order as login, but sends them to
+     * Takes the same parameters in the same order as registerAccount, but sends them to
      * loginByZallezoMobileCode instead.
      */
-    override fun loginZeekerTelCode(
+    override fun loginByVerificationCode(
         challenge: String,
         deviceId: String,
         deviceName: String,
@@ -89,7 +89,7 @@ smsCodeType:String
              systemVersion, verificationCode, province, city, county) })
     }.flowOn(Dispatchers.IO)
 
-    override fun login(
+    override fun registerAccount(
         challenge: String,
         deviceId: String,
         deviceName: String,
@@ -106,29 +106,29 @@ smsCodeType:String
     }.flowOn(Dispatchers.IO)
 
     /**
-     * Unlike the other requests here, the captcha calls go through callApi and return Response
+     * Unlike the other requests here, the captcha calls go through apiCall and return Response
      * rather than ZallezoResponse, so callers must handle both response types.
      */
-    override fun getChallenge(): Flow<Response<ChallengeResponse>>  = flow {
-        emit(callApi { service.fetchCaptchaChallenge() })
+    override fun fetchChallenge(): Flow<Response<ChallengeResponse>?>  = flow {
+        emit(apiCall { service.fetchCaptchaChallenge() })
     }.flowOn(Dispatchers.IO)
 
     /**
-     * Like getChallenge, this uses callApi and returns Response.
+     * Like fetchChallenge, this uses apiCall and returns Response.
      */
-    override fun validation(challenge: String): Flow<Response<String>>  = flow {
-            emit(callApi { service.validateCaptcha(challenge) })
+    override fun fetchChallengeToken(challenge: String): Flow<Response<String>?>  = flow {
+            emit(apiCall { service.validateCaptcha(challenge) })
     }.flowOn(Dispatchers.IO)
 
 
 
-    override fun check(mobile: String): Flow<ZallezoResponse<PhoneCheck>>  = flow {
+    override fun checkPhoneRegistered(mobile: String): Flow<ZallezoResponse<PhoneCheck>>  = flow {
         emit(httpCall { service.checkPhoneCaptcha(mobile)})
     }.flowOn(Dispatchers.IO)
 
 
 
-    override fun checkOneKeyLimit (deviceId: String): Flow<ZallezoResponse<OneKeyBean>> = flow {
+    override fun fetchOneKeyInfo (deviceId: String): Flow<ZallezoResponse<OneKeyBean>> = flow {
         emit(httpCall { service.fetchOneClickLoginState(deviceId) })
     }.flowOn(Dispatchers.IO)
 
