@@ -2,9 +2,11 @@ package com.zallezo.theflash.login
 
 import android.Manifest
 import android.text.Spanned
+import android.view.View
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import com.zallezo.backend.Backend
 import com.zallezo.core.base.BaseApp
 import com.zallezo.theflash.common.constants.MMKV_KEY
@@ -12,6 +14,8 @@ import com.zallezo.theflash.common.idle
 import com.zallezo.theflash.common.init.RouterInitHelper
 import com.zallezo.theflash.common.startBackend
 import com.zallezo.theflash.common.stopAndForget
+import com.zallezo.navigator.utils.navigate
+import com.zallezo.theflash.common.utils.getLogoutProtocolUrl
 import com.zallezo.theflash.common.utils.getProtocolUrl
 import com.zallezo.theflash.common.utils.getUserProtocolUrl
 import com.zallezo.theflash.login.ui.AuthorizationFragment
@@ -85,6 +89,19 @@ class ProtocolTest {
         sheet.findViewById<TextView>(R.id.tvConfirm).performClick()
         assertTrue(closed)
         assertTrue(SpUtil.getBooleanWithDefault(MMKV_KEY.authorizationKey, false) == true)
+    }
+
+    @Test
+    fun theAccountCancellationNoticeShowsTheLogoutPageAndOnlyGoesBack() {
+        val activity = openLogin(app)
+        // as the account-cancellation page of "mine" opens it
+        activity.nav.navigate("ProtocolFragment", bundleOf("isLogout" to true))
+        val notice = activity.page() as ProtocolFragment
+        assertEquals(View.VISIBLE, notice.binding.ttv.visibility)
+        assertEquals(getLogoutProtocolUrl(), shadowOf(notice.binding.webView).lastLoadedUrl)
+
+        notice.binding.tvConfirm.performClick()
+        assertTrue(activity.page() is LoginSelectFragment)
     }
 
     @Test
