@@ -32,7 +32,7 @@ class SplashActivity : BaseVmActivity<CancelReasonVM>() {
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
             .statusBarDarkFont(true, 0f)
             .init()
@@ -47,7 +47,7 @@ class SplashActivity : BaseVmActivity<CancelReasonVM>() {
         // every launch.
         PrivacyManager.runAfterPrivacyAgreed {
             this.initAppConfig()
-            BaiduInitHelper.getLocationService()?.registerListener(BdLocationListener())
+            BaiduInitHelper.locationService?.registerListener(BdLocationListener())
         }
     }
 
