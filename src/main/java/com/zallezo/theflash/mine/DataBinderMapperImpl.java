@@ -296,7 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToName(int localId) {
+  public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for an id with no entry, so callers must handle null.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;

@@ -857,7 +857,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Returns a new list of the 18 mappers named below. This class does not consult them itself.
    */
   @Override
-  public List<DataBinderMapper> collectMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The initial capacity of 18 matches the 18 adds below, so the list never grows while it is
     // filled. Every call builds fresh instances of each mapper.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);

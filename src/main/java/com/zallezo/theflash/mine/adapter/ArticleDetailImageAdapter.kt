@@ -34,10 +34,10 @@ class ArticleDetailImageAdapter
     @Override
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        r0()
+        hasEmptyView()
     }
 
-    override fun D(holder: BaseViewHolder, item: ArticleDetailImages) {
+    override fun convert(holder: BaseViewHolder, item: ArticleDetailImages) {
         // Portrait applies only when the image is taller than wide and no taller than
         // SizeUtils.dp2px(612f); any other image uses the landscape view.
         val isPortrait =
@@ -54,7 +54,7 @@ class ArticleDetailImageAdapter
         imageView.ratio = item.imageHeight / item.imageWidth.toFloat()
 
         Glide.with(holder.itemView.context).load(item.url)
-            .S0(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -80,8 +80,8 @@ class ArticleDetailImageAdapter
             })
             .apply(
                 RequestOptions()
-                    .w0(R.drawable.power_image_loading_anim)
-                    .y(holder.itemView.resources.getDrawable(R.color.color_f0f0f0))
+                    .placeholder(R.drawable.power_image_loading_anim)
+                    .error(holder.itemView.resources.getDrawable(R.color.color_f0f0f0))
             )
             .into(imageView)
 
@@ -99,7 +99,7 @@ class ArticleDetailImageAdapter
     @Override
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        r0()
+        hasEmptyView()
     }
 
     @Override

@@ -36,16 +36,16 @@ class ArticleDetailsAdapter(
     private val goodsViewBinding by lazy { GoodsViewBinding() }
 
     // item view type handled by this provider
-    override fun j(): Int {
-        return ILeaveMessage.articleDetailsType()
+    override val itemViewType: Int get() {
+        return ILeaveMessage.ARTICLE
     }
 
     // layout resource of this provider
-    override fun k(): Int {
+    override val layoutId: Int get() {
         return R.layout.power_adapter_article_details
     }
 
-    override fun c(holder: BaseViewHolder, item: ILeaveMessage) {
+    override fun convert(holder: BaseViewHolder, item: ILeaveMessage) {
         if (item is ArticleDetailBean) {
             holder.setText(R.id.articleTitle, item.bizTitle)
             // Keeps characters 5 to 9, so a "yyyy-MM-dd..." value shows as "MM-dd"; throws if
@@ -67,9 +67,9 @@ class ArticleDetailsAdapter(
             val imageVP = holder.getView<ViewPager2>(R.id.imgViewpager)
             val goodContainer = holder.getView<View>(R.id.goods_shop_container)
             listener?.bindLikeViews(likeContainer, likeView, likeCountView)
-            Glide.with(i())
-                .n(AvatarUtils.resolveAvatar(item.bizAuthorPic, item.bizAuthor))
-                .apply(RequestOptions().w0(R.drawable.power_article_placeholder).x(R.drawable.power_article_placeholder))
+            Glide.with(context)
+                .load(AvatarUtils.resolveAvatar(item.bizAuthorPic, item.bizAuthor))
+                .apply(RequestOptions().placeholder(R.drawable.power_article_placeholder).error(R.drawable.power_article_placeholder))
                 .into(authorAvatar)
 
             imageVP.isUserInputEnabled = true
@@ -78,7 +78,7 @@ class ArticleDetailsAdapter(
             imageVP.offscreenPageLimit = 3
             val articleDetailImageAdapter = ArticleDetailImageAdapter().also {
                 imageVP.adapter = it
-                it.n(item.urls)
+                it.addData(item.urls)
                 it.initGestureDetector(
                     imageVP.context,
                     object : OnClickListener {
@@ -115,13 +115,13 @@ class ArticleDetailsAdapter(
             // likeView is only ever selected here, never cleared.
             if (item.bizLike) {
                 likeView.isSelected = true
-                likeCountView.setTextColor(i().getColor(R.color.power_color_e6ff2142))
+                likeCountView.setTextColor(context.getColor(R.color.power_color_e6ff2142))
             }
             if (item.urls.isNotEmpty()) {
                 val imageDatas = item.urls
                 if (imageDatas != null) {
                     val metric = DisplayMetrics()
-                    (i() as Activity).windowManager.defaultDisplay.getMetrics(metric)
+                    (context as Activity).windowManager.defaultDisplay.getMetrics(metric)
                     val dei: Int = imageDatas[0].imageHeight
                     val ded: Int = imageDatas[0].imageWidth
                     // The first image's height-to-width ratio scaled to the screen width; for

@@ -22,19 +22,19 @@ class ArticleListAdapter :
     BaseQuickAdapter<ArticleBean, BaseViewHolder>(R.layout.power_item_article) {
 
     init {
-        i(R.id.articleLayout,R.id.articleLike,R.id.articleLikeNum)
-        j(R.id.articleLayout)
+        addChildClickViewIds(R.id.articleLayout,R.id.articleLike,R.id.articleLikeNum)
+        addChildLongClickViewIds(R.id.articleLayout)
     }
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        r0()
+        hasEmptyView()
     }
 
     /**
      * Each branch below sets both states because holders are reused across items.
      */
-    override fun D(holder: BaseViewHolder, item: ArticleBean) {
+    override fun convert(holder: BaseViewHolder, item: ArticleBean) {
         val view = holder.getView<AspectRatioImageView>(R.id.articleImage)
         // Height over width, for example 400/300 gives about 1.33; a zero bizShowWidth gives
         // Infinity, or NaN if the height is also zero.
@@ -46,10 +46,10 @@ class ArticleListAdapter :
             .load(item.bizShow)
             .apply(
                 RequestOptions()
-                    .w0(R.drawable.power_article_placeholder)
-                    .x(R.drawable.power_article_placeholder)
+                    .placeholder(R.drawable.power_article_placeholder)
+                    .error(R.drawable.power_article_placeholder)
             )
-            .S0(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -77,11 +77,11 @@ class ArticleListAdapter :
             .into(view)
 
         Glide.with(holder.itemView.context)
-            .n(AvatarUtils.resolveAvatar(item.bizAuthorPic, item.bizAuthor))
+            .load(AvatarUtils.resolveAvatar(item.bizAuthorPic, item.bizAuthor))
             .apply(
                 RequestOptions()
-                    .w0(R.drawable.power_article_placeholder)
-                    .x(R.drawable.power_article_placeholder)
+                    .placeholder(R.drawable.power_article_placeholder)
+                    .error(R.drawable.power_article_placeholder)
             )
             .into(holder.getView<ImageView>(R.id.articleAuthorAvatar))
         holder.setText(R.id.articleAuthorName, item.bizAuthorName)
@@ -117,7 +117,7 @@ class ArticleListAdapter :
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        r0()
+        hasEmptyView()
     }
 
     override fun onViewRecycled(holder: BaseViewHolder) {

@@ -9,9 +9,9 @@ import com.zallezo.theflash.power.R
  * Binds only the city name; cityList is handed to the base adapter as its initial data.
  */
 class CityHotItemRVAdapter(var cityList: List<CityBean>) :
-    BaseQuickAdapter<CityBean, BaseViewHolder>(R.layout.power_widget_city_header_item, cityList) {
+    BaseQuickAdapter<CityBean, BaseViewHolder>(R.layout.power_widget_city_header_item, cityList.toMutableList()) {
 
-    override fun D(helper: BaseViewHolder, item: CityBean) {
+    override fun convert(helper: BaseViewHolder, item: CityBean) {
         helper.setText(R.id.tv_hot_city, item.cityName)
     }
 

@@ -9,9 +9,9 @@ import com.zallezo.utils.ktx.setDebouncedClickListener
 import java.util.Locale
 
 class CityItemRVAdapter(var cityList: List<CityBean>, private val itemClick : (CityBean) -> Unit = {}) :
-    BaseQuickAdapter<CityBean, BaseViewHolder>(R.layout.power_fragment_city_picker_item, cityList) {
+    BaseQuickAdapter<CityBean, BaseViewHolder>(R.layout.power_fragment_city_picker_item, cityList.toMutableList()) {
 
-    override fun D(helper: BaseViewHolder, item: CityBean) {
+    override fun convert(helper: BaseViewHolder, item: CityBean) {
         helper.setText(R.id.tv_address, item.cityName)
         helper.getView<View>(R.id.cs_city).setDebouncedClickListener {
             itemClick(item)

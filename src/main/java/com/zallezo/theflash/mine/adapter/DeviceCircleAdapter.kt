@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SizeUtils
 
 class DeviceCircleAdapter : BaseQuickAdapter<DeviceDotBean, BaseViewHolder>(R.layout.power_adapter_device_circle) {
 
-    override fun D(holder: BaseViewHolder, item: DeviceDotBean) {
+    override fun convert(holder: BaseViewHolder, item: DeviceDotBean) {
 
         val dot = holder.getView<ImageView>(R.id.ivDot)
         // Hides the gap after the last dot so the row has no trailing space.

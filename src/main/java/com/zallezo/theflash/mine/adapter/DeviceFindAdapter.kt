@@ -11,7 +11,7 @@ class DeviceFindAdapter(var scanBleList: MutableList<ScanBleBean>) :
     BaseQuickAdapter<ScanBleBean, BaseViewHolder>(R.layout.power_adapter_find_device, scanBleList) {
 
     init {
-        i(R.id.tvAddDevice)
+        addChildClickViewIds(R.id.tvAddDevice)
     }
 
     override fun convert(holder: BaseViewHolder, item: ScanBleBean) {

@@ -34,7 +34,7 @@ class DeviceListAdapter : BaseProviderMultiAdapter<DeviceListBean>() {
     private var selectedType = 1
 
     init {
-        i(R.id.ivPowerIcon, R.id.clAc, R.id.clDc, R.id.clUsb,R.id.layoutControl)
+        addChildClickViewIds(R.id.ivPowerIcon, R.id.clAc, R.id.clDc, R.id.clUsb,R.id.layoutControl)
         addItemProvider(DeviceDisplayOneProvider(this))
         addItemProvider(DeviceDisplayTwoProvider(this))
     }
@@ -48,12 +48,12 @@ class DeviceListAdapter : BaseProviderMultiAdapter<DeviceListBean>() {
     }
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        r0()
+        hasEmptyView()
     }
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        r0()
+        hasEmptyView()
     }
 
     /**
@@ -176,10 +176,10 @@ class DeviceListAdapter : BaseProviderMultiAdapter<DeviceListBean>() {
         }
         Glide.with(context)
             .load(getPidPicUrl(item.devicebean))
-            .w0(R.drawable.control_device)
+            .placeholder(R.drawable.control_device)
             .into(holder.getView<ImageView>(R.id.ivDeviceIcon))
 
-        holder.setText(R.id.tvDevicePower, item.deviceStatusStr)
+        holder.setText(R.id.tvDevicePower, item.getDeviceStatusStr())
         // Both branches set a colour because holders are recycled. A positive fault code turns the
         // status text red, and zero or less keeps it grey.
         if (getFaultCode(item.devicebean) > 0) {

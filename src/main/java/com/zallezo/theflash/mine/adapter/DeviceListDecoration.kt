@@ -22,7 +22,7 @@ class DeviceListDecoration(private val context: Context) : RecyclerView.ItemDeco
     ) {
         super.getItemOffsets(outRect, view, parent, state)
         val adapter = parent.adapter as? DeviceListAdapter ?: return
-        if (adapter.r0() && !adapter.c0()) return
+        if (adapter.hasEmptyView() && !adapter.hasHeaderLayout()) return
         outRect.left = space
         outRect.right = space
         outRect.top = space

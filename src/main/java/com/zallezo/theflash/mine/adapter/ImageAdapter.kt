@@ -22,8 +22,8 @@ class ImageAdapter(private var context: Context, data: MutableList<BannerBean>?)
         size: Int
     ) {
         Glide.with(context).load(data.image)
-            .x(R.drawable.power_banner_place)
-            .w0(R.drawable.power_banner_place)
+            .error(R.drawable.power_banner_place)
+            .placeholder(R.drawable.power_banner_place)
             .into(holder.imageView)
     }
 

@@ -11,16 +11,16 @@ import com.zallezo.theflash.power.R
 class ManualAddDeviceListAdapter : BaseQuickAdapter<PidBean, BaseViewHolder>(R.layout.power_item_manual_add_device) {
 
     init {
-        i(R.id.ll_root)
+        addChildClickViewIds(R.id.ll_root)
     }
 
-    override fun D(holder: BaseViewHolder, item: PidBean) {
+    override fun convert(holder: BaseViewHolder, item: PidBean) {
         // Glide ties the request to iv_device, so rebinding a recycled holder replaces any earlier
         // load still running for that view.
         Glide
-            .with(M())
+            .with(context)
             .load(item.pidPicUrl)
-            .w0(R.drawable.control_device)
+            .placeholder(R.drawable.control_device)
             .into(holder.getView<ImageView>(R.id.iv_device))
         holder.setText(R.id.device_name, item.pidName)
     }

@@ -6,7 +6,7 @@ import com.zallezo.theflash.power.R
 
 class ProductImageAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.power_adapter_product_image) {
 
-    override fun D(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
         // Items must be Numbers holding drawable resource ids; any other type throws
         // ClassCastException here.
         bindImage(holder, (item as Number).toInt())

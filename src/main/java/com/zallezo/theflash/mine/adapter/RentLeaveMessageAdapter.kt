@@ -17,19 +17,19 @@ class RentLeaveMessageAdapter(
      * may be null.
      */
     init {
-        G1(RentMessageGroupAdapter(listener))
-        G1(RentMessageHireAdapter(listener))
-        G1(RentMessageLentAdapter(listener))
-        G1(RentMessageCountAdapter())
-        G1(RentMessageAdapter(currentId, listener))
-        G1(RentMessageEmptyAdapter())
+        addItemProvider(RentMessageGroupAdapter(listener))
+        addItemProvider(RentMessageHireAdapter(listener))
+        addItemProvider(RentMessageLentAdapter(listener))
+        addItemProvider(RentMessageCountAdapter())
+        addItemProvider(RentMessageAdapter(currentId, listener))
+        addItemProvider(RentMessageEmptyAdapter())
     }
 
     /**
      * Each item reports its own type, which must match the type of one of the providers added in
      * init.
      */
-    override fun O1(data: List<ILeaveMessage>, position: Int): Int {
-        return data[position].getItemType()
+    override fun getItemType(data: List<ILeaveMessage>, position: Int): Int {
+        return data[position].itemType
     }
 }

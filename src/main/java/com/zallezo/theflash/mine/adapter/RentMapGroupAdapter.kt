@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.SizeUtils
  */
 class RentMapGroupAdapter : BaseQuickAdapter<RentGlobalPublish, BaseViewHolder>(R.layout.power_adapter_rent_map_group_card) {
     init {
-        i(
+        addChildClickViewIds(
             R.id.rentPublishMessage,
             R.id.rentPublishRent,
             R.id.rentNavigation,
@@ -36,11 +36,11 @@ class RentMapGroupAdapter : BaseQuickAdapter<RentGlobalPublish, BaseViewHolder>(
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        r0()
+        hasEmptyView()
     }
 
     @SuppressLint("SetTextI18n")
-    override fun D(holder: BaseViewHolder, item: RentGlobalPublish) {
+    override fun convert(holder: BaseViewHolder, item: RentGlobalPublish) {
         // The context must be an Activity, otherwise the !! throws NullPointerException.
         val displayMetrics = DisplayMetrics()
         (if (holder.itemView.context is Activity) holder.itemView.context as Activity else null)!!.windowManager.defaultDisplay.getMetrics(
@@ -51,15 +51,15 @@ class RentMapGroupAdapter : BaseQuickAdapter<RentGlobalPublish, BaseViewHolder>(
         // 1080 - 144 = 936px.
         layoutParams.width = displayMetrics.widthPixels - SizeUtils.dp2px(48F)
 
-        Glide.with(holder.itemView.context).n(
+        Glide.with(holder.itemView.context).load(
             AvatarUtils.resolveAvatar(
                 item.publisherAvatar,
                 0L
             )
         ).apply(
             RequestOptions()
-                .w0(R.drawable.power_article_placeholder)
-                .x(R.drawable.power_article_placeholder)
+                .placeholder(R.drawable.power_article_placeholder)
+                .error(R.drawable.power_article_placeholder)
         ).into(holder.getView<ImageView>(R.id.rentPublishAvatar))
         // The badge shows only when lanV is exactly true; null or false hides it.
         holder.getView<View>(R.id.rentPublishAuthentication).visibility =
@@ -113,7 +113,7 @@ class RentMapGroupAdapter : BaseQuickAdapter<RentGlobalPublish, BaseViewHolder>(
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        r0()
+        hasEmptyView()
     }
 
     /**

@@ -21,17 +21,17 @@ class RentMapRentingAdapter:
     ) {
 
     init {
-        i(R.id.rentPublishMessage,R.id.rentPublishRent,R.id.rentNavigation,R.id.rentPublishLayout,R.id.rentPublishSubTitle,R.id.rentPublishAvatar,R.id.rentPublishTitle)
+        addChildClickViewIds(R.id.rentPublishMessage,R.id.rentPublishRent,R.id.rentNavigation,R.id.rentPublishLayout,R.id.rentPublishSubTitle,R.id.rentPublishAvatar,R.id.rentPublishTitle)
     }
 
-    override fun D(holder: BaseViewHolder, item: RentGlobalPublish) {
+    override fun convert(holder: BaseViewHolder, item: RentGlobalPublish) {
         val dm = DisplayMetrics()
         (holder.itemView.context as? Activity)!!.windowManager.defaultDisplay.getMetrics(dm)
         // Card width is the screen width minus 48dp, e.g. 1080px at density 3 gives 1080 - 144 =
         // 936px.
         holder.getView<View>(R.id.rentPublishLayout).layoutParams.width = dm.widthPixels - SizeUtils.dp2px(48f)
         Glide.with(holder.itemView.context).load(AvatarUtils.resolveAvatar(item.publisherAvatar, 0L)).apply(
-            RequestOptions().w0(R.drawable.power_article_placeholder).x(R.drawable.power_article_placeholder)
+            RequestOptions().placeholder(R.drawable.power_article_placeholder).error(R.drawable.power_article_placeholder)
         ).into(holder.getView<ImageView>(R.id.rentPublishAvatar))
 
         // A null lanV counts as false, both here and for the rights description below.
@@ -69,11 +69,11 @@ class RentMapRentingAdapter:
     }
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        r0()
+        hasEmptyView()
     }
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        r0()
+        hasEmptyView()
     }
 
     /**

@@ -16,7 +16,7 @@ class RentMapTitleAdapter:
      */
     private var selectedType = 1
 
-    override fun D(holder: BaseViewHolder, item: RentTypeBean) {
+    override fun convert(holder: BaseViewHolder, item: RentTypeBean) {
         holder.setText(R.id.tv_title, item.title)
         // Selected: dark colour, 18sp, bold, underline shown. Others: grey, 14sp, regular, no
         // underline.

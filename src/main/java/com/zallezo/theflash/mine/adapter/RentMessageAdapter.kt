@@ -23,20 +23,16 @@ class RentMessageAdapter(
     private var listener: RentChildMessageListener?
 ) : BaseItemProvider<ILeaveMessage>() {
 
-    private val itemViewType = ILeaveMessage.rentMessageType()
-    private val layoutId = R.layout.power_adapter_rent_live_message
+    override val itemViewType = ILeaveMessage.typeFive
+    override val layoutId = R.layout.power_adapter_rent_live_message
 
-    override fun j(): Int = itemViewType
-
-    override fun k(): Int = layoutId
-
-    override fun c(holder: BaseViewHolder, item: ILeaveMessage) {
+    override fun convert(holder: BaseViewHolder, item: ILeaveMessage) {
         if (item is RentMessage) {
             // The publisher tag is hidden only when isPublisher is explicitly false; null still
             // shows it.
             holder.setGone(R.id.tv_publisher, item.isPublisher == false)
-            Glide.with(i()).load(AvatarUtils.resolveAvatar(item.avatar))
-                .w0(R.drawable.power_article_placeholder).into(holder.getView<StrokeCircleImageView>(R.id.iv_head))
+            Glide.with(context).load(AvatarUtils.resolveAvatar(item.avatar))
+                .placeholder(R.drawable.power_article_placeholder).into(holder.getView<StrokeCircleImageView>(R.id.iv_head))
             holder.setText(R.id.tv_name, item.username)
             holder.setText(R.id.tv_expand_message, getExpandText(item))
             holder.setGone(R.id.tv_expand_message, shouldHideExpand(item))
@@ -76,7 +72,7 @@ class RentMessageAdapter(
                     }
                 })
             rvLeaveReplay.adapter = replayAdapter
-            replayAdapter.o1(item.subComments())
+            replayAdapter.setList(item.subComments())
             tvExpand.setDebouncedClickListener {
                 listener?.onMessageDeleteClick(item, replayAdapter, holder.bindingAdapterPosition)
             }

@@ -10,22 +10,22 @@ import com.zallezo.theflash.power.R
  * 分组
  */
 class RentMessageCountAdapter : BaseItemProvider<ILeaveMessage>() {
-    private val messageType = ILeaveMessage.countType()
+    private val messageType = ILeaveMessage.typeSix
 
     // item view type of this provider
-    override fun j(): Int {
+    override val itemViewType: Int get() {
         return messageType
     }
 
     // layout resource of this provider
-    override fun k(): Int {
+    override val layoutId: Int get() {
         return R.layout.power_adapter_rent_message_count
     }
 
     /**
      * Only RentMessageCount items set text; any other item leaves the row's view as it was.
      */
-    override fun c(helper: BaseViewHolder, item: ILeaveMessage) {
+    override fun convert(helper: BaseViewHolder, item: ILeaveMessage) {
         if (item is RentMessageCount) {
             // A null messageCount shows as 0. msgType 1 picks the first suffix; any other value,
             // null included, picks the second.

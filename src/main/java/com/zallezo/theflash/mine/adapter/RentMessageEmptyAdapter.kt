@@ -13,19 +13,19 @@ class RentMessageEmptyAdapter : BaseItemProvider<ILeaveMessage>() {
     /**
      * Read once per provider instance, so the view type stays fixed for its lifetime.
      */
-    private val messageType = ILeaveMessage.emptyType()
+    private val messageType = ILeaveMessage.typeSeven
 
     // item view type of this provider
-    override fun j(): Int {
+    override val itemViewType: Int get() {
         return messageType
     }
 
     // layout resource of this provider
-    override fun k(): Int {
+    override val layoutId: Int get() {
         return R.layout.power_adapter_rent_message_empty
     }
 
-    override fun c(helper: BaseViewHolder, item: ILeaveMessage) {
+    override fun convert(helper: BaseViewHolder, item: ILeaveMessage) {
         // Only RentMessageEmpty items set tv_empty; any other item leaves the recycled view's text
         // unchanged.
         if (item is RentMessageEmpty) {

@@ -20,30 +20,30 @@ import com.zallezo.theflash.power.R
  */
 class RentMessageHireAdapter(private val globalPublishListener: RentChildMessageListener?) :
     BaseItemProvider<ILeaveMessage>() {
-    private val messageType = ILeaveMessage.hireType()
+    private val messageType = ILeaveMessage.typeTwo
 
     init {
         // register the navigation view as a child click view
-        a(R.id.tv_rent_navigation)
+        addChildClickViewIds(R.id.tv_rent_navigation)
     }
 
     // item view type of this provider
-    override fun j(): Int {
+    override val itemViewType: Int get() {
         return messageType
     }
 
     // layout resource of this provider
-    override fun k(): Int {
+    override val layoutId: Int get() {
         return R.layout.power_adapter_rent_message_hire
     }
 
-    override fun c(helper: BaseViewHolder, item: ILeaveMessage) {
+    override fun convert(helper: BaseViewHolder, item: ILeaveMessage) {
         if (item is RentGlobalPublish) {
             val iv = helper.getView<ImageView>(R.id.iv_head)
             Glide.with(helper.itemView.context)
                 .load(AvatarUtils.resolveAvatar(item.publisherAvatar, 0L))
                 .apply(
-                    RequestOptions().w0(R.drawable.power_article_placeholder).x(
+                    RequestOptions().placeholder(R.drawable.power_article_placeholder).error(
                         R.drawable.power_article_placeholder
                     )
                 ).into(iv)

@@ -23,7 +23,7 @@ class RentMessageLentAdapter(private val listener: RentChildMessageListener?) : 
         addChildClickViewIds(R.id.tv_rent_navigation)
     }
 
-    override val itemViewType = ILeaveMessage.getLentType()
+    override val itemViewType = ILeaveMessage.typeThree
     override val layoutId = R.layout.power_adapter_rent_message_lent
 
     /**
@@ -62,7 +62,7 @@ class RentMessageLentAdapter(private val listener: RentChildMessageListener?) : 
         val ivHead = helper.getView<ImageView>(R.id.iv_head)
         Glide.with(helper.itemView.context)
             .load(AvatarUtils.resolveAvatar(item.publisherAvatar, 0L))
-            .apply(RequestOptions().w0(R.drawable.power_article_placeholder).x(R.drawable.power_article_placeholder))
+            .apply(RequestOptions().placeholder(R.drawable.power_article_placeholder).error(R.drawable.power_article_placeholder))
             .into(ivHead)
         // Shows the first tag's name only when lanV is true and tags are non-empty. Otherwise it
         // falls back to the publisher name.

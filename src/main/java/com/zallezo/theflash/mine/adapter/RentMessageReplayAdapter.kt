@@ -28,7 +28,7 @@ class RentMessageReplayAdapter(private val targetId: Int?, private val childClic
     override fun convert(holder: BaseViewHolder, item: RentMessage) {
         holder.setGone(R.id.tv_publisher, item.isPublisher == false)
         val ivHead = holder.getView<StrokeCircleImageView>(R.id.iv_head)
-        Glide.with(context).load(AvatarUtils.resolveAvatar(item.avatar)).w0(R.drawable.power_article_placeholder).into(ivHead)
+        Glide.with(context).load(AvatarUtils.resolveAvatar(item.avatar)).placeholder(R.drawable.power_article_placeholder).into(ivHead)
         holder.setText(R.id.tv_name, item.username)
         holder.setText(R.id.tv_leave_message, item.content)
         // Highlight only the target message, and only while the change-name tip has not been

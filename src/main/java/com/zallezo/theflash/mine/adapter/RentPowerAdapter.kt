@@ -34,7 +34,7 @@ class RentPowerAdapter :
      * Binds one colour row. currentCount is shared by the add, reduce and text listeners below, so
      * each one sees the value the others last set.
      */
-    override fun D(holder: BaseViewHolder, item: DeviceInfo) {
+    override fun convert(holder: BaseViewHolder, item: DeviceInfo) {
 
         var currentCount = item.availableNum ?: 0
         LogUtils.log(logTag, " ${item.itemColor}  currentCount $currentCount")

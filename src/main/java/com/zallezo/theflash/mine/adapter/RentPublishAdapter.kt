@@ -17,7 +17,7 @@ class RentPublishAdapter : BaseQuickAdapter<RentTypeBean, BaseViewHolder>(R.layo
      */
     private var selectedType = 1
 
-    override fun D(holder: BaseViewHolder, item: RentTypeBean) {
+    override fun convert(holder: BaseViewHolder, item: RentTypeBean) {
 
         holder.setText(R.id.tv_title, item.title)
         holder.setTextColorRes(R.id.tv_title, if (item.type == selectedType) R.color.color_24292B else R.color.power_color_9924292B)
@@ -26,17 +26,17 @@ class RentPublishAdapter : BaseQuickAdapter<RentTypeBean, BaseViewHolder>(R.layo
         // later position never gets one.
         when (holder.bindingAdapterPosition) {
             0 -> {
-                val itemLayoutDrawable = if (selectedType == item.type) ContextCompat.getDrawable(M(), R.drawable.power_rent_title_left) else null
+                val itemLayoutDrawable = if (selectedType == item.type) ContextCompat.getDrawable(context, R.drawable.power_rent_title_left) else null
                 tvTitle.background = itemLayoutDrawable
             }
 
             1 -> {
-                val itemLayoutDrawable = if (selectedType == item.type) ContextCompat.getDrawable(M(), R.drawable.power_rent_title_center) else null
+                val itemLayoutDrawable = if (selectedType == item.type) ContextCompat.getDrawable(context, R.drawable.power_rent_title_center) else null
                 tvTitle.background = itemLayoutDrawable
             }
 
             2 -> {
-                val itemLayoutDrawable = if (selectedType == item.type) ContextCompat.getDrawable(M(), R.drawable.power_rent_title_right) else null
+                val itemLayoutDrawable = if (selectedType == item.type) ContextCompat.getDrawable(context, R.drawable.power_rent_title_right) else null
                 tvTitle.background = itemLayoutDrawable
             }
 

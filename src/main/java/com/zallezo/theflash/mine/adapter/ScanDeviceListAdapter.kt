@@ -13,15 +13,15 @@ class ScanDeviceListAdapter :
 
 
     init {
-        i(R.id.ll_root)
+        addChildClickViewIds(R.id.ll_root)
     }
 
-    override fun D(holder: BaseViewHolder, item: ScanBleBean) {
+    override fun convert(holder: BaseViewHolder, item: ScanBleBean) {
         // Icon and name are set only when product info is present; otherwise the row's views are
         // not touched.
         val productInfo = item.configProductInfoBean
         if (productInfo != null) {
-            Glide.with(M()).load(productInfo.getIcon()).into(holder.getView<ImageView>(R.id.iv_icon))
+            Glide.with(context).load(productInfo.getIcon()).into(holder.getView<ImageView>(R.id.iv_icon))
             holder.setText(R.id.tv_name, productInfo.getName())
         }
     }

@@ -7,17 +7,17 @@ import com.zallezo.theflash.mine.interf.RentChildMessageListener
 class TripLeaveMessageAdapter(currentId: Int?, listener: RentChildMessageListener?) :
     BaseProviderMultiAdapter<ILeaveMessage>() {
     init {
-        G1(ArticleDetailsAdapter(listener))
-        G1(RentMessageCountAdapter())
-        G1(RentMessageAdapter(currentId, listener))
-        G1(RentMessageEmptyAdapter())
+        addItemProvider(ArticleDetailsAdapter(listener))
+        addItemProvider(RentMessageCountAdapter())
+        addItemProvider(RentMessageAdapter(currentId, listener))
+        addItemProvider(RentMessageEmptyAdapter())
     }
 
     /**
      * The row type comes from the item's own itemType. The position must be within data, or the
      * indexing throws.
      */
-    override fun O1(data: List<ILeaveMessage>, position: Int): Int {
+    override fun getItemType(data: List<ILeaveMessage>, position: Int): Int {
         return data[position].itemType
     }
 }

@@ -11,5 +11,5 @@ import kotlinx.android.parcel.Parcelize
 @Keep
 @Parcelize
 data class HistoryAddressList(
-    var list: List<SuggestionInfo> = arrayListOf(),
+    var list: MutableList<SuggestionInfo> = arrayListOf(),
 ) : Parcelable

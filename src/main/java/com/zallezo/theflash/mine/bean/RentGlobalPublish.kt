@@ -37,13 +37,13 @@ data class RentGlobalPublish(
      * leaseType 1 maps to the first lease item type and 2 to the second; null or any other value
      * falls back to the default item type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (leaseType != null && leaseType == 1) {
-            ILeaveMessage.firstLeaseItemType()
+            ILeaveMessage.typeTwo
         } else if (leaseType != null && leaseType == 2) {
-            ILeaveMessage.secondLeaseItemType()
+            ILeaveMessage.typeThree
         } else {
-            ILeaveMessage.defaultItemType()
+            ILeaveMessage.typeFour
         }
     }
 }

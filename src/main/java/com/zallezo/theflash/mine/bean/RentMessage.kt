@@ -37,8 +37,8 @@ data class RentMessage(
     /**
      * Every message, top-level or reply, reports the same item type.
      */
-    override fun getItemType(): Int {
-        return ILeaveMessage.leaveMessageType()
+    override val itemType: Int get() {
+        return ILeaveMessage.typeFive
     }
 
     /**

@@ -15,7 +15,7 @@ data class RentMessageCount(
     /**
      * Marks this entry as ILeaveMessage's count kind, distinct from other item kinds.
      */
-    override fun getItemType(): Int {
-        return ILeaveMessage.countItemType()
+    override val itemType: Int get() {
+        return ILeaveMessage.typeSix
     }
 }

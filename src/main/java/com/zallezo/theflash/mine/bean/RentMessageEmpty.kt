@@ -13,7 +13,7 @@ data class RentMessageEmpty(
     /**
      * Reports ILeaveMessage's empty kind, so this entry is distinguished from other item kinds.
      */
-    override fun getItemType(): Int {
-        return ILeaveMessage.emptyItemType()
+    override val itemType: Int get() {
+        return ILeaveMessage.typeSeven
     }
 }

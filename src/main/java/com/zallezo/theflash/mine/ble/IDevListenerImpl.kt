@@ -80,8 +80,8 @@ class IDevListenerImpl(
             val devId2 = it.devicebean.devId
             devId2 == devId
         } ?: return
-        val indexOf = adapter.g0(find)
-        adapter.H0(indexOf)
+        val indexOf = adapter.getItemPosition(find)
+        adapter.removeAt(indexOf)
         // An unknown devId returns earlier, so neither unregistration runs.
         find.device?.unRegisterDevListener()
         TuyaHomeSdk.getBleManager().unregisterDevcieConnectStatus(devId)
@@ -93,7 +93,7 @@ class IDevListenerImpl(
         updateDevice(devId, needReCalculateHeigth = true)
         // Only online events with a non-null devId are posted under KEY_UPLOAD_DEVICE_INFO.
         if (online && null != devId) {
-            LiveEventBus.d<String>("KEY_UPLOAD_DEVICE_INFO").d(devId)
+            LiveEventBus.get<String>("KEY_UPLOAD_DEVICE_INFO").post(devId)
         }
 
     }

@@ -94,7 +94,7 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.d == variableId) {
+        if (BR.netVm == variableId) {
             setNetVm((NetVm) variable);
         } else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
             // OR keeps bits already set by pending LiveData changes instead of overwriting them.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.d);
+        notifyPropertyChanged(BR.netVm);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
         return false;
     }
     private boolean onChangeData0(MutableLiveData<Boolean> Data, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
         return false;
     }
     private boolean onChangeData1(MutableLiveData<Boolean> Data, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

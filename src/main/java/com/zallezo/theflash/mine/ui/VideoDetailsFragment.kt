@@ -107,11 +107,11 @@ class VideoDetailsFragment : SubsBaseVmFragment<PowerFragmentVideoDetailsBinding
                     }
 
                     Glide.with(binding.avatarImage.context)
-                        .n(AvatarUtils.resolveAvatar(it.bizAuthorPic, it.bizAuthor))
+                        .load(AvatarUtils.resolveAvatar(it.bizAuthorPic, it.bizAuthor))
                         .apply(
-                            RequestOptions().w0(
+                            RequestOptions().placeholder(
                                 R.drawable.power_article_placeholder
-                            ).x(R.drawable.power_article_placeholder)
+                            ).error(R.drawable.power_article_placeholder)
                         ).into(binding.avatarImage)
 
                     // Throws when urls is empty. The ratio is height over width, so a 1280x720

@@ -11,6 +11,7 @@ import android.view.animation.ScaleAnimation
  * 动画工具类
  */
 object AnimationUtils {
+    val instance get() = this
 
     /**
      * 适用于View的渐隐渐显缩放动画

@@ -41,7 +41,7 @@ class DatabindingMethod {
             Glide
                 .with(imageView)
                 .load(imageUrl)
-                .apply(RequestOptions().x0(placeHolder).y(error))
+                .apply(RequestOptions().placeholder(placeHolder).error(error))
                 .into(imageView)
         }
 

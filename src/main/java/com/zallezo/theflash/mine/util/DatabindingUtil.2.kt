@@ -1,3 +1,5 @@
+@file:JvmName("DatabindingUtilKt")
+
 package com.zallezo.theflash.mine.util
 
 import android.content.Context

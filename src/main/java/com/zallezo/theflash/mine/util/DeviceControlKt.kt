@@ -718,3 +718,32 @@ fun getPidName(bean: DeviceBean): String? {
     val pidList =SpUtil.getParcelable("KEY_PID_LIST", PidList::class.java)
     return pidList?.list?.find { it.pid.uppercase() == bean.productId.uppercase() }?.pidName
 }
+
+// The forms the callers use: DeviceBean extensions over the readers above.
+val DeviceBean.isUsbOn: Boolean @JvmName("usbOn") get() = isUsbOn(this)
+val DeviceBean.isAcOn: Boolean @JvmName("acOn") get() = isAcOn(this)
+val DeviceBean.isDcOn: Boolean @JvmName("dcOn") get() = isDcOn(this)
+@JvmName("usbOnOf") fun DeviceBean.isUsbOn() = isUsbOn(this)
+@JvmName("acOnOf") fun DeviceBean.isAcOn() = isAcOn(this)
+@JvmName("dcOnOf") fun DeviceBean.isDcOn() = isDcOn(this)
+fun DeviceBean.usbStatus() = isUsbOn(this)
+fun DeviceBean.acStatus() = isAcOn(this)
+fun DeviceBean.dcStatus() = isDcOn(this)
+fun DeviceBean.battery() = getBatteryLevel(this)
+@JvmName("workModeOf") fun DeviceBean.getWorkMode() = getWorkMode(this)
+@JvmName("faultCodeOf") fun DeviceBean.getFaultCode() = getFaultCode(this)
+@JvmName("runModeOf") fun DeviceBean.getRunMode() = getRunMode(this)
+@JvmName("batteryTextOf") fun DeviceBean.getBatteryText() = getBatteryText(this)
+@JvmName("chargePowerTextOf") fun DeviceBean.getChargePowerText() = getChargePowerText(this)
+@JvmName("dischargePowerTextOf") fun DeviceBean.getDischargePowerText() = getDischargePowerText(this)
+@JvmName("timeScreenTextOf") fun DeviceBean.getTimeScreenText() = getTimeScreenText(this)
+@JvmName("timeStandbyTextOf") fun DeviceBean.getTimeStandbyText() = getTimeStandbyText(this)
+@JvmName("shipOrSleepOf") fun DeviceBean.isShipOrSleep() = isShipOrSleep(this)
+fun DeviceBean.hasError() = getFaultCode(this) > 0
+fun DeviceBean.isFaulted() = getFaultCode(this) > 0
+/** The device reports itself busy in its state text (DP 28). */
+fun DeviceBean.isBusy() = getStateText(this) == "Busy"
+fun DeviceBean.getDeviceInfoText() = getStateText(this)
+/** Smart standby is off when the standby time is "never" (0). */
+fun isStandbyDisabled(bean: DeviceBean) = bean.dps[DPS_TIME_STANDBY] == 0
+fun formatRemainingTime(minutes: Int) = formatDuration(minutes)

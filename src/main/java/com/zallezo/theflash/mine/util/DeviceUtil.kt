@@ -3,6 +3,8 @@ package com.zallezo.theflash.mine.util
 import com.tuya.smart.sdk.bean.DeviceBean
 
 object DeviceUtil {
+    val instance get() = this
+
     /**
      * 计算设备的工作状态
      */
@@ -60,18 +62,18 @@ object DeviceUtil {
         deviceBean: DeviceBean,
         mode: Int
     ): Boolean {
-        // Mode 0 maps to DC, 1 to USB and 2 to AC; any other mode returns false.
+        // Mode 0 maps to USB, 1 to AC and 2 to DC (the list's button order); any other mode returns false.
         return when (mode) {
             0 -> {
-                return isDcOn(deviceBean)
+                return isUsbOn(deviceBean)
             }
 
             1 -> {
-                isUsbOn(deviceBean)
+                isAcOn(deviceBean)
             }
 
             2 -> {
-                isAcOn(deviceBean)
+                isDcOn(deviceBean)
             }
 
             else -> {

@@ -8,6 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.DrawableCompat
 
 object DrawableUtils {
+    val instance get() = this
     fun Drawable?.tintDrawable(@ColorInt color: Int): Drawable? {
         if (this == null) {
             return null

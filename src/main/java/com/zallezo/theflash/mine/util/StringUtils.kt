@@ -3,6 +3,7 @@ package com.zallezo.theflash.mine.util
 import java.text.DecimalFormat
 
 object StringUtils {
+    val instance get() = this
 
     fun formatDistance(distance: Double?): String {
         if (distance == null) {

@@ -49,7 +49,7 @@ class AddressVM : BaseViewModel() {
      */
     fun getCityList(): LiveData<CityListBean> =
         fetchData(
-            flow = mapRepository.cityList,
+            flow = mapRepository.getCityList(),
             isShowLoadingOnStart = true,
             isFirstTimeLoad = true,
             isShowErrorToast = true,

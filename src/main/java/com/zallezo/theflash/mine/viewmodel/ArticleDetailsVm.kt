@@ -38,10 +38,10 @@ class ArticleDetailsVm : BaseViewModel() {
                 if (!true) return@onStart
                 // first-time load: full-page loading instead of a loading dialog
                 if (true) {
-                    viewState.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-                    firstLoading.n(true)
+                    stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+                    loadingLiveData.postValue(true)
                 } else
-                    viewState.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+                    stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
             }.catch {
                 // error toast is disabled
                 if (false) {
@@ -49,11 +49,11 @@ class ArticleDetailsVm : BaseViewModel() {
                     WithData(Unit)
                 } else Otherwise
             }.collectLatest { response ->
-                viewState.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+                stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                 response.toString()
                 when (response) {
                     is ZallezoResponse.Success -> {
-                        loadSuccess.n(true)
+                        successLiveData.postValue(true)
                         emit(response.data)
                     }
 
@@ -69,7 +69,7 @@ class ArticleDetailsVm : BaseViewModel() {
 
                         // error view is disabled
                         if (false) {
-                            viewState.n(ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR))
+                            stateLiveData.postValue(ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR))
                             WithData(Unit)
                         } else Otherwise
                     }
@@ -96,10 +96,10 @@ class ArticleDetailsVm : BaseViewModel() {
             if (!true) return@onStart
             // first-time load: full-page loading instead of a loading dialog
             if (true) {
-                viewState.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-                firstLoading.n(true)
+                stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+                loadingLiveData.postValue(true)
             } else
-                viewState.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+                stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
         }.catch {
             // error toast is disabled
             if (false) {
@@ -107,11 +107,11 @@ class ArticleDetailsVm : BaseViewModel() {
                 WithData(Unit)
             } else Otherwise
         }.collectLatest { response ->
-            viewState.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+            stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             response.toString()
             when (response) {
                 is ZallezoResponse.Success -> {
-                    loadSuccess.n(true)
+                    successLiveData.postValue(true)
                     emit(response.data)
                 }
 
@@ -125,7 +125,7 @@ class ArticleDetailsVm : BaseViewModel() {
 
                     // error view is disabled
                     if (false) {
-                        viewState.n(ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR))
+                        stateLiveData.postValue(ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR))
                         WithData(Unit)
                     } else Otherwise
                 }

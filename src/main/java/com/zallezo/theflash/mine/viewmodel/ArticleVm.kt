@@ -5,6 +5,8 @@ import com.zallezo.core.base.BaseViewModel
 import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.theflash.common.bean.ArticleListBean
 import com.zallezo.theflash.common.data.repository.CommonRepo
+import com.zallezo.sdk.network.model.ZallezoResponse
+import kotlinx.coroutines.flow.Flow
 
 class ArticleVm : BaseViewModel() {
 
@@ -14,6 +16,8 @@ class ArticleVm : BaseViewModel() {
     private val repository: CommonRepo by lazy {
         CommonRepo()
     }
+
+    private fun <T> Flow<ZallezoResponse<T>>.fetchData(errorBlock: (BaseException) -> Unit = {}) = fetchData(this, errorBlock = errorBlock)
 
     fun addBlackList(feedbackType: Int, blackId: String, productName: String?, feedbackInfoContent: String?): LiveData<Any> {
         return repository.submitFeedback(feedbackType, blackId, productName, feedbackInfoContent).fetchData()

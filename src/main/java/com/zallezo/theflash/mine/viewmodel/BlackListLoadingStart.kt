@@ -14,14 +14,14 @@ internal fun blackListLoadingStart(
         // The first load gets the loading state and loadingLiveData. Later loads get only the
         // dialog state.
         if (isFirstTimeLoad) {
-            viewModel.stateLiveData.n(
+            viewModel.stateLiveData.postValue(
                 ViewStateWithMsg(
                     state = ViewState.STATE_LOADING
                 )
             )
-            viewModel.loadingLiveData.n(true)
+            viewModel.loadingLiveData.postValue(true)
         } else {
-            viewModel.stateLiveData.n(
+            viewModel.stateLiveData.postValue(
                 ViewStateWithMsg(
                     state = ViewState.STATE_SHOW_LOADING_DIALOG
                 )

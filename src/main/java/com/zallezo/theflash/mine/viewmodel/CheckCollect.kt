@@ -15,13 +15,13 @@ suspend fun LiveDataScope<LogoutBean>.handleCheckResponse(
 ) {
     // Completed is set for every response. On a Failure with isShowErrorView, the error state
     // below replaces it.
-    model.stateLiveData.n(ViewStateWithMsg<String>(state = ViewState.STATE_COMPLETED))
+    model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
     // result is not used
     response.toString()
     when (response) {
         // 成功
         is ZallezoResponse.Success -> {
-            model.successLiveData.n(true)
+            model.successLiveData.postValue(true)
             val data = response.data
             emit(response.data)
         }
@@ -35,7 +35,7 @@ suspend fun LiveDataScope<LogoutBean>.handleCheckResponse(
                 model.showErrorToast(Throwable(response.error.message))
             }
             if (isShowErrorView) {
-                model.stateLiveData.n(ViewStateWithMsg(response.error.message,
+                model.stateLiveData.postValue(ViewStateWithMsg(response.error.message,
                     ViewState.STATE_ERROR))
             }
         }

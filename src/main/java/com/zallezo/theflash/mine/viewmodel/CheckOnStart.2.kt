@@ -12,10 +12,10 @@ fun showCheckLoading(model: BaseViewModel, isShowLoadingOnStart: Boolean, isFirs
     if (!isShowLoadingOnStart) return
     if ((isFirstTimeLoad)) {
         // 第一次加载 更新loading 状态
-        model.stateLiveData.n(ViewStateWithMsg<String>(state = ViewState.STATE_LOADING))
-        model.loadingLiveData.n(true)
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+        model.loadingLiveData.postValue(true)
     } else {
         // 不是第一次加载，显示loading dialog
-        model.stateLiveData.n(ViewStateWithMsg<String>(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
     }
 }

@@ -16,19 +16,19 @@ suspend fun LiveDataScope<MineUserBean>.handleEditResponse(
     onSuccess: () -> Unit,
     onFailure: () -> Unit,
 ) {
-    model.stateLiveData.n(ViewStateWithMsg<String>(state = ViewState.STATE_COMPLETED))
+    model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
     // result is not used
     response.toString()
     when (response) {
         // 成功
         is ZallezoResponse.Success -> {
-            model.successLiveData.n(true)
+            model.successLiveData.postValue(true)
             val data = response.data
             // onSuccess runs before the app-wide user data is updated and before emit.
             onSuccess.invoke()
             // A null user leaves the app-wide user data untouched, but the emit below still
             // receives it.
-            data?.let { AppLiveData.instance.mineUserLiveData.n(it) }
+            data?.let { AppLiveData.instance.mineUserLiveData.postValue(it) }
             emit(response.data)
         }
         // 业务错误
@@ -42,7 +42,7 @@ suspend fun LiveDataScope<MineUserBean>.handleEditResponse(
                 model.showErrorToast(Throwable(response.error.message))
             }
             if (isShowErrorView) {
-                model.stateLiveData.n(ViewStateWithMsg(response.error.message,
+                model.stateLiveData.postValue(ViewStateWithMsg(response.error.message,
                     ViewState.STATE_ERROR))
             }
         }

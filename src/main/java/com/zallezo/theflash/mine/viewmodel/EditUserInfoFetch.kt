@@ -42,7 +42,7 @@ internal suspend fun LiveDataScope<MineUserBean>.editUserInfoFetch(
             }
         }
         .collectLatest { response ->
-            viewModel.stateLiveData.n(
+            viewModel.stateLiveData.postValue(
                 ViewStateWithMsg(
                     state = ViewState.STATE_COMPLETED
                 )
@@ -51,7 +51,7 @@ internal suspend fun LiveDataScope<MineUserBean>.editUserInfoFetch(
             // collectLatest cancels this block if a newer response arrives while emit is
             // suspended, so successBlock can be skipped.
             if (response is ZallezoResponse.Success) {
-                viewModel.successLiveData.n(true)
+                viewModel.successLiveData.postValue(true)
                 response.data
                 emit(response.data)
                 successBlock()
@@ -64,7 +64,7 @@ internal suspend fun LiveDataScope<MineUserBean>.editUserInfoFetch(
                     Otherwise
                 }
                 if (isShowErrorView) {
-                    viewModel.stateLiveData.n(
+                    viewModel.stateLiveData.postValue(
                         ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR)
                     )
                     WithData(Unit)

@@ -11,9 +11,9 @@ import com.zallezo.core.page.ViewStateWithMsg
 fun showEditLoading(model: BaseViewModel, isShowLoadingOnStart: Boolean, isFirstTimeLoad: Boolean) {
     if (!isShowLoadingOnStart) return
     if ((isFirstTimeLoad)) {
-        model.stateLiveData.n(ViewStateWithMsg<String>(state = ViewState.STATE_LOADING))
-        model.loadingLiveData.n(true)
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+        model.loadingLiveData.postValue(true)
     } else {
-        model.stateLiveData.n(ViewStateWithMsg<String>(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
     }
 }

@@ -26,10 +26,10 @@ internal suspend fun LiveDataScope<String>.fetchSignOutData(
         // The first load posts full-page loading plus the loading flag; later loads post only the
         // dialog state.
         if (isFirstTimeLoad) {
-            model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-            model.loadingLiveData.n(true)
+            model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+            model.loadingLiveData.postValue(true)
         } else {
-            model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+            model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
         }
     }
     .catch { e ->
@@ -44,12 +44,12 @@ internal suspend fun LiveDataScope<String>.fetchSignOutData(
     }
     .collectLatest {
         // COMPLETED is posted for every response, success or failure.
-        model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         it.toString()
 
         when (it) {
             is ZallezoResponse.Success -> {
-                model.successLiveData.n(true)
+                model.successLiveData.postValue(true)
                 // Only a success emits a value to the LiveData.
                 emit(it.data)
             }
@@ -63,9 +63,9 @@ internal suspend fun LiveDataScope<String>.fetchSignOutData(
                     Otherwise
                 }
                 if (isShowErrorView) {
-                    model.stateLiveData.n(
+                    model.stateLiveData.postValue(
                         ViewStateWithMsg(
-                            message = it.error.message,
+                            msg = it.error.message,
                             state = ViewState.STATE_ERROR
                         )
                     )

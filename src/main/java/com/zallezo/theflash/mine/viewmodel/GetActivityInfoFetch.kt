@@ -40,7 +40,7 @@ internal suspend fun LiveDataScope<ActivityBean>.getActivityInfoFetch(
             }
         }
         .collectLatest { response ->
-            viewModel.stateLiveData.n(
+            viewModel.stateLiveData.postValue(
                 ViewStateWithMsg(
                     state = ViewState.STATE_COMPLETED
                 )
@@ -48,7 +48,7 @@ internal suspend fun LiveDataScope<ActivityBean>.getActivityInfoFetch(
             response.toString()
             // A response that is neither Success nor Failure yields only STATE_COMPLETED.
             if (response is ZallezoResponse.Success) {
-                viewModel.successLiveData.n(true)
+                viewModel.successLiveData.postValue(true)
                 response.data
                 // collectLatest cancels this if a newer response arrives while it is suspended.
                 emit(response.data)
@@ -61,7 +61,7 @@ internal suspend fun LiveDataScope<ActivityBean>.getActivityInfoFetch(
                     Otherwise
                 }
                 if (isShowErrorView) {
-                    viewModel.stateLiveData.n(
+                    viewModel.stateLiveData.postValue(
                         ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR)
                     )
                     WithData(Unit)

@@ -22,11 +22,11 @@ suspend fun LiveDataScope<NewsListBean>.handleMineNewsResponse(
 ) {
     // Posted before branching so both outcomes leave the loading state; STATE_ERROR below then
     // replaces it.
-    model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+    model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
     response.toString()
     when (response) {
         is ZallezoResponse.Success -> {
-            model.successLiveData.n(true)
+            model.successLiveData.postValue(true)
             emit(response.data)
         }
 
@@ -39,7 +39,7 @@ suspend fun LiveDataScope<NewsListBean>.handleMineNewsResponse(
             }
             when {
                 isShowErrorView -> WithData(
-                    model.stateLiveData.n(
+                    model.stateLiveData.postValue(
                         ViewStateWithMsg(
                             msg = response.error.message,
                             state = ViewState.STATE_ERROR,

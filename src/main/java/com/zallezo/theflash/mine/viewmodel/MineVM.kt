@@ -7,6 +7,8 @@ import com.zallezo.theflash.common.bean.BlackList
 import com.zallezo.theflash.common.data.repository.CommonRepo
 import com.zallezo.theflash.mine.data.bean.LogoutBean
 import com.zallezo.theflash.mine.data.repository.MineRepo
+import com.zallezo.sdk.network.model.ZallezoResponse
+import kotlinx.coroutines.flow.Flow
 
 class MineVM : BaseViewModel() {
 
@@ -17,7 +19,10 @@ class MineVM : BaseViewModel() {
     private val repo: MineRepo by lazy { MineRepo() }
     private val commonRepo: CommonRepo by lazy { CommonRepo() }
 
-    fun signOut() = repo.getAccountId().fetchData(
+    private fun <T> Flow<ZallezoResponse<T>>.fetchData(isShowErrorToast: Boolean, isShowErrorView: Boolean, errorBlock: (BaseException) -> Unit = {}) =
+        fetchData(this, isShowErrorToast = isShowErrorToast, isShowErrorView = isShowErrorView, errorBlock = errorBlock)
+
+    fun signOut() = repo.signOut().fetchData(
         isShowErrorToast = true, isShowErrorView = false
     )
 
@@ -52,7 +57,7 @@ class MineVM : BaseViewModel() {
     fun editUserInfo(
         editMap: Map<String, String>,
         myBlock: () -> (Unit) = {}
-    ) = repo.getUserInfoByParams(editMap).fetchData(
+    ) = repo.editUserInfo(editMap).fetchData(
         isShowErrorToast = true, isShowErrorView = false,
         errorBlock = {
             myBlock.invoke()
@@ -63,12 +68,12 @@ class MineVM : BaseViewModel() {
      * defaults to a no-op.
      */
     fun getMineNews(page: Int, pageSize: Int, eBlock: () -> (Unit) = {}) =
-        repo.getNewsList(page, pageSize).fetchData(isShowErrorToast = false, isShowErrorView = false, errorBlock = {
+        repo.getMineNews(page, pageSize).fetchData(isShowErrorToast = false, isShowErrorView = false, errorBlock = {
             eBlock.invoke()
         })
 
     fun getOrderData(page: Int, pageSize: Int, eBlock: () -> (Unit) = {}) =
-        repo.getOrderList(page, pageSize).fetchData(isShowErrorToast = true, isShowErrorView = false, errorBlock = {
+        repo.getOrderData(page, pageSize).fetchData(isShowErrorToast = true, isShowErrorView = false, errorBlock = {
             eBlock.invoke()
         })
 
@@ -77,33 +82,33 @@ class MineVM : BaseViewModel() {
      * argument: 2 here, 1 in getMineRentComments.
      */
     fun getMineTripComments(page: Int, pageSize: Int, eBlock: () -> (Unit) = {}) =
-        repo.getComments(page, pageSize, 2).fetchData(isShowErrorToast = false, isShowErrorView = false, errorBlock = {
+        repo.getMineComments(page, pageSize, 2).fetchData(isShowErrorToast = false, isShowErrorView = false, errorBlock = {
             eBlock.invoke()
         })
 
     fun getMineRentComments(page: Int, pageSize: Int, eBlock: () -> (Unit) = {}) =
-        repo.getComments(page, pageSize, 1).fetchData(isShowErrorToast = false, isShowErrorView = false, errorBlock = {
+        repo.getMineComments(page, pageSize, 1).fetchData(isShowErrorToast = false, isShowErrorView = false, errorBlock = {
             eBlock.invoke()
         })
 
-    fun getMyGifts(eBlock: (BaseException) -> Unit = {}) = repo.getGifts().fetchData(
+    fun getMyGifts(eBlock: (BaseException) -> Unit = {}) = repo.getMyGifts().fetchData(
         isShowErrorToast = false, isShowErrorView = false,
         errorBlock = eBlock
     )
 
 
     /**上传图片 */
-    fun uploadPhotoList(fileList: MutableList<String>) = repo.uploadFiles(fileList).fetchData(
+    fun uploadPhotoList(fileList: MutableList<String>) = repo.uploadPhotoList(fileList).fetchData(
         isShowErrorToast = true, isShowErrorView = false
     )
 
-    fun getActivityInfo() = repo.getActivity().fetchData(
+    fun getActivityInfo() = repo.getActivityInfo().fetchData(
         isShowErrorToast = false, isShowErrorView = false
     )
 
 
 
-    fun check(): LiveData<LogoutBean> = repo.requestLogout().fetchData(
+    fun check(): LiveData<LogoutBean> = repo.check().fetchData(
         isShowErrorToast = true, isShowErrorView = false
     )
 
@@ -120,7 +125,7 @@ class MineVM : BaseViewModel() {
         })
 
     fun addInvite(code: String, eBlock: (BaseException) -> Unit = {}): LiveData<Any> =
-        repo.deleteRecord(code).fetchData(
+        repo.addInviteCode(code).fetchData(
             isShowErrorToast = false, isShowErrorView = false,
             errorBlock = eBlock
         )

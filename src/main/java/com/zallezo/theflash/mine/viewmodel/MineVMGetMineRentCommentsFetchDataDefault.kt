@@ -32,10 +32,10 @@ internal suspend fun LiveDataScope<CommentsListBean>.mineVMGetMineRentCommentsFe
         // First load uses the full-page loading state plus loadingLiveData; later loads use only
         // the dialog state.
         if (isFirstTimeLoad) {
-          model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-          model.loadingLiveData.n(true)
+          model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+          model.loadingLiveData.postValue(true)
         } else {
-          model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+          model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
         }
       }
     }
@@ -47,11 +47,11 @@ internal suspend fun LiveDataScope<CommentsListBean>.mineVMGetMineRentCommentsFe
     }
     .collect {
       // Completed comes first, so a Failure with isShowErrorView replaces it with the error state.
-      model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+      model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
       it.toString()
       when (it) {
         is ZallezoResponse.Success -> {
-          model.successLiveData.n(true)
+          model.successLiveData.postValue(true)
 
           // Only Success emits; after a Failure or caught exception the LiveData keeps its last
           // value.
@@ -68,7 +68,7 @@ internal suspend fun LiveDataScope<CommentsListBean>.mineVMGetMineRentCommentsFe
             }
           isShowErrorView
             .ifTrue {
-              model.stateLiveData.n(
+              model.stateLiveData.postValue(
                 ViewStateWithMsg(
                   it.error.message,
                   ViewState.STATE_ERROR

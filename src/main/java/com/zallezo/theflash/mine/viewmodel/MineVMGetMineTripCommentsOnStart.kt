@@ -16,10 +16,10 @@ internal fun mineVMGetMineTripCommentsOnStart(
   // sets loadingLiveData.
   if (isShowLoadingOnStart) {
     if (isFirstTimeLoad) {
-      model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-      model.loadingLiveData.n(true)
+      model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+      model.loadingLiveData.postValue(true)
     } else {
-      model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+      model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
     }
   }
 }

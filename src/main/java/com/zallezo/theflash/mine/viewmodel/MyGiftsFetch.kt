@@ -12,7 +12,7 @@ import com.zallezo.sdk.network.model.ZallezoResponse.Failure
 import com.zallezo.sdk.network.model.ZallezoResponse.Success
 import com.zallezo.theflash.mine.data.bean.GiftsBean
 
-import kotlinx.coroutines.flow.C
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -38,7 +38,7 @@ internal fun Flow<ZallezoResponse<GiftsBean>>.fetchMyGifts(
         )
     }.catch { e ->
         MyGiftsError(e, isShowErrorToast, model)
-    }.C { response ->
+    }.collect { response ->
         MyGiftsResult(
             response, model, this, errorBlock, isShowErrorToast, isShowErrorView
         )
@@ -55,10 +55,10 @@ private suspend fun FlowCollector<ZallezoResponse<GiftsBean>>.MyGiftsLoading(
     if (!isShowLoadingOnStart) return
 
     if (isFirstTimeLoad) {
-        model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-        model.loadingLiveData.n(true)
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+        model.loadingLiveData.postValue(true)
     } else {
-        model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
     }
 }
 
@@ -84,10 +84,10 @@ private suspend fun MyGiftsResult(
 ) {
     // Completed is set first for both outcomes, so on failure with the error view enabled it is
     // replaced by the error state.
-    model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+    model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
     when (response) {
         is Success -> {
-            model.successLiveData.n(true)
+            model.successLiveData.postValue(true)
             scope.emit(response.data)
         }
         is Failure -> {
@@ -98,9 +98,9 @@ private suspend fun MyGiftsResult(
                 model.showErrorToast(Throwable(response.error.message))
             }
             if (isShowErrorView) {
-                model.stateLiveData.n(
+                model.stateLiveData.postValue(
                     ViewStateWithMsg(
-                        message = response.error.message,
+                        msg = response.error.message,
                         state = ViewState.STATE_ERROR
                     )
                 )

@@ -6,7 +6,7 @@ import com.zallezo.core.base.BaseViewModel
 import com.zallezo.sdk.network.model.ZallezoResponse
 import com.zallezo.theflash.mine.data.bean.OrderListBean
 
-import kotlinx.coroutines.flow.C
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -27,7 +27,7 @@ internal fun Flow<ZallezoResponse<OrderListBean>>.fetchOrderData(
         OrderDataLoading(isShowLoadingOnStart, isFirstTimeLoad, model)
     }.catch { e ->
         OrderDataError(e, isShowErrorToast, model)
-    }.C { response ->
+    }.collect { response ->
         OrderDataResult(response, model, this, isShowErrorToast, isShowErrorView, eBlock)
     }
 }

@@ -19,9 +19,9 @@ internal suspend fun FlowCollector<ZallezoResponse<OrderListBean>>.OrderDataLoad
     // A first load gets the full-page loading state plus the loading flag; later loads only ask
     // for a loading dialog over existing content.
     if (isFirstTimeLoad) {
-        model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-        model.loadingLiveData.n(true)
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+        model.loadingLiveData.postValue(true)
     } else {
-        model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
     }
 }

@@ -20,13 +20,13 @@ internal suspend fun OrderDataResult(
     eBlock: () -> Unit
 ) {
     // Completed is set before either branch, so an error view set below replaces it.
-    model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+    model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
     response.toString()
     when (response) {
         is Success -> {
             // Only this branch emits to the LiveData; a failure leaves its previous value in
             // place.
-            model.successLiveData.n(true)
+            model.successLiveData.postValue(true)
             scope.emit(response.data)
         }
         is Failure -> {
@@ -38,9 +38,9 @@ internal suspend fun OrderDataResult(
                 model.showErrorToast(Throwable(response.error.message))
             }
             if (isShowErrorView) {
-                model.stateLiveData.n(
+                model.stateLiveData.postValue(
                     ViewStateWithMsg(
-                        message = response.error.message,
+                        msg = response.error.message,
                         state = ViewState.STATE_ERROR
                     )
                 )

@@ -17,10 +17,10 @@ fun showBlackListLoading(
         return
     }
     if (isFirstTimeLoad) {
-        model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-        model.loadingLiveData.n(true)
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+        model.loadingLiveData.postValue(true)
     } else {
-        model.stateLiveData.n(
+        model.stateLiveData.postValue(
             ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG),
         )
     }

@@ -19,9 +19,9 @@ internal suspend fun FlowCollector<ZallezoResponse<MineUserBean>>.UserInfoLoadin
     // Same rule as the other loading steps: a first load shows full-page loading and sets the
     // loading flag, later loads only a loading dialog.
     if (isFirstTimeLoad) {
-        model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-        model.loadingLiveData.n(true)
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+        model.loadingLiveData.postValue(true)
     } else {
-        model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
     }
 }

@@ -64,8 +64,8 @@ class GoodsViewBinding {
         Glide.with(view.context)
             .load(data.linkPic)
             .apply(RequestOptions.bitmapTransform(RoundedCorners(4))
-                .w0(R.color.color_eeeeee)
-                .x(R.color.color_eeeeee)
+                .placeholder(R.color.color_eeeeee)
+                .error(R.color.color_eeeeee)
             )
             .into(view)
     }

@@ -84,7 +84,7 @@ class MessageViewGroup @JvmOverloads constructor(context: Context, attrs: Attrib
                 return false
             }
             for (child in children) {
-                if ((child as MessageView).isAnimating) {
+                if ((child as MessageView).isAnimating()) {
                     return true
                 }
             }
@@ -104,7 +104,7 @@ class MessageViewGroup @JvmOverloads constructor(context: Context, attrs: Attrib
 
     @Synchronized
     fun createMessageView(msgType: Int): MessageView {
-        val msgContent = MessageView.getMsgContent(msgType)
+        val msgContent = MessageView.getMessageText(msgType)
         val messageView = MessageView(context)
         messageView.setMessageClickListener(optionListener)
         LogUtils.log(
@@ -166,7 +166,7 @@ class MessageViewGroup @JvmOverloads constructor(context: Context, attrs: Attrib
         if (childCount == 0) return false
         for (child in children) {
             val messageView = child as MessageView
-            val matched = messageView.binding.tvMessage.text == msg
+            val matched = messageView.binding.tvContent.text == msg
             if (matched) return true
         }
         return false

@@ -61,7 +61,7 @@ class MessageViewOne @JvmOverloads constructor(context: Context, attrs: Attribut
                 return false
             }
             for (child in children) {
-                if ((child as MessageView).isAnimating) {
+                if ((child as MessageView).isAnimating()) {
                     return true
                 }
             }
@@ -70,7 +70,7 @@ class MessageViewOne @JvmOverloads constructor(context: Context, attrs: Attribut
 
     @Synchronized
     fun createMessageView(msgType: Int, msgCount: Int): MessageView {
-        val msgContent = MessageView.getMsgContent(msgType)
+        val msgContent = MessageView.getMessageText(msgType)
         val messageView = MessageView(context)
         messageView.setMessageClickListener(internalListener)
         LogUtils.log(
@@ -86,7 +86,7 @@ class MessageViewOne @JvmOverloads constructor(context: Context, attrs: Attribut
         if (childCount == 0) return false
         for (child in children) {
             val messageView = child as MessageView
-            val matched = messageView.binding.tvMessage.text == msg
+            val matched = messageView.binding.tvContent.text == msg
             if (matched) return true
         }
         return false

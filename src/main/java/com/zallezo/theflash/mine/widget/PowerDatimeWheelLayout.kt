@@ -13,7 +13,7 @@ class PowerDatimeWheelLayout @JvmOverloads constructor(
     /**
      * Returns this module's power_wheel_picker_datime layout in place of the inherited value.
      */
-    override fun i(): Int {
+    override fun provideLayoutRes(): Int {
         return R.layout.power_wheel_picker_datime
     }
 }

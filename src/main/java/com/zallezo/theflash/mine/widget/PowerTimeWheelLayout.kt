@@ -13,7 +13,7 @@ class PowerTimeWheelLayout @JvmOverloads constructor(
     /**
      * Returns this module's power_wheel_picker_time layout in place of the inherited value.
      */
-    override fun i(): Int {
+    override fun provideLayoutRes(): Int {
         return R.layout.power_wheel_picker_time
     }
 }

@@ -10,10 +10,10 @@ class RecycleLottieAnimationView @JvmOverloads constructor(
 ) : LottieAnimationView(context, attrs) {
 
     /**
-     * o() runs only after the superclass has finished its own detach handling.
+     * cancelAnimation() runs only after the superclass has finished its own detach handling.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        o()
+        cancelAnimation()
     }
 }

@@ -58,7 +58,7 @@ class TitleItemDecoration(context: Context, private val cities: List<CityBean>):
         state: RecyclerView.State
     ) {
         super.getItemOffsets(outRect, view, parent, state)
-        val position = (view.layoutParams as RecyclerView.LayoutParams).d()
+        val position = (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
         // Position 0 always gets a header. A later item gets one only when its firstLetter differs
         // from the previous item's. Negative positions and positions past the list get no change
         // here.
@@ -84,7 +84,7 @@ class TitleItemDecoration(context: Context, private val cities: List<CityBean>):
         for (i in 0 until parent.childCount) {
             val view = parent.getChildAt(i)
             val params = view.layoutParams as RecyclerView.LayoutParams
-            val position = params.d()
+            val position = params.viewLayoutPosition
             // Same rule as getItemOffsets, so each header fills the space reserved there.
             if (position == 0) {
                 drawTitle(c, left, right, view, params, position)

@@ -145,37 +145,37 @@ public final class PowerAdapterRentMapBorrowCardBinding implements ViewBinding {
     // decides which id is reported when several are absent.
     missingId: {
       id = R.id.power_rent_call_text;
-      TextView powerRentCallText = ViewBindings.a(rootView, id);
+      TextView powerRentCallText = ViewBindings.findChildViewById(rootView, id);
       if (powerRentCallText == null) {
         break missingId;
       }
 
       id = R.id.rentMessageNum;
-      TextView rentMessageNum = ViewBindings.a(rootView, id);
+      TextView rentMessageNum = ViewBindings.findChildViewById(rootView, id);
       if (rentMessageNum == null) {
         break missingId;
       }
 
       id = R.id.rentNavigation;
-      ImageView rentNavigation = ViewBindings.a(rootView, id);
+      ImageView rentNavigation = ViewBindings.findChildViewById(rootView, id);
       if (rentNavigation == null) {
         break missingId;
       }
 
       id = R.id.rentPublishAuthentication;
-      StrokeCircleImageView rentPublishAuthentication = ViewBindings.a(rootView, id);
+      StrokeCircleImageView rentPublishAuthentication = ViewBindings.findChildViewById(rootView, id);
       if (rentPublishAuthentication == null) {
         break missingId;
       }
 
       id = R.id.rentPublishAvatar;
-      StrokeCircleImageView rentPublishAvatar = ViewBindings.a(rootView, id);
+      StrokeCircleImageView rentPublishAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rentPublishAvatar == null) {
         break missingId;
       }
 
       id = R.id.rentPublishGoods;
-      TextView rentPublishGoods = ViewBindings.a(rootView, id);
+      TextView rentPublishGoods = ViewBindings.findChildViewById(rootView, id);
       if (rentPublishGoods == null) {
         break missingId;
       }
@@ -185,55 +185,55 @@ public final class PowerAdapterRentMapBorrowCardBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.rentPublishMessage;
-      ConstraintLayout rentPublishMessage = ViewBindings.a(rootView, id);
+      ConstraintLayout rentPublishMessage = ViewBindings.findChildViewById(rootView, id);
       if (rentPublishMessage == null) {
         break missingId;
       }
 
       id = R.id.rentPublishPowerBlackNum;
-      TextView rentPublishPowerBlackNum = ViewBindings.a(rootView, id);
+      TextView rentPublishPowerBlackNum = ViewBindings.findChildViewById(rootView, id);
       if (rentPublishPowerBlackNum == null) {
         break missingId;
       }
 
       id = R.id.rentPublishPowerContent;
-      TextView rentPublishPowerContent = ViewBindings.a(rootView, id);
+      TextView rentPublishPowerContent = ViewBindings.findChildViewById(rootView, id);
       if (rentPublishPowerContent == null) {
         break missingId;
       }
 
       id = R.id.rentPublishPowerContentLayout;
-      CardView rentPublishPowerContentLayout = ViewBindings.a(rootView, id);
+      CardView rentPublishPowerContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (rentPublishPowerContentLayout == null) {
         break missingId;
       }
 
       id = R.id.rentPublishPowerIcon;
-      ImageView rentPublishPowerIcon = ViewBindings.a(rootView, id);
+      ImageView rentPublishPowerIcon = ViewBindings.findChildViewById(rootView, id);
       if (rentPublishPowerIcon == null) {
         break missingId;
       }
 
       id = R.id.rentPublishPowerWhiteNum;
-      TextView rentPublishPowerWhiteNum = ViewBindings.a(rootView, id);
+      TextView rentPublishPowerWhiteNum = ViewBindings.findChildViewById(rootView, id);
       if (rentPublishPowerWhiteNum == null) {
         break missingId;
       }
 
       id = R.id.rentPublishRent;
-      ConstraintLayout rentPublishRent = ViewBindings.a(rootView, id);
+      ConstraintLayout rentPublishRent = ViewBindings.findChildViewById(rootView, id);
       if (rentPublishRent == null) {
         break missingId;
       }
 
       id = R.id.rentPublishSubTitle;
-      TextView rentPublishSubTitle = ViewBindings.a(rootView, id);
+      TextView rentPublishSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (rentPublishSubTitle == null) {
         break missingId;
       }
 
       id = R.id.rentPublishTitle;
-      TextView rentPublishTitle = ViewBindings.a(rootView, id);
+      TextView rentPublishTitle = ViewBindings.findChildViewById(rootView, id);
       if (rentPublishTitle == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class PowerAdapterRentMapEmptyCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivEmpty;
-      ImageView ivEmpty = ViewBindings.a(rootView, id);
+      ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         // ivEmpty is required. A missing view leaves id set for the error below.
         break missingId;

@@ -26,7 +26,7 @@ public final class PowerFragmentAddressSearchBinding implements ViewBinding {
    * Same object as rootView: bind casts the root itself instead of looking up a child.
    */
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout csAddress;
 
   @NonNull
   public final ImageView imageView;
@@ -35,29 +35,29 @@ public final class PowerFragmentAddressSearchBinding implements ViewBinding {
   public final View dividerView;
 
   @NonNull
-  public final TextView addressDetailLabel;
+  public final TextView tvAddressDetail;
 
   @NonNull
-  public final TextView addressDistanceLabel;
+  public final TextView tvAddressDistance;
 
   @NonNull
-  public final TextView addressLabel;
+  public final TextView tvAddress;
 
   /**
-   * Parameter order differs from field order, with addressLabel before addressDetailLabel. bind
+   * Parameter order differs from field order, with tvAddress before tvAddressDetail. bind
    * passes its arguments in this order.
    */
   private PowerFragmentAddressSearchBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layout, @NonNull ImageView imageView, @NonNull View dividerView,
-      @NonNull TextView addressLabel, @NonNull TextView addressDetailLabel,
-      @NonNull TextView addressDistanceLabel) {
+      @NonNull ConstraintLayout csAddress, @NonNull ImageView imageView, @NonNull View dividerView,
+      @NonNull TextView tvAddress, @NonNull TextView tvAddressDetail,
+      @NonNull TextView tvAddressDistance) {
     this.rootView = rootView;
-    this.layout = layout;
+    this.csAddress = csAddress;
     this.imageView = imageView;
     this.dividerView = dividerView;
-    this.addressDetailLabel = addressDetailLabel;
-    this.addressDistanceLabel = addressDistanceLabel;
-    this.addressLabel = addressLabel;
+    this.tvAddressDetail = tvAddressDetail;
+    this.tvAddressDistance = tvAddressDistance;
+    this.tvAddress = tvAddress;
   }
 
   @Override
@@ -75,7 +75,7 @@ public final class PowerFragmentAddressSearchBinding implements ViewBinding {
   public static PowerFragmentAddressSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view afterwards, so bind gets the inflated
-    // layout and not the parent. parent must be non-null when attachToParent is true.
+    // csAddress and not the parent. parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.power_fragment_address_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -90,7 +90,7 @@ public final class PowerFragmentAddressSearchBinding implements ViewBinding {
     missingId: {
       // The root needs no lookup. A root that is not a ConstraintLayout throws ClassCastException
       // here.
-      ConstraintLayout layout = (ConstraintLayout) rootView;
+      ConstraintLayout csAddress = (ConstraintLayout) rootView;
 
       id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
@@ -105,25 +105,25 @@ public final class PowerFragmentAddressSearchBinding implements ViewBinding {
       }
 
       id = R.id.tv_address;
-      TextView addressLabel = ViewBindings.findChildViewById(rootView, id);
-      if (addressLabel == null) {
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_address_detail;
-      TextView addressDetailLabel = ViewBindings.findChildViewById(rootView, id);
-      if (addressDetailLabel == null) {
+      TextView tvAddressDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddressDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_address_distance;
-      TextView addressDistanceLabel = ViewBindings.findChildViewById(rootView, id);
-      if (addressDistanceLabel == null) {
+      TextView tvAddressDistance = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddressDistance == null) {
         break missingId;
       }
 
-      return new PowerFragmentAddressSearchBinding((ConstraintLayout) rootView, layout, imageView,
-          dividerView, addressLabel, addressDetailLabel, addressDistanceLabel);
+      return new PowerFragmentAddressSearchBinding((ConstraintLayout) rootView, csAddress, imageView,
+          dividerView, tvAddress, tvAddressDetail, tvAddressDistance);
     }
     // Reached only through a break. Turns the id into its resource name for the error message.
     String missingId = rootView.getResources().getResourceName(id);

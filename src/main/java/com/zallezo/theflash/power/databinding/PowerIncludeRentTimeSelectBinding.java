@@ -44,19 +44,19 @@ public abstract class PowerIncludeRentTimeSelectBinding extends ViewDataBinding 
     @NonNull
     public final TextView timeText;
     /**
-     * beginView and endView are typed as plain View, so only View members can be used on them
+     * viewBegin and viewEnd are typed as plain View, so only View members can be used on them
      * without a cast.
      */
     @NonNull
-    public final View beginView;
+    public final View viewBegin;
     @NonNull
-    public final View endView;
+    public final View viewEnd;
 
     /**
      * Ten TextView parameters run in a row, followed by two View ones. Any reordering still
      * compiles and silently moves texts between fields, so callers must keep this exact order.
      */
-    public PowerIncludeRentTimeSelectBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout timeLayout, ImageView timeLabelImage, TextView beginText, TextView beginMonthText, TextView beginTimeText, TextView beginYearText, TextView daysText, TextView endMonthText, TextView endSelectText, TextView endTimeText, TextView endYearText, TextView timeText, View beginView, View endView) {
+    public PowerIncludeRentTimeSelectBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout timeLayout, ImageView timeLabelImage, TextView beginText, TextView beginMonthText, TextView beginTimeText, TextView beginYearText, TextView daysText, TextView endMonthText, TextView endSelectText, TextView endTimeText, TextView endYearText, TextView timeText, View viewBegin, View viewEnd) {
         super(bindingComponent, view, localFieldCount);
         this.timeLayout = timeLayout;
         this.timeLabelImage = timeLabelImage;
@@ -70,8 +70,8 @@ public abstract class PowerIncludeRentTimeSelectBinding extends ViewDataBinding 
         this.endTimeText = endTimeText;
         this.endYearText = endYearText;
         this.timeText = timeText;
-        this.beginView = beginView;
-        this.endView = endView;
+        this.viewBegin = viewBegin;
+        this.viewEnd = viewEnd;
     }
 
     public static PowerIncludeRentTimeSelectBinding bind(@NonNull View view) {

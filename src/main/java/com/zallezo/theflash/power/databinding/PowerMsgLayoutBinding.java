@@ -16,7 +16,7 @@ import com.zallezo.theflash.power.R;
 
 /**
  * Abstract data-binding base for power_msg_layout. ViewDataBinding builds the concrete subclass
- * mapped to this layout ID, which is why each factory casts.
+ * mapped to this llRoot ID, which is why each factory casts.
  */
 public abstract class PowerMsgLayoutBinding extends ViewDataBinding {
   @NonNull
@@ -26,7 +26,7 @@ public abstract class PowerMsgLayoutBinding extends ViewDataBinding {
   public final ImageView ivRight;
 
   @NonNull
-  public final LinearLayout layout;
+  public final LinearLayout llRoot;
 
   @NonNull
   public final TextView tvConnect;
@@ -45,12 +45,12 @@ public abstract class PowerMsgLayoutBinding extends ViewDataBinding {
    * 0.
    */
   public PowerMsgLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivLeft, ImageView ivRight, LinearLayout layout, TextView tvConnect,
+      ImageView ivLeft, ImageView ivRight, LinearLayout llRoot, TextView tvConnect,
       TextView tvContent, TextView tvCount, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivLeft = ivLeft;
     this.ivRight = ivRight;
-    this.layout = layout;
+    this.llRoot = llRoot;
     this.tvConnect = tvConnect;
     this.tvContent = tvContent;
     this.tvCount = tvCount;
@@ -88,7 +88,7 @@ public abstract class PowerMsgLayoutBinding extends ViewDataBinding {
   @NonNull
   public static PowerMsgLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    // The cast assumes this layout ID yields a PowerMsgLayoutBinding. Any other binding type would
+    // The cast assumes this llRoot ID yields a PowerMsgLayoutBinding. Any other binding type would
     // throw ClassCastException.
     return (PowerMsgLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.power_msg_layout, root, attachToRoot, component);
   }

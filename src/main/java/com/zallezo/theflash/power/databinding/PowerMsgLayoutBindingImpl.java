@@ -41,7 +41,7 @@ public class PowerMsgLayoutBindingImpl extends PowerMsgLayoutBinding {
     }
 
     private PowerMsgLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Passes 0 observed fields. bindings[0] is the root LinearLayout, exposed as layout.
+        // Passes 0 observed fields. bindings[0] is the root LinearLayout, exposed as llRoot.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[4]
@@ -52,7 +52,7 @@ public class PowerMsgLayoutBindingImpl extends PowerMsgLayoutBinding {
             , (TextView) bindings[6]
             );
         // Clears the root's plain tag before setRootTag attaches this binding to root.
-        this.layout.setTag(null);
+        this.llRoot.setTag(null);
         setRootTag(root);
         // Marks bindings dirty, so hasPendingBindings stays true until executeBindings resets the
         // flags to 0.

@@ -16,32 +16,32 @@ interface IMineRepo {
     /**
      * Each call returns a flow that emits the server reply wrapped in ZallezoResponse.
      */
-    fun getAccountId(): Flow<ZallezoResponse<String>>
+    fun signOut(): Flow<ZallezoResponse<String>>
 
     fun getUserInfo(): Flow<ZallezoResponse<MineUserBean>>
 
-    fun getNewsList(page: Int, pageSize: Int): Flow<ZallezoResponse<NewsListBean>>
+    fun getMineNews(page: Int, pageSize: Int): Flow<ZallezoResponse<NewsListBean>>
 
     /**
-     * type selects which comment list is fetched, paged like getNewsList.
+     * category selects which comment list is fetched, paged like getMineNews.
      */
-    fun getComments(type: Int, page: Int, pageSize: Int): Flow<ZallezoResponse<CommentsListBean>>
+    fun getMineComments(pageNo: Int, pageSiz: Int, category: Int): Flow<ZallezoResponse<CommentsListBean>>
 
-    fun deleteRecord(id: String): Flow<ZallezoResponse<Any>>
+    fun addInviteCode(code: String): Flow<ZallezoResponse<Any>>
 
-    fun getActivity(): Flow<ZallezoResponse<ActivityBean>>
+    fun getActivityInfo(): Flow<ZallezoResponse<ActivityBean>>
 
-    fun getOrderList(page: Int, pageSize: Int): Flow<ZallezoResponse<OrderListBean>>
+    fun getOrderData(page: Int, pageSize: Int): Flow<ZallezoResponse<OrderListBean>>
 
     /**
      * The map entries are passed through as request parameters, so keys must match the server's
      * field names.
      */
-    fun getUserInfoByParams(params: Map<String, String>): Flow<ZallezoResponse<MineUserBean>>
+    fun editUserInfo(params: Map<String, String>): Flow<ZallezoResponse<MineUserBean>>
 
-    fun uploadFiles(files: List<String>): Flow<ZallezoResponse<List<UploadFileInfo>>>
+    fun uploadPhotoList(fileList: MutableList<String>): Flow<ZallezoResponse<List<UploadFileInfo>>>
 
-    fun getGifts(): Flow<ZallezoResponse<GiftsBean>>
+    fun getMyGifts(): Flow<ZallezoResponse<GiftsBean>>
 
     /**
      * logout and requestLogout are separate calls that return different payloads: String and
@@ -49,6 +49,6 @@ interface IMineRepo {
      */
     fun logout(): Flow<ZallezoResponse<String>>
 
-    fun requestLogout(): Flow<ZallezoResponse<LogoutBean>>
+    fun check(): Flow<ZallezoResponse<LogoutBean>>
 
 }

@@ -22,16 +22,16 @@ interface IPowerRepo {
     /**
      * getHomePopup and getHomePop are separate calls that both yield HomePopBean.
      */
-    fun getHomePopup(): Flow<ZallezoResponse<HomePopBean>>
+    fun unTokenHomePop(): Flow<ZallezoResponse<HomePopBean>>
 
-    fun getHomePop(): Flow<ZallezoResponse<HomePopBean>>
+    fun homePop(): Flow<ZallezoResponse<HomePopBean>>
 
     /**
      * activityId may be null.
      */
-    fun getLotteryList(activityId: String?): Flow<ZallezoResponse<List<LotteryBean>>>
+    fun winnerList(activityId: String?): Flow<ZallezoResponse<List<LotteryBean>>>
 
-    fun getBanners(): Flow<ZallezoResponse<List<BannerBean>>>
+    fun getBanner(): Flow<ZallezoResponse<List<BannerBean>>>
 
     fun getDeviceList(): Flow<ZallezoResponse<List<DeviceInfo>>>
 
@@ -41,17 +41,17 @@ interface IPowerRepo {
      */
     fun getLogistics(params: HashMap<String, Any>): Flow<ZallezoResponse<LogisticsBean>>
 
-    fun hasRentPermission(params: HashMap<String, Any>): Flow<ZallezoResponse<Boolean>>
+    fun deleteRent(params: HashMap<String, Any>): Flow<ZallezoResponse<Boolean>>
 
     /**
      * publishRent creates a listing. updateRentPublish sends the same RentPublish shape to change
      * one.
      */
-    fun publishRent(rentPublish: RentPublish): Flow<ZallezoResponse<String>>
+    fun addRent(rentPublish: RentPublish): Flow<ZallezoResponse<String>>
 
-    fun updateRentPublish(rentPublish: RentPublish): Flow<ZallezoResponse<String>>
+    fun updateRent(rentPublish: RentPublish): Flow<ZallezoResponse<String>>
 
-    fun getRentPublishList(page: Int, pageSize: Int): Flow<ZallezoResponse<RentPublishList>>
+    fun getRentList(page: Int, pageSize: Int): Flow<ZallezoResponse<RentPublishList>>
 
     /**
      * Every argument is nullable, so callers may omit paging, location, listType or certifyStatus.
@@ -59,29 +59,29 @@ interface IPowerRepo {
     fun getRentGlobalPublishList(page: Int?, pageSize: Int?, longitude: Double?, latitude: Double?,
                                  listType: Int?, certifyStatus: Int?): Flow<ZallezoResponse<RentGlobalPublishList>>
 
-    fun getRentGlobalPublish(params: HashMap<String, Any>): Flow<ZallezoResponse<RentGlobalPublish>>
+    fun leaseDetail(params: HashMap<String, Any>): Flow<ZallezoResponse<RentGlobalPublish>>
 
-    fun getRentMessage(params: HashMap<String, Any>): Flow<ZallezoResponse<RentMessage>>
+    fun addComment(params: HashMap<String, Any>): Flow<ZallezoResponse<RentMessage>>
 
-    fun getRentMessageList(params: HashMap<String, Any>): Flow<ZallezoResponse<RentMessageList>>
+    fun queryComment(params: HashMap<String, Any>): Flow<ZallezoResponse<RentMessageList>>
 
-    fun getRentKeywords(): Flow<ZallezoResponse<List<String>>>
+    fun getDailyNotice(): Flow<ZallezoResponse<List<String>>>
 
-    fun searchRentMessages(params: HashMap<String, Any>): Flow<ZallezoResponse<RentMessageList>>
+    fun queryCommentNext(params: HashMap<String, Any>): Flow<ZallezoResponse<RentMessageList>>
 
-    fun queryRentMessages(params: HashMap<String, Any>): Flow<ZallezoResponse<RentMessageList>>
+    fun childComment(params: HashMap<String, Any>): Flow<ZallezoResponse<RentMessageList>>
 
-    fun markRentMessageRead(params: HashMap<String, Any>): Flow<ZallezoResponse<Any>>
+    fun appointment(params: HashMap<String, Any>): Flow<ZallezoResponse<Any>>
 
-    fun deleteRentMessage(params: HashMap<String, Any>): Flow<ZallezoResponse<RentMessageDelete>>
+    fun deleteComment(params: HashMap<String, Any>): Flow<ZallezoResponse<RentMessageDelete>>
 
-    fun getRentMessageCount(params: HashMap<String, Any>): Flow<ZallezoResponse<RentMessageCount>>
+    fun commentCount(params: HashMap<String, Any>): Flow<ZallezoResponse<RentMessageCount>>
 
     /**
      * Takes a plain phone number and returns its PrivacyPhone record.
      */
-    fun getPrivacyPhone(phone: String): Flow<ZallezoResponse<PrivacyPhone>>
+    fun getPrivacyPhoneNumber(phone: String): Flow<ZallezoResponse<PrivacyPhone>>
 
-    fun hasUnreadRentMessage(params: HashMap<String, Any>): Flow<ZallezoResponse<Boolean>>
+    fun closeRent(params: HashMap<String, Any>): Flow<ZallezoResponse<Boolean>>
 
 }

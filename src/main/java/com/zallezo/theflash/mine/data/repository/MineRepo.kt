@@ -48,7 +48,7 @@ class MineRepo:IMineRepo{
      * Parts are added when this function is called, not when the flow is collected; with no
      * flowOn, the request runs on the collector's dispatcher.
      */
-    override fun uploadPhotoList(fileList: MutableList<String>): Flow<ZallezoResponse<MutableList<UploadFileInfo>>> {
+    override fun uploadPhotoList(fileList: MutableList<String>): Flow<ZallezoResponse<List<UploadFileInfo>>> {
         val builder = MultipartBody.Builder()
         for (fileUrl in fileList) {
             val file = File(fileUrl)
@@ -76,7 +76,7 @@ class MineRepo:IMineRepo{
 
     override fun addInviteCode(code: String):Flow<ZallezoResponse<Any>> = flow{
         emit(httpCall {
-            mineService.bindInviteCode(inviteCode = code)
+            mineService.bindInviteCode(code = code)
         })
     }.flowOn(Dispatchers.IO)
 

@@ -32,10 +32,10 @@ class PowerRepo : IPowerRepo {
     /**
      * Unlike the untokened service, this one is created as soon as the repository is constructed.
      */
-    private val powerService: PowerService = TheFlashApi.createService(PowerService::class.java)
+    internal val powerService: PowerService = TheFlashApi.createService(PowerService::class.java)
 
     //未登录的请求使用
-    private val apiUnTokenService: UnTokenPowerService by lazy {
+    internal val unTokenPowerService: UnTokenPowerService by lazy {
         // This is built only when an untokened call first runs. By lazy synchronizes by default,
         // so concurrent first calls still share one instance.
         TheFlashApi.createService(UnTokenPowerService::class.java)
@@ -47,55 +47,55 @@ class PowerRepo : IPowerRepo {
         // reaches the collector in the collector's own context. Every method below follows this
         // pattern and emits exactly one response.
         return flow {
-            emit(httpCall { powerService.homePopRequest() })
+            emit(httpCall { powerService.getHomePop() })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun getBanner(): Flow<ZallezoResponse<List<BannerBean>>> {
         return flow {
-            emit(httpCall { powerService.bannerRequest() })
+            emit(httpCall { unTokenPowerService.getBanners() })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun winnerList(activityCode: String?): Flow<ZallezoResponse<List<LotteryBean>>> {
         return flow {
-            emit(httpCall { powerService.winnerListRequest(activityCode) })
+            emit(httpCall { powerService.getWinnerList(activityCode) })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun getDailyNotice(): Flow<ZallezoResponse<List<String>>> {
         return flow {
-            emit(httpCall { powerService.dailyNoticeRequest() })
+            emit(httpCall { unTokenPowerService.getBannerReminders() })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun getRentList(pageNo: Int, pageSiz: Int): Flow<ZallezoResponse<RentPublishList>> {
         return flow {
-            emit(httpCall { powerService.rentListRequest(pageNo, pageSiz) })
+            emit(httpCall { powerService.getMyLeases(pageNo, pageSiz) })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun addRent(body: RentPublish): Flow<ZallezoResponse<String>> {
         return flow {
-            emit(httpCall { powerService.addRentRequest(body) })
+            emit(httpCall { powerService.addLease(body) })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun updateRent(body: RentPublish): Flow<ZallezoResponse<String>> {
         return flow {
-            emit(httpCall { powerService.updateRentRequest(body) })
+            emit(httpCall { powerService.updateLease(body) })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun deleteRent(body: HashMap<String, Any>): Flow<ZallezoResponse<Boolean>> {
         return flow {
-            emit(httpCall { powerService.deleteRentRequest(body) })
+            emit(httpCall { powerService.deleteLease(body) })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun closeRent(body: HashMap<String, Any>): Flow<ZallezoResponse<Boolean>> {
         return flow {
-            emit(httpCall { powerService.closeRentRequest(body) })
+            emit(httpCall { powerService.closeLease(body) })
         }.flowOn(Dispatchers.IO)
     }
 
@@ -112,73 +112,73 @@ class PowerRepo : IPowerRepo {
         pageSiz: Int?
     ): Flow<ZallezoResponse<RentGlobalPublishList>> {
         return flow {
-            emit(httpCall { powerService.rentGlobalPublishListRequest(leaseType, logicStatus, locationLat, locationLon, pageNo, pageSiz) })
+            emit(httpCall { unTokenPowerService.queryLeases(leaseType, logicStatus, locationLat, locationLon, pageNo, pageSiz) })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun leaseDetail(body: HashMap<String, Any>): Flow<ZallezoResponse<RentGlobalPublish>> {
         return flow {
-            emit(httpCall { powerService.leaseDetailRequest(body) })
+            emit(httpCall { unTokenPowerService.getLeaseDetail(body) })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun addComment(body: HashMap<String, Any>): Flow<ZallezoResponse<RentMessage>> {
         return flow {
-            emit(httpCall { powerService.addCommentRequest(body) })
+            emit(httpCall { powerService.addComment(body) })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun queryComment(query: HashMap<String, Any>): Flow<ZallezoResponse<RentMessageList>> {
         return flow {
-            emit(httpCall { powerService.queryCommentRequest(query) })
+            emit(httpCall { powerService.queryComments(query) })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun deleteComment(body: HashMap<String, Any>): Flow<ZallezoResponse<RentMessageDelete>> {
         return flow {
-            emit(httpCall { powerService.deleteCommentRequest(body) })
+            emit(httpCall { powerService.deleteComment(body) })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun queryCommentNext(query: HashMap<String, Any>): Flow<ZallezoResponse<RentMessageList>> {
         return flow {
-            emit(httpCall { powerService.queryCommentNextRequest(query) })
+            emit(httpCall { powerService.getNextComments(query) })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun childComment(query: HashMap<String, Any>): Flow<ZallezoResponse<RentMessageList>> {
         return flow {
-            emit(httpCall { powerService.childCommentRequest(query) })
+            emit(httpCall { powerService.expandComments(query) })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun appointment(query: HashMap<String, Any>): Flow<ZallezoResponse<Any>> {
         return flow {
-            emit(httpCall { powerService.appointmentRequest(query) })
+            emit(httpCall { powerService.awardBlindWinner(query) })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun commentCount(query: HashMap<String, Any>): Flow<ZallezoResponse<RentMessageCount>> {
         return flow {
-            emit(httpCall { powerService.commentCountRequest(query) })
+            emit(httpCall { powerService.getCommentCount(query) })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun getPrivacyPhoneNumber(leaseNo: String): Flow<ZallezoResponse<PrivacyPhone>> {
         return flow {
-            emit(httpCall { powerService.privacyPhoneRequest(leaseNo) })
+            emit(httpCall { powerService.getAxbPhone(leaseNo) })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun getLogistics(query: HashMap<String, Any>): Flow<ZallezoResponse<LogisticsBean>> {
         return flow {
-            emit(httpCall { powerService.logisticsRequest(query) })
+            emit(httpCall { powerService.getExpressInfo(query) })
         }.flowOn(Dispatchers.IO)
     }
 
     override fun getDeviceList(): Flow<ZallezoResponse<List<DeviceInfo>>> {
         return flow {
-            emit(httpCall { powerService.deviceListRequest() })
+            emit(httpCall { powerService.getLeaseItems() })
         }.flowOn(Dispatchers.IO)
     }
 
@@ -188,9 +188,12 @@ class PowerRepo : IPowerRepo {
      */
     override fun unTokenHomePop(): Flow<ZallezoResponse<HomePopBean>> {
         return flow {
-            emit(httpCall { apiUnTokenService.unTokenHomePopRequest() })
+            emit(httpCall { unTokenPowerService.getHomePop() })
         }.flowOn(Dispatchers.IO)
     }
 
-
+    companion object {
+        internal fun getPowerServiceOf(repo: PowerRepo) = repo.powerService
+        internal fun getUnTokenPowerServiceOf(repo: PowerRepo) = repo.unTokenPowerService
+    }
 }

@@ -33,10 +33,10 @@ suspend fun LiveDataScope<RentMessage>.addCommentFetchData(
             // The first load uses the full loading state plus loadingLiveData; later loads use the
             // loading-dialog state only.
             if (isFirstTimeLoad) {
-                viewModel.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-                viewModel.loadingLiveData.n(true)
+                viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+                viewModel.loadingLiveData.postValue(true)
             } else {
-                viewModel.stateLiveData.n(
+                viewModel.stateLiveData.postValue(
                     ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
             }
         }
@@ -50,12 +50,12 @@ suspend fun LiveDataScope<RentMessage>.addCommentFetchData(
         }.collectLatest {
             // Runs for every response, success or failure; collectLatest cancels this block if a
             // newer response arrives.
-            viewModel.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+            viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             it.toString()
 
             when (it) {
                 is ZallezoResponse.Success -> {
-                    viewModel.successLiveData.n(true)
+                    viewModel.successLiveData.postValue(true)
                     emit(it.data)
                 }
 
@@ -67,7 +67,7 @@ suspend fun LiveDataScope<RentMessage>.addCommentFetchData(
                     }
                     if (isShowErrorView) {
                         val errorMsg = it.error.message
-                        viewModel.stateLiveData.n(ViewStateWithMsg(errorMsg, ViewState.STATE_ERROR))
+                        viewModel.stateLiveData.postValue(ViewStateWithMsg(errorMsg, ViewState.STATE_ERROR))
                     }
                 }
             }

@@ -31,10 +31,10 @@ suspend fun LiveDataScope<String>.addRentFetchData(
             // A first load gets STATE_LOADING and loadingLiveData; a later load gets the
             // loading-dialog state instead.
             if (isFirstTimeLoad) {
-                viewModel.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-                viewModel.loadingLiveData.n(true)
+                viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+                viewModel.loadingLiveData.postValue(true)
             } else {
-                viewModel.stateLiveData.n(
+                viewModel.stateLiveData.postValue(
                     ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
             }
         }
@@ -48,12 +48,12 @@ suspend fun LiveDataScope<String>.addRentFetchData(
         }.collectLatest {
             // Set on both branches before the when, so loading ends whether the response succeeds
             // or fails.
-            viewModel.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+            viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             it.toString()
 
             when (it) {
                 is ZallezoResponse.Success -> {
-                    viewModel.successLiveData.n(true)
+                    viewModel.successLiveData.postValue(true)
                     emit(it.data)
                 }
 
@@ -65,7 +65,7 @@ suspend fun LiveDataScope<String>.addRentFetchData(
                     }
                     if (isShowErrorView) {
                         val errorMsg = it.error.message
-                        viewModel.stateLiveData.n(ViewStateWithMsg(errorMsg, ViewState.STATE_ERROR))
+                        viewModel.stateLiveData.postValue(ViewStateWithMsg(errorMsg, ViewState.STATE_ERROR))
                     }
                 }
             }

@@ -20,12 +20,12 @@ class AppointmentResponseCollector(
     override suspend fun invoke(response: ZallezoResponse<Any>) {
         // COMPLETED is posted before branching, so a failure with isShowErrorView set replaces it
         // with STATE_ERROR.
-        model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         response.toString()
 
         when (response) {
             is ZallezoResponse.Success<Any> -> {
-                model.successLiveData.n(true)
+                model.successLiveData.postValue(true)
                 response.data
                 val data = response.data
                 // Only successful data is emitted to the LiveData scope. A failure emits nothing,
@@ -42,7 +42,7 @@ class AppointmentResponseCollector(
                 }
 
                 if (isShowErrorView) {
-                    model.stateLiveData.n(ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR))
+                    model.stateLiveData.postValue(ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR))
                 }
             }
         }

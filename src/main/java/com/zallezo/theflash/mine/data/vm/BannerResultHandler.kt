@@ -17,11 +17,11 @@ internal class BannerResultHandler(
     suspend operator fun invoke(response: ZallezoResponse<List<BannerBean>>) {
         // Set before checking the outcome, so loading ends on both success and failure. A failure
         // with isShowErrorView then replaces it with STATE_ERROR.
-        model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         response.toString()
         when (response) {
             is ZallezoResponse.Success -> {
-                model.successLiveData.n(true)
+                model.successLiveData.postValue(true)
                 scope.emit(response.data)
             }
             is ZallezoResponse.Failure -> {
@@ -31,7 +31,7 @@ internal class BannerResultHandler(
                     model.showErrorToast(Throwable(response.error.message))
                 }
                 if (isShowErrorView) {
-                    model.stateLiveData.n(
+                    model.stateLiveData.postValue(
                         ViewStateWithMsg(
                             state = ViewState.STATE_ERROR, msg = response.error.message
                         )

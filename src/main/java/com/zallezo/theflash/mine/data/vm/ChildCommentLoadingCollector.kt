@@ -22,10 +22,10 @@ class ChildCommentLoadingCollector(
     override suspend fun invoke(collector: FlowCollector<ZallezoResponse<RentMessageList>>) {
         if (!isShowLoadingOnStart) return
         if (isFirstTimeLoad) {
-            model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-            model.loadingLiveData.n(true)
+            model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+            model.loadingLiveData.postValue(true)
         } else {
-            model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+            model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
         }
     }
 }

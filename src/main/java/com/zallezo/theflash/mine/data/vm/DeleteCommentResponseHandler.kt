@@ -23,11 +23,11 @@ suspend fun BaseViewModel.deleteCommentResponseHandler(
 ) {
     // Set before branching so every response ends the loading state. On failure, STATE_ERROR
     // replaces it only when isShowErrorView is true.
-    this.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+    this.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
     it.toString()
     when (it) {
         is ZallezoResponse.Success -> {
-            successLiveData.n(true)
+            successLiveData.postValue(true)
             it.data
             liveDataScope.emit(it.data)
         }
@@ -41,7 +41,7 @@ suspend fun BaseViewModel.deleteCommentResponseHandler(
                 Otherwise
             }
             if (isShowErrorView) {
-                this@deleteCommentResponseHandler.stateLiveData.n(
+                this@deleteCommentResponseHandler.stateLiveData.postValue(
                     ViewStateWithMsg(msg = it.error.message, state = ViewState.STATE_ERROR)
                 )
                 WithData(Unit)

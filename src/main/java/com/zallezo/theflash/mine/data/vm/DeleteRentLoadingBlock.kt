@@ -17,11 +17,11 @@ suspend fun BaseViewModel.deleteRentLoadingBlock(
     }
     if (isFirstTimeLoad) {
         // 首次加载时，显示多状态View的loading状态
-        stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+        stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
         // Only the first-load path also sets loadingLiveData.
-        loadingLiveData.n(true)
+        loadingLiveData.postValue(true)
     } else {
         // 非首次加载时，显示PageLoadingDialog
-        stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+        stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
     }
 }

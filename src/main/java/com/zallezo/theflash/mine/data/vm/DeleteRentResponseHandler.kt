@@ -21,12 +21,12 @@ suspend fun BaseViewModel.deleteRentResponseHandler(
 ) {
     // Set before branching so every response ends the loading state. On failure, STATE_ERROR
     // replaces it only when isShowErrorView is true.
-    this.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+    this.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
     it.toString()
     when (it) {
         is ZallezoResponse.Success -> {
             // successLiveData is set before the Boolean result is emitted.
-            successLiveData.n(true)
+            successLiveData.postValue(true)
             it.data
             liveDataScope.emit(it.data)
         }
@@ -40,7 +40,7 @@ suspend fun BaseViewModel.deleteRentResponseHandler(
                 Otherwise
             }
             if (isShowErrorView) {
-                this@deleteRentResponseHandler.stateLiveData.n(
+                this@deleteRentResponseHandler.stateLiveData.postValue(
                     ViewStateWithMsg(msg = it.error.message, state = ViewState.STATE_ERROR)
                 )
                 WithData(Unit)

@@ -41,12 +41,12 @@ suspend fun LiveDataScope<List<String?>?>.fetchDailyNotice(
             Otherwise
         }
     }.collectLatest { response ->
-        model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         response.toString()
         // collectLatest cancels handling of an older response once a newer one arrives.
         when (response) {
             is ZallezoResponse.Success -> {
-                model.successLiveData.n(true)
+                model.successLiveData.postValue(true)
                 emit(response.data)
             }
 
@@ -61,7 +61,7 @@ suspend fun LiveDataScope<List<String?>?>.fetchDailyNotice(
                     Otherwise
                 }
                 if (isShowErrorView) {
-                    model.stateLiveData.n(
+                    model.stateLiveData.postValue(
                         ViewStateWithMsg(
                             response.error.message,
                             ViewState.STATE_ERROR

@@ -22,12 +22,12 @@ suspend fun LiveDataScope<List<DeviceInfo>>.handleDeviceListResponse(
     isShowErrorView: Boolean
 ) {
     // Completed is set before the branch, so both Success and Failure report it.
-    model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+    model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
     response.toString()
     when (response) {
         is ZallezoResponse.Success -> {
             // Only Success emits. A Failure leaves the LiveData value unchanged.
-            model.successLiveData.n(true)
+            model.successLiveData.postValue(true)
             emit(response.data)
         }
 
@@ -42,7 +42,7 @@ suspend fun LiveDataScope<List<DeviceInfo>>.handleDeviceListResponse(
                 Otherwise
             }
             if (isShowErrorView) {
-                model.stateLiveData.n(
+                model.stateLiveData.postValue(
                     ViewStateWithMsg(
                         response.error.message,
                         ViewState.STATE_ERROR

@@ -20,7 +20,7 @@ suspend fun homePopCollect(
     isShowErrorView: Boolean
 ) {
     // 当请求成功、失败[ZallezoResponse.error]时，页面状态[ViewStateWithMsg.state]都设置为[ViewState.STATE_COMPLETED]，表示请求处理已完毕
-    viewModel.stateLiveData.n(
+    viewModel.stateLiveData.postValue(
         ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
 
     response.toString()
@@ -29,7 +29,7 @@ suspend fun homePopCollect(
     when (response) {
         is ZallezoResponse.Success -> {
             // 请求成功时，将[ViewModel.successLiveData]设置为`true`
-            viewModel.successLiveData.n(true)
+            viewModel.successLiveData.postValue(true)
 
             response.data
 
@@ -51,7 +51,7 @@ suspend fun homePopCollect(
             // 展示错误页面
             if (isShowErrorView) {
                 // 当前页面状态[ViewState]设置为[ViewState.STATE_ERROR]
-                viewModel.stateLiveData.n(ViewStateWithMsg(
+                viewModel.stateLiveData.postValue(ViewStateWithMsg(
                     msg = response.error.message,
                     state = ViewState.STATE_ERROR
                 ))

@@ -15,13 +15,13 @@ fun leaseDetailOnStart(
     // loadingLiveData. Later loads show only a dialog and leave loadingLiveData untouched.
     if (isFirstTimeLoad) {
         // 首次加载时，当前页面状态[ViewState]设置为[ViewState.STATE_LOADING]
-        viewModel.stateLiveData.n(
+        viewModel.stateLiveData.postValue(
             ViewStateWithMsg(state = ViewState.STATE_LOADING))
         // 将[loadingLiveData]设置为`true`
-        viewModel.loadingLiveData.n(true)
+        viewModel.loadingLiveData.postValue(true)
     } else {
         // 非第一次进行页面加载的时候，显示加载对话框
-        viewModel.stateLiveData.n(
+        viewModel.stateLiveData.postValue(
             ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
     }
 }

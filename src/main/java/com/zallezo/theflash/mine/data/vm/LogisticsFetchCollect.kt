@@ -18,11 +18,11 @@ class LogisticsFetchCollect(
 ) {
     suspend operator fun invoke(it: ZallezoResponse<LogisticsBean>) {
         // Sent before branching, so loading ends for both success and failure.
-        model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         it.toString()
         when (it) {
             is ZallezoResponse.Success -> {
-                model.successLiveData.n(true)
+                model.successLiveData.postValue(true)
                 it.data
                 // Only a success reaches the LiveData; on failure observers keep their previous
                 // value.
@@ -34,7 +34,7 @@ class LogisticsFetchCollect(
                 // may both fire.
                 errorBlock(it.error)
                 if (isShowErrorToast) model.showErrorToast(Throwable(it.error.message))
-                if (isShowErrorView) model.stateLiveData.n(
+                if (isShowErrorView) model.stateLiveData.postValue(
                     ViewStateWithMsg(it.error.message, ViewState.STATE_ERROR)
                 )
             }

@@ -37,14 +37,14 @@ class PowerVM : BaseViewModel() {
         body: RentPublish,
         error: ((BaseException) -> Unit),
     ): LiveData<String> {
-        val result = repository.publishRent(body)
+        val result = repository.addRent(body)
         // Publishing, updating, deleting, closing, commenting, detail loads and the privacy-number
         // lookup ask fetchData for a loading dialog; the list, count and query calls leave that
         // flag at fetchData's default.
         return fetchData(
             result,
-            isShowLoadingDialog = true,
-            onError = error
+            isFirstTimeLoad = false,
+            errorBlock = error
         )
     }
 
@@ -55,11 +55,11 @@ class PowerVM : BaseViewModel() {
         body: HashMap<String, Any>,
         error: ((BaseException) -> Unit),
     ): LiveData<Boolean> {
-        val result = repository.hasRentPermission(body)
+        val result = repository.deleteRent(body)
         return fetchData(
             result,
-            isShowLoadingDialog = true,
-            onError = error
+            isFirstTimeLoad = false,
+            errorBlock = error
         )
     }
 
@@ -70,11 +70,11 @@ class PowerVM : BaseViewModel() {
         body: RentPublish,
         error: ((BaseException) -> Unit),
     ): LiveData<String> {
-        val result = repository.updateRentPublish(body)
+        val result = repository.updateRent(body)
         return fetchData(
             result,
-            isShowLoadingDialog = true,
-            onError = error
+            isFirstTimeLoad = false,
+            errorBlock = error
         )
     }
 
@@ -85,11 +85,11 @@ class PowerVM : BaseViewModel() {
         body: HashMap<String, Any>,
         error: ((BaseException) -> Unit),
     ): LiveData<Boolean> {
-        val result = repository.hasUnreadRentMessage(body)
+        val result = repository.closeRent(body)
         return fetchData(
             result,
-            isShowLoadingDialog = true,
-            onError = error
+            isFirstTimeLoad = false,
+            errorBlock = error
         )
     }
 
@@ -101,10 +101,10 @@ class PowerVM : BaseViewModel() {
         page: Int,
         error: ((BaseException) -> Unit),
     ): LiveData<RentPublishList> {
-        val result = repository.getRentPublishList(size, page)
+        val result = repository.getRentList(size, page)
         return fetchData(
             result,
-            onError = error
+            errorBlock = error
         )
     }
 
@@ -124,7 +124,7 @@ class PowerVM : BaseViewModel() {
         val result = repository.getRentGlobalPublishList(skip, tab, lat, lng, sort, 100)
         return fetchData(
             result,
-            onError = errorCallback
+            errorBlock = errorCallback
         )
     }
 
@@ -137,11 +137,11 @@ class PowerVM : BaseViewModel() {
     ): LiveData<RentGlobalPublish> {
         // The default errorCallback does nothing, so a caller that omits it gets no error notice
         // from this method.
-        val result = repository.getRentGlobalPublish(body)
+        val result = repository.leaseDetail(body)
         return fetchData(
             result,
-            isShowLoadingDialog = true,
-            onError = errorCallback
+            isFirstTimeLoad = false,
+            errorBlock = errorCallback
         )
     }
 
@@ -152,10 +152,10 @@ class PowerVM : BaseViewModel() {
         body: HashMap<String, Any>,
         errorCallback: ((BaseException) -> Unit) = { },
     ): LiveData<RentMessageList> {
-        val result = repository.getRentMessageList(body)
+        val result = repository.queryComment(body)
         return fetchData(
             result,
-            onError = errorCallback
+            errorBlock = errorCallback
         )
     }
 
@@ -166,10 +166,10 @@ class PowerVM : BaseViewModel() {
         body: HashMap<String, Any>,
         errorCallback: ((BaseException) -> Unit) = { },
     ): LiveData<RentMessageList> {
-        val result = repository.searchRentMessages(body)
+        val result = repository.queryCommentNext(body)
         return fetchData(
             result,
-            onError = errorCallback
+            errorBlock = errorCallback
         )
     }
 
@@ -180,11 +180,11 @@ class PowerVM : BaseViewModel() {
         body: HashMap<String, Any>,
         errorCallback: ((BaseException) -> Unit) = { },
     ): LiveData<RentMessage> {
-        val result = repository.getRentMessage(body)
+        val result = repository.addComment(body)
         return fetchData(
             result,
-            isShowLoadingDialog = true,
-            onError = errorCallback
+            isFirstTimeLoad = false,
+            errorBlock = errorCallback
         )
     }
 
@@ -195,10 +195,10 @@ class PowerVM : BaseViewModel() {
         query: HashMap<String, Any>,
         errorCallback: ((BaseException) -> Unit) = { },
     ): LiveData<Any> {
-        val result = repository.markRentMessageRead(query)
+        val result = repository.appointment(query)
         return fetchData(
             result,
-            onError = errorCallback
+            errorBlock = errorCallback
         )
     }
 
@@ -209,10 +209,10 @@ class PowerVM : BaseViewModel() {
         body: HashMap<String, Any>,
         errorCallback: ((BaseException) -> Unit) = { },
     ): LiveData<RentMessageList> {
-        val result = repository.queryRentMessages(body)
+        val result = repository.childComment(body)
         return fetchData(
             result,
-            onError = errorCallback
+            errorBlock = errorCallback
         )
     }
 
@@ -223,10 +223,10 @@ class PowerVM : BaseViewModel() {
         body: HashMap<String, Any>,
         errorCallback: ((BaseException) -> Unit) = { },
     ): LiveData<RentMessageCount> {
-        val result = repository.getRentMessageCount(body)
+        val result = repository.commentCount(body)
         return fetchData(
             result,
-            onError = errorCallback
+            errorBlock = errorCallback
         )
     }
 
@@ -237,10 +237,10 @@ class PowerVM : BaseViewModel() {
         body: HashMap<String, Any>,
         errorCallback: ((BaseException) -> Unit) = { },
     ): LiveData<RentMessageDelete> {
-        val result = repository.deleteRentMessage(body)
+        val result = repository.deleteComment(body)
         return fetchData(
             result,
-            onError = errorCallback
+            errorBlock = errorCallback
         )
     }
 
@@ -250,10 +250,10 @@ class PowerVM : BaseViewModel() {
     fun getDailyNotice(
         errorCallback: ((BaseException) -> Unit) = { },
     ): LiveData<List<String>> {
-        val result = repository.getRentKeywords()
+        val result = repository.getDailyNotice()
         return fetchData(
             result,
-            onError = errorCallback
+            errorBlock = errorCallback
         )
     }
 
@@ -263,10 +263,10 @@ class PowerVM : BaseViewModel() {
     fun getBanner(
         errorCallback: ((BaseException) -> Unit) = { },
     ): LiveData<List<BannerBean>> {
-        val result = repository.getBanners()
+        val result = repository.getBanner()
         return fetchData(
             result,
-            onError = errorCallback
+            errorBlock = errorCallback
         )
     }
 
@@ -279,10 +279,10 @@ class PowerVM : BaseViewModel() {
         // Login state is read once, when homePop is called; a later login or logout does not
         // switch the request behind the LiveData already returned, so call homePop again after the
         // state changes.
-        val result = if (UserUtil.isLogin()) repository.getHomePop() else repository.getHomePopup()
+        val result = if (UserUtil.isLogin()) repository.homePop() else repository.unTokenHomePop()
         return fetchData(
             result,
-            onError = errorCallback
+            errorBlock = errorCallback
         )
     }
 
@@ -295,10 +295,10 @@ class PowerVM : BaseViewModel() {
     ): LiveData<List<LotteryBean>> {
         // The default is an empty string, but the parameter stays nullable, so an explicit null is
         // passed on as-is rather than being replaced by the default.
-        val result = repository.getLotteryList(value)
+        val result = repository.winnerList(value)
         return fetchData(
             result,
-            onError = errorCallback
+            errorBlock = errorCallback
         )
     }
 
@@ -311,7 +311,7 @@ class PowerVM : BaseViewModel() {
         val result = repository.getDeviceList()
         return fetchData(
             result,
-            onError = error
+            errorBlock = error
         )
     }
 
@@ -325,7 +325,7 @@ class PowerVM : BaseViewModel() {
         val result = repository.getLogistics(query)
         return fetchData(
             result,
-            onError = errorCallback
+            errorBlock = errorCallback
         )
     }
 
@@ -337,11 +337,11 @@ class PowerVM : BaseViewModel() {
         errorCallback: ((BaseException) -> Unit) = { },
     ): LiveData<PrivacyPhone> {
         // leaseNo is passed straight through, with no blank or format check in this class.
-        val result = repository.getPrivacyPhone(leaseNo)
+        val result = repository.getPrivacyPhoneNumber(leaseNo)
         return fetchData(
             result,
-            isShowLoadingDialog = true,
-            onError = errorCallback
+            isFirstTimeLoad = false,
+            errorBlock = errorCallback
         )
     }
 }

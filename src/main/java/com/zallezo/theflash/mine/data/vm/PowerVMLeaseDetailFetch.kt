@@ -31,12 +31,12 @@ suspend inline fun LiveDataScope<RentGlobalPublish>.fetchLeaseDetail(
         if (!isShowLoadingOnStart) return@onStart
         // First load shows page loading; later loads only a loading dialog.
         if (isFirstTimeLoad) {
-            model.stateLiveData.n(
+            model.stateLiveData.postValue(
                 ViewStateWithMsg(state = ViewState.STATE_LOADING)
             )
-            model.loadingLiveData.n(true)
+            model.loadingLiveData.postValue(true)
         } else {
-            model.stateLiveData.n(
+            model.stateLiveData.postValue(
                 ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG)
             )
         }
@@ -46,14 +46,14 @@ suspend inline fun LiveDataScope<RentGlobalPublish>.fetchLeaseDetail(
             model.showErrorToast(Throwable(e.message))
         }
     }.collectLatest { res ->
-        model.stateLiveData.n(
+        model.stateLiveData.postValue(
             ViewStateWithMsg(state = ViewState.STATE_COMPLETED)
         )
         res.toString()
         // A failure without error view leaves the state completed.
         when(res) {
             is ZallezoResponse.Success -> {
-                model.successLiveData.n(true)
+                model.successLiveData.postValue(true)
                 res.data
                 emit(res.data)
             }
@@ -64,7 +64,7 @@ suspend inline fun LiveDataScope<RentGlobalPublish>.fetchLeaseDetail(
                     model.showErrorToast(Throwable(res.error.message))
                 }
                 if (isShowErrorView) {
-                    model.stateLiveData.n(
+                    model.stateLiveData.postValue(
                         ViewStateWithMsg(
                             msg = res.error.message,
                             state = ViewState.STATE_ERROR

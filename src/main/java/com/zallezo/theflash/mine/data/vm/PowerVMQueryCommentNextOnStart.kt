@@ -15,12 +15,12 @@ suspend inline fun queryCommentNextOnStart(
 ) {
     if (!isShowLoadingOnStart) return
     if (isFirstTimeLoad) {
-        model.stateLiveData.n(
+        model.stateLiveData.postValue(
             ViewStateWithMsg(state = ViewState.STATE_LOADING)
         )
-        model.loadingLiveData.n(true)
+        model.loadingLiveData.postValue(true)
     } else {
-        model.stateLiveData.n(
+        model.stateLiveData.postValue(
             ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG)
         )
     }

@@ -33,10 +33,10 @@ suspend fun LiveDataScope<String>.fetchUpdateRent(
     flow.onStart {
         if (!isShowLoadingOnStart) return@onStart
         if (isFirstTimeLoad) {
-            model.viewState().n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-            model.firstLoading().n(true)
+            model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+            model.loadingLiveData.postValue(true)
         } else {
-            model.viewState().n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+            model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
         }
     }.catch { e: Throwable ->
         if (isShowErrorToast) {
@@ -48,10 +48,10 @@ suspend fun LiveDataScope<String>.fetchUpdateRent(
             Otherwise
         }
     }.collect { response: ZallezoResponse<String> ->
-        model.viewState().n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         response.toString()
         if (response is ZallezoResponse.Success) {
-            model.loadSuccess().n(true)
+            model.successLiveData.postValue(true)
             response.data
             emit(response.data)
         } else if (response is ZallezoResponse.Failure) {
@@ -64,7 +64,7 @@ suspend fun LiveDataScope<String>.fetchUpdateRent(
                 Otherwise
             }
             if (isShowErrorView) {
-                model.viewState().n(ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR))
+                model.stateLiveData.postValue(ViewStateWithMsg(response.error.message, ViewState.STATE_ERROR))
                 WithData(Unit)
             } else {
                 Otherwise

@@ -21,11 +21,11 @@ class PrivacyPhoneFetchOnStart(
         if (!isShowLoadingOnStart) return
         // First load shows the full-page loading state, later loads only a dialog
         if (isFirstTimeLoad) {
-            model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+            model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
             // Only the first-load path sets loadingLiveData; the dialog path leaves it unchanged.
-            model.loadingLiveData.n(true)
+            model.loadingLiveData.postValue(true)
         } else {
-            model.stateLiveData.n(
+            model.stateLiveData.postValue(
                 ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG)
             )
         }

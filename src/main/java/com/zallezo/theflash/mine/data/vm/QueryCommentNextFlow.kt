@@ -39,12 +39,12 @@ internal suspend fun BaseViewModel.queryCommentNextFlow(
             }
         }
         .collectLatest { response ->
-            model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+            model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             response.toString()
             // Any response other than Success or Failure gets only the completed state.
             if (response is ZallezoResponse.Success) {
                 // 将请求成功状态设置为true
-                model.successLiveData.n(true)
+                model.successLiveData.postValue(true)
                 //  将 response 数据放入到 LiveDataScope<RentMessageList> 的 data 中，向下游发射。
                 scope.emit(response.data)
             } else if (response is ZallezoResponse.Failure) {
@@ -56,7 +56,7 @@ internal suspend fun BaseViewModel.queryCommentNextFlow(
 
                 }
                 isShowErrorView.ifTrue {
-                    model.stateLiveData.n(
+                    model.stateLiveData.postValue(
                         ViewStateWithMsg(
                             state = ViewState.STATE_ERROR,
                             msg = response.error.message

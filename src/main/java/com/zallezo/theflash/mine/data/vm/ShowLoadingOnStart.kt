@@ -16,10 +16,10 @@ suspend fun showLoadingOnStart(
     // A first load uses the full loading state. Later loads use a dialog so the current content
     // stays.
     if (isFirstTimeLoad) {
-        model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-        model.loadingLiveData.n(true)
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+        model.loadingLiveData.postValue(true)
     } else {
-        model.stateLiveData.n(
+        model.stateLiveData.postValue(
             ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG)
         )
     }

@@ -14,10 +14,10 @@ internal suspend fun BaseViewModel.updateRentLoading(isShowLoadingOnStart: Boole
         // The first load gets the full-page loading state; later loads get a loading dialog
         // instead.
         isFirstTimeLoad.ifTrue {
-            model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-            model.loadingLiveData.n(true)
+            model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+            model.loadingLiveData.postValue(true)
         }.getOrElse {
-            model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+            model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
         }
     }
 }

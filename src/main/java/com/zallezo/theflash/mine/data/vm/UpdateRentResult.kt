@@ -23,11 +23,11 @@ internal suspend fun BaseViewModel.updateRentResult(
 ) {
     // The completed state is set for every response before the branch, so an error state set below
     // comes after it.
-    model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+    model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
     response.toString()
     if (response is ZallezoResponse.Success) {
         // 将请求成功状态设置为true
-        model.successLiveData.n(true)
+        model.successLiveData.postValue(true)
         //  将 response 数据放入到 LiveDataScope<String> 的 data 中，向下游发射。
         scope.emit(response.data)
     } else if (response is ZallezoResponse.Failure) {
@@ -39,7 +39,7 @@ internal suspend fun BaseViewModel.updateRentResult(
 
         }
         isShowErrorView.ifTrue {
-            model.stateLiveData.n(
+            model.stateLiveData.postValue(
                 ViewStateWithMsg(
                     state = ViewState.STATE_ERROR,
                     msg = response.error.message

@@ -20,12 +20,12 @@ internal suspend fun collectRentGlobalPublishList(
     isShowErrorView: Boolean,
     response: ZallezoResponse<RentGlobalPublishList>
 ) {
-    model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+    model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
     response.toString()
     when (response) {
         is ZallezoResponse.Success -> {
             // The success flag is set before the data is emitted into scope.
-            model.successLiveData.n(true)
+            model.successLiveData.postValue(true)
             response.data.let { result ->
                 scope.emit(result)
             }
@@ -33,7 +33,7 @@ internal suspend fun collectRentGlobalPublishList(
         is ZallezoResponse.Failure -> {
             errorBlock(response.error)
             if (isShowErrorToast) model.showErrorToast(Throwable(response.error.message))
-            if (isShowErrorView) model.stateLiveData.n(
+            if (isShowErrorView) model.stateLiveData.postValue(
                 ViewStateWithMsg(
                     response.error.message,
                     ViewState.STATE_ERROR

@@ -30,21 +30,21 @@ internal suspend fun LiveDataScope<PrivacyPhone>.emitPrivacyPhoneLiveData(
         if (isShowLoadingOnStart) {
             // A first load uses full-page loading; later loads show a dialog instead.
             if (isFirstTimeLoad) {
-                model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_LOADING))
-                model.loadingLiveData.n(true)
+                model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+                model.loadingLiveData.postValue(true)
             } else {
-                model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+                model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
             }
         }
     }.catch {
         // Thrown exceptions skip STATE_COMPLETED and errorBlock.
         if (isShowErrorToast) model.showErrorToast(Throwable(it.message))
     }.collect {
-        model.stateLiveData.n(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         it.toString()
         when (it) {
             is ZallezoResponse.Success -> {
-                model.successLiveData.n(true)
+                model.successLiveData.postValue(true)
                 it.data.let { result ->
                     emit(result)
                 }
@@ -53,7 +53,7 @@ internal suspend fun LiveDataScope<PrivacyPhone>.emitPrivacyPhoneLiveData(
                 // Runs on every failure, before and regardless of the toast and error-view flags.
                 errorBlock(it.error)
                 if (isShowErrorToast) model.showErrorToast(Throwable(it.error.message))
-                if (isShowErrorView) model.stateLiveData.n(
+                if (isShowErrorView) model.stateLiveData.postValue(
                     ViewStateWithMsg(
                         it.error.message,
                         ViewState.STATE_ERROR

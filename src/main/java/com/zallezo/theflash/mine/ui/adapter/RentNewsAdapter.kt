@@ -132,7 +132,7 @@ class RentNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
     }
 
     init {
-        i(R.id.content_layout)
+        addChildClickViewIds(R.id.content_layout)
     }
 
     override fun convert(holder: BaseViewHolder, item: CommentsBean) {
@@ -193,8 +193,8 @@ class RentNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
                 .load(AvatarUtils.resolveAvatar(item.body.avatar))
                 .apply(
                     RequestOptions()
-                        .w0(R.drawable.common_icon_avatar_default)
-                        .x(R.drawable.common_icon_avatar_default)
+                        .placeholder(R.drawable.common_icon_avatar_default)
+                        .error(R.drawable.common_icon_avatar_default)
                 )
                 .into(getView<ImageView>(R.id.cvNewsHead))
         }
@@ -233,8 +233,8 @@ class RentNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
                 .load(AvatarUtils.resolveAvatar(item.body.avatar))
                 .apply(
                     RequestOptions()
-                        .w0(R.drawable.common_icon_avatar_default)
-                        .x(R.drawable.common_icon_avatar_default)
+                        .placeholder(R.drawable.common_icon_avatar_default)
+                        .error(R.drawable.common_icon_avatar_default)
                 )
                 .into(getView<ImageView>(R.id.cvNewsHead))
         }

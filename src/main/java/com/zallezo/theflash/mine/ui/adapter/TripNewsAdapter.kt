@@ -105,7 +105,7 @@ class TripNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
     }
 
     init {
-        i(R.id.content_layout)
+        addChildClickViewIds(R.id.content_layout)
     }
 
     override fun z0(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -123,7 +123,7 @@ class TripNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
         }
     }
 
-    override fun D(holder: BaseViewHolder, item: CommentsBean) {
+    override fun convert(holder: BaseViewHolder, item: CommentsBean) {
         // The first row has no predecessor, so isDifferentDay treats it as starting a new day.
         val prev = if (holder.layoutPosition == 0) {
             null
@@ -162,13 +162,13 @@ class TripNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
             // The top gap is hidden on the first row and on rows that continue the previous row's
             // day.
             this.setGone(R.id.viewTopGap, layoutPosition == 0 || !isDifferentDay(prev, item))
-            Glide.E(view.context).n(AvatarUtils.resolveAvatar(item.body.avatar)).a(
-                RequestOptions().w0(R.drawable.common_icon_avatar_default).x(R.drawable.common_icon_avatar_default)
-            ).k1(getView<ImageView>(R.id.cvNewsHead))
+            Glide.with(view.context).load(AvatarUtils.resolveAvatar(item.body.avatar)).apply(
+                RequestOptions().placeholder(R.drawable.common_icon_avatar_default).error(R.drawable.common_icon_avatar_default)
+            ).into(getView<ImageView>(R.id.cvNewsHead))
             item.body.lifeDetail?.bizShow?.let {
-                Glide.E(view.context).load(it).a(
-                    RequestOptions().w0(R.drawable.common_icon_avatar_default).x(R.drawable.common_icon_avatar_default)
-                ).k1(getView<ImageView>(R.id.iv_cover))
+                Glide.with(view.context).load(it).apply(
+                    RequestOptions().placeholder(R.drawable.common_icon_avatar_default).error(R.drawable.common_icon_avatar_default)
+                ).into(getView<ImageView>(R.id.iv_cover))
             }
         }
         companion object {
@@ -206,13 +206,13 @@ class TripNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
             }
             this.setGone(R.id.tvNewsDay, !isDifferentDay(prev, item))
             this.setGone(R.id.viewTopGap, layoutPosition == 0 || !isDifferentDay(prev, item))
-            Glide.E(view.context).n(AvatarUtils.resolveAvatar(item.body.avatar)).a(
-                RequestOptions().w0(R.drawable.common_icon_avatar_default).x(R.drawable.common_icon_avatar_default)
-            ).k1(getView<ImageView>(R.id.cvNewsHead))
+            Glide.with(view.context).load(AvatarUtils.resolveAvatar(item.body.avatar)).apply(
+                RequestOptions().placeholder(R.drawable.common_icon_avatar_default).error(R.drawable.common_icon_avatar_default)
+            ).into(getView<ImageView>(R.id.cvNewsHead))
             item.body.lifeDetail?.bizShow?.let {
-                Glide.E(view.context).load(it).a(
-                    RequestOptions().w0(R.drawable.common_icon_avatar_default).x(R.drawable.common_icon_avatar_default)
-                ).k1(getView<ImageView>(R.id.iv_cover))
+                Glide.with(view.context).load(it).apply(
+                    RequestOptions().placeholder(R.drawable.common_icon_avatar_default).error(R.drawable.common_icon_avatar_default)
+                ).into(getView<ImageView>(R.id.iv_cover))
             }
         }
         companion object {

@@ -8,6 +8,6 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
  */
 class TripLifeFooter(context: Context) : ClassicsFooter(context) {
     init {
-        super.x = null
+        mTextNothing = null
     }
 }
