@@ -189,8 +189,8 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
             updateLiveDataRegistration(0, mobileAvailable);
             updateLiveDataRegistration(1, netAvailable);
 
-            Boolean mobileValue = mobileAvailable != null ? mobileAvailable.f() : null;
-            Boolean netValue = netAvailable != null ? netAvailable.f() : null;
+            Boolean mobileValue = mobileAvailable != null ? mobileAvailable.getValue() : null;
+            Boolean netValue = netAvailable != null ? netAvailable.getValue() : null;
             // A null NetVm, a null LiveData or a LiveData with no value all unbox to false.
             boolean isMobileAvailable = ViewDataBinding.safeUnbox(mobileValue);
             boolean isNetAvailable = ViewDataBinding.safeUnbox(netValue);
@@ -200,7 +200,7 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 textViewVisibility = DataBindingUtil.getGoneIfTrue(isNetAvailable);
                 noticeIcon = DataBindingUtil.getNoticeIcon(isNetAvailable);
-                networkTip = DataBindingUtil.getNetworkTip(isNetAvailable);
+                networkTip = DataBindingUtil.getPermissionOrNetworkTip(isNetAvailable);
                 ivBadgeVisibility = DataBindingUtil.getGoneIfTrue(!isNetAvailable);
             }
         }

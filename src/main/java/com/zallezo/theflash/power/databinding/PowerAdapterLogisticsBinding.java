@@ -89,6 +89,6 @@ public abstract class PowerAdapterLogisticsBinding extends ViewDataBinding {
   @Deprecated
   public static PowerAdapterLogisticsBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the library which binding class belongs to this view.
-    return bind(component, view, R.layout.power_adapter_logistics);
+    return (PowerAdapterLogisticsBinding) ViewDataBinding.bind(component, view, R.layout.power_adapter_logistics);
   }
 }

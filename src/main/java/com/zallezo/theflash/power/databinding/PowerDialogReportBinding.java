@@ -67,7 +67,7 @@ public abstract class PowerDialogReportBinding extends ViewDataBinding {
     public static PowerDialogReportBinding inflateWithParentAndComponent(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
-        return (PowerDialogReportBinding)inflate(inflater, R.layout.power_dialog_report, root, attachToRoot, bindingComponent);
+        return (PowerDialogReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_report, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -75,6 +75,6 @@ public abstract class PowerDialogReportBinding extends ViewDataBinding {
     public static PowerDialogReportBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the returned root is unattached and has no parent layout params.
-        return (PowerDialogReportBinding)inflate(inflater, R.layout.power_dialog_report, null, false, bindingComponent);
+        return (PowerDialogReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_report, null, false, bindingComponent);
     }
 }

@@ -148,6 +148,6 @@ public abstract class PowerFragmentAddressEditBinding extends ViewDataBinding {
   @Deprecated
   public static PowerFragmentAddressEditBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.power_fragment_address_edit);
+    return (PowerFragmentAddressEditBinding) ViewDataBinding.bind(component, view, R.layout.power_fragment_address_edit);
   }
 }

@@ -169,7 +169,7 @@ public abstract class PowerFragmentAddressSearchListBinding extends ViewDataBind
   @Deprecated
   public static PowerFragmentAddressSearchListBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.power_fragment_address_search_list);
+    return (PowerFragmentAddressSearchListBinding) ViewDataBinding.bind(component, view, R.layout.power_fragment_address_search_list);
   }
 
   @Nullable

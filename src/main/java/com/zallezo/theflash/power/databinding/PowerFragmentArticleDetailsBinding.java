@@ -135,6 +135,6 @@ public abstract class PowerFragmentArticleDetailsBinding extends ViewDataBinding
   @Deprecated
   public static PowerFragmentArticleDetailsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.power_fragment_article_details);
+    return (PowerFragmentArticleDetailsBinding) ViewDataBinding.bind(component, view, R.layout.power_fragment_article_details);
   }
 }

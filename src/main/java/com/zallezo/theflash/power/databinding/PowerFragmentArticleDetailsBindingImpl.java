@@ -96,7 +96,7 @@ public class PowerFragmentArticleDetailsBindingImpl extends PowerFragmentArticle
             , (android.view.View) bindings[4]
             );
         // Clears the root's tag, then records this binding on the root view.
-        this.root.setTag(null);
+        this.titleLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

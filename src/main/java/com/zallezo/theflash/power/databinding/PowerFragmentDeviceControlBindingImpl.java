@@ -211,7 +211,7 @@ public class PowerFragmentDeviceControlBindingImpl extends PowerFragmentDeviceCo
         boolean variableSet = true;
         // Any other variable id returns false. A value that is not a DeviceVm fails the cast.
         if (BR.vmBindingId == variableId) {
-            setVm((DeviceVm) variableValue);
+            setDeviceVm((DeviceVm) variableValue);
         } else {
             variableSet = false;
         }
@@ -219,10 +219,10 @@ public class PowerFragmentDeviceControlBindingImpl extends PowerFragmentDeviceCo
     }
 
     @Override
-    public void setVm(@Nullable DeviceVm ViewModel) {
+    public void setDeviceVm(@Nullable DeviceVm ViewModel) {
         // The view model is stored before the bit is set, so the scheduled pass reads the new one.
         // 0x4 lies in both 0xd and 0xe, so a new view model refreshes every group.
-        this.deviceVm = ViewModel;
+        this.mDeviceVm = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -240,7 +240,7 @@ public class PowerFragmentDeviceControlBindingImpl extends PowerFragmentDeviceCo
             mDirtyFlags = 0L;
         }
         
-        DeviceVm vmForBinding = deviceVm;
+        DeviceVm vmForBinding = mDeviceVm;
         // Any of the four bits means at least part of the view model must be re-read.
         long vmDirtyFlags = 0xfL & localDirtyFlags;
         DeviceBean beanDevice = null;
@@ -287,8 +287,8 @@ public class PowerFragmentDeviceControlBindingImpl extends PowerFragmentDeviceCo
             // With a null view model both fields stay null. The values then fall back to a null
             // bean and status 0.
             if (vmForBinding != null) {
-                fieldDevice = vmForBinding.getDevice();
-                fieldStatus = vmForBinding.getDeviceState();
+                fieldDevice = vmForBinding.getDeviceBean();
+                fieldStatus = vmForBinding.getStatusOrdinal();
             }
             // Registration is redone on every pass, so listeners follow the fields of the current
             // view model. Passing null for a slot drops its old listener.
@@ -301,44 +301,44 @@ public class PowerFragmentDeviceControlBindingImpl extends PowerFragmentDeviceCo
             // Bean-only values are refreshed for the device, view model or full bit (0x1|0x4|0x8 =
             // 0xd). A status-only change skips them.
             if ((localDirtyFlags & 0xdL) != 0L) {
-                monitorColor = DatabindingUtilKt.monitorTextColor(beanDevice);
-                textVersion = DatabindingUtilKt.versionText(beanDevice);
-                textMonitor = DatabindingUtilKt.monitorText(beanDevice);
-                textZoneBattery = DatabindingUtilKt.zoneBatteryText(beanDevice);
+                monitorColor = DatabindingUtilKt.getBatteryColor(beanDevice);
+                textVersion = DatabindingUtilKt.getPowerDisplayText(beanDevice);
+                textMonitor = DatabindingUtilKt.getSmallPercentText(beanDevice);
+                textZoneBattery = DatabindingUtilKt.getPowerLabel(beanDevice);
                 deviceName = beanDevice != null ? beanDevice.getName() : null;
             }
             // These depend on both bean and status, so they are recomputed whenever any bit is
             // set.
-            bgLeft = DatabindingUtilKt.leftBackground(beanDevice, vStatus);
-            iconMid = DatabindingUtilKt.midIcon(beanDevice, vStatus);
-            bgMid = DatabindingUtilKt.midBackground(beanDevice, vStatus);
-            iconRight = DatabindingUtilKt.rightIcon(beanDevice, vStatus);
-            textRange = DatabindingUtilKt.rangeText(beanDevice, vStatus);
-            textDetail = DatabindingUtilKt.detailText(beanDevice, vStatus);
-            staticZeroChargeTitle = DatabindingUtilKt.chargeTitleText(beanDevice, vStatus);
-            visibPower = DatabindingUtilKt.powerVisibility(beanDevice, vStatus);
-            colorForIndex0 = DatabindingUtilKt.indexTextColor(beanDevice, vStatus, 0);
-            textPower = DatabindingUtilKt.powerText(beanDevice, vStatus);
-            colorForIndex1 = DatabindingUtilKt.indexTextColor(beanDevice, vStatus, 1);
-            iconLeft = DatabindingUtilKt.leftIcon(beanDevice, vStatus);
-            textSubtitle = DatabindingUtilKt.subtitleText(beanDevice, vStatus);
-            colorForIndex2 = DatabindingUtilKt.indexTextColor(beanDevice, vStatus, 2);
-            textTitle = DatabindingUtilKt.titleText(beanDevice, vStatus);
-            textStatus = DatabindingUtilKt.statusText(vStatus, beanDevice);
-            bgActive = DatabindingUtilKt.activeBackground(beanDevice, vStatus);
+            bgLeft = DatabindingUtilKt.getOptionBackground(beanDevice, vStatus);
+            iconMid = DatabindingUtilKt.getAcDrawable(beanDevice, vStatus);
+            bgMid = DatabindingUtilKt.getAcOptionBackground(beanDevice, vStatus);
+            iconRight = DatabindingUtilKt.getDcDrawable(beanDevice, vStatus);
+            textRange = DatabindingUtilKt.getChargeEstimate(beanDevice, vStatus);
+            textDetail = DatabindingUtilKt.getAcStatusText(beanDevice, vStatus);
+            staticZeroChargeTitle = DatabindingUtilKt.getEstimateLabel(beanDevice, vStatus);
+            visibPower = DatabindingUtilKt.hideDuringChargeVisibility(beanDevice, vStatus);
+            colorForIndex0 = DatabindingUtilKt.getOptionTextColor(beanDevice, vStatus, 0);
+            textPower = DatabindingUtilKt.getBatteryStatusText(beanDevice, vStatus);
+            colorForIndex1 = DatabindingUtilKt.getOptionTextColor(beanDevice, vStatus, 1);
+            iconLeft = DatabindingUtilKt.getUsbDrawable(beanDevice, vStatus);
+            textSubtitle = DatabindingUtilKt.getDcStatusText(beanDevice, vStatus);
+            colorForIndex2 = DatabindingUtilKt.getOptionTextColor(beanDevice, vStatus, 2);
+            textTitle = DatabindingUtilKt.getUsbStatusText(beanDevice, vStatus);
+            textStatus = DatabindingUtilKt.getStatusText(vStatus, beanDevice);
+            bgActive = DatabindingUtilKt.getDcOptionBackground(beanDevice, vStatus);
 
             // Status-only values use 0x2|0x4|0x8 = 0xe, so a device-only change skips them.
             if ((localDirtyFlags & 0xeL) != 0L) {
-                canControlDevice = DatabindingUtilKt.canControlDevice(vStatus);
-                visibDevice = DatabindingUtilKt.deviceVisibility(vStatus);
-                idleDimColor = DatabindingUtilKt.idleColor(vStatus);
-                textState = DatabindingUtilKt.stateText(vStatus);
-                iconPower = DatabindingUtilKt.powerIcon(vStatus);
-                offlineDimColor = DatabindingUtilKt.offlineColor(vStatus);
-                switchStatus = DatabindingUtilKt.switchStatus(vStatus);
+                canControlDevice = DatabindingUtilKt.isControllable(vStatus);
+                visibDevice = DatabindingUtilKt.powerOnVisibility(vStatus);
+                idleDimColor = DatabindingUtilKt.getTextColorOnStatus(vStatus);
+                textState = DatabindingUtilKt.getStatusDescription(vStatus);
+                iconPower = DatabindingUtilKt.getStandbyDrawable(vStatus);
+                offlineDimColor = DatabindingUtilKt.getStatusTextColorDim(vStatus);
+                switchStatus = DatabindingUtilKt.isSwitchEnabled(vStatus);
                 visibIdle = DatabindingUtilKt.idleVisibility(vStatus);
-                bgSpecTemperature = DatabindingUtilKt.specTemperatureDrawable(vStatus);
-                visibGroup = DatabindingUtilKt.groupVisibility(vStatus);
+                bgSpecTemperature = DatabindingUtilKt.getSwitchDrawable(vStatus);
+                visibGroup = DatabindingUtilKt.chargingVisibility(vStatus);
                 // safeUnbox turns a null Integer into 0, which then becomes the text color.
                 idleTextColor = ViewDataBinding.safeUnbox(idleDimColor);
                 offlineTextColor = ViewDataBinding.safeUnbox(offlineDimColor);
@@ -362,15 +362,15 @@ public class PowerFragmentDeviceControlBindingImpl extends PowerFragmentDeviceCo
             this.iconView.setVisibility(visibPower);
             TextViewBindingAdapter.setText(this.textOne, textPower);
 
-            DatabindingMethod.bindIndexedText(this.textTwo, beanDevice, vStatus, 1);
+            DatabindingMethod.setDeviceStatusStyle(this.textTwo, beanDevice, vStatus, 1);
             TextViewBindingAdapter.setText(this.textThree, textDetail);
             this.textThree.setTextColor(colorForIndex1);
 
-            DatabindingMethod.bindIndexedText(this.textFour, beanDevice, vStatus, 2);
+            DatabindingMethod.setDeviceStatusStyle(this.textFour, beanDevice, vStatus, 2);
             TextViewBindingAdapter.setText(this.textEleven, textRange);
             TextViewBindingAdapter.setText(this.textTwelve, staticZeroChargeTitle);
 
-            DatabindingMethod.bindIndexedText(this.textThirteen, beanDevice, vStatus, 0);
+            DatabindingMethod.setDeviceStatusStyle(this.textThirteen, beanDevice, vStatus, 0);
         }
         // Must use the same 0xe mask as the status block above. Otherwise these views would
         // receive the false and 0 defaults set at declaration.
@@ -379,9 +379,9 @@ public class PowerFragmentDeviceControlBindingImpl extends PowerFragmentDeviceCo
             this.fourthLayout.setEnabled(canControlDevice);
             this.statusView.setVisibility(visibIdle);
             this.groupLayout.setVisibility(visibGroup);
-            TextViewBindingAdapter.k(this.textSix, iconPower);
+            TextViewBindingAdapter.setDrawableTop(this.textSix, iconPower);
             this.textSix.setTextColor(offlineTextColor);
-            TextViewBindingAdapter.k(this.textSeven, bgSpecTemperature);
+            TextViewBindingAdapter.setDrawableTop(this.textSeven, bgSpecTemperature);
             this.textSeven.setTextColor(idleTextColor);
             TextViewBindingAdapter.setText(this.textEight, textState);
             this.textEight.setVisibility(visibDevice);
@@ -389,7 +389,7 @@ public class PowerFragmentDeviceControlBindingImpl extends PowerFragmentDeviceCo
         // Must use the same 0xd mask as the bean block. On a status-only pass deviceName and the
         // texts stay null, and this guard keeps them from being written.
         if ((localDirtyFlags & 0xdL) != 0L) {
-            DatabindingMethod.setToolbarTitle(this.toolbarTitleView, deviceName);
+            DatabindingMethod.setTitleText(this.toolbarTitleView, deviceName);
             TextViewBindingAdapter.setText(this.textFive, textMonitor);
             this.textFive.setTextColor(monitorColor);
             TextViewBindingAdapter.setText(this.textNine, textVersion);

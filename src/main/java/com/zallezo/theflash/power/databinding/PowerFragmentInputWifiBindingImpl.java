@@ -16,8 +16,8 @@ import com.zallezo.theflash.power.BR;
 import com.zallezo.theflash.power.R;
 
 /**
- * Binds the two LiveData strings of AddDeviceVm both ways. wifiNameEdit shows and writes the
- * status message, and passwordEdit shows and writes the tip message.
+ * Binds the two LiveData strings of AddDeviceVm both ways. inputOne shows and writes the
+ * status message, and inputTwo shows and writes the tip message.
  */
 public class PowerFragmentInputWifiBindingImpl extends PowerFragmentInputWifiBinding  {
 
@@ -73,8 +73,8 @@ public class PowerFragmentInputWifiBindingImpl extends PowerFragmentInputWifiBin
             );
         // Clears the tags mapBindings used to locate these views.
         this.rootLayout.setTag(null);
-        this.wifiNameEdit.setTag(null);
-        this.passwordEdit.setTag(null);
+        this.inputOne.setTag(null);
+        this.inputTwo.setTag(null);
         setRootTag(root);
         // Makes the first executeBindings run every branch.
         invalidateAll();
@@ -104,7 +104,7 @@ public class PowerFragmentInputWifiBindingImpl extends PowerFragmentInputWifiBin
     private InverseBindingListener wifiNameInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textGet = TextViewBindingAdapter.getTextString(wifiNameEdit);
+            String textGet = TextViewBindingAdapter.getTextString(inputOne);
 
             AddDeviceVm vm = PowerFragmentInputWifiBindingImpl.this.vm;
             if ((vm != null)) {
@@ -121,7 +121,7 @@ public class PowerFragmentInputWifiBindingImpl extends PowerFragmentInputWifiBin
     private InverseBindingListener passwordInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textGet = TextViewBindingAdapter.getTextString(passwordEdit);
+            String textGet = TextViewBindingAdapter.getTextString(inputTwo);
             AddDeviceVm vm = PowerFragmentInputWifiBindingImpl.this.vm;
             if ((vm != null)) {
                 MutableLiveData<String> vmTipMessage = vm.getTipMessage();
@@ -206,16 +206,16 @@ public class PowerFragmentInputWifiBindingImpl extends PowerFragmentInputWifiBin
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.wifiNameEdit, statusMessageValue);
+            TextViewBindingAdapter.setText(this.inputOne, statusMessageValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Watchers are attached only on a full rebind. A later setVm keeps these listeners,
             // which read this.vm on every change.
-            TextViewBindingAdapter.setTextWatcher(this.wifiNameEdit, null, null, null, wifiNameInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputOne, null, null, null, wifiNameInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputTwo, null, null, null, passwordInverseListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.passwordEdit, tipMessageValue);
+            TextViewBindingAdapter.setText(this.inputTwo, tipMessageValue);
         }
     }
 

@@ -231,7 +231,7 @@ public class PowerFragmentOtaBindingImpl extends PowerFragmentOtaBinding {
             ObservableField<UpgradeInfoBean> vmCurrentUpgradeInfo;
             if (vm != null) {
                 // read vm.currentUpgradeInfo
-                vmCurrentUpgradeInfo = vm.getCurrentUpgradeInfo();
+                vmCurrentUpgradeInfo = vm.getUpgradeInfo();
             } else {
                 vmCurrentUpgradeInfo = null;
             }
@@ -244,8 +244,8 @@ public class PowerFragmentOtaBindingImpl extends PowerFragmentOtaBinding {
             } else {
                 upgradeInfo = null;
             }
-            upgradeDescription = DatabindingUtilKt.getUpgradeDescription(upgradeInfo);
-            upgradeVersion = DatabindingUtilKt.getUpgradeVersion(upgradeInfo);
+            upgradeDescription = DatabindingUtilKt.getNewVersionText(upgradeInfo);
+            upgradeVersion = DatabindingUtilKt.formatCurrentVersion(upgradeInfo);
         } else {
             upgradeVersion = null;
             upgradeDescription = null;
@@ -255,7 +255,7 @@ public class PowerFragmentOtaBindingImpl extends PowerFragmentOtaBinding {
             ObservableInt vmObserveProgress;
             if (vm != null) {
                 // read vm.observeProgress
-                vmObserveProgress = vm.getObserveProgress();
+                vmObserveProgress = vm.getUpgradeProgress();
             } else {
                 vmObserveProgress = null;
             }
@@ -266,7 +266,7 @@ public class PowerFragmentOtaBindingImpl extends PowerFragmentOtaBinding {
                 // Without a vm or observable, progress counts as 0.
                 progress = 0;
             }
-            percentText = DatabindingUtilKt.getPercent(progress);
+            percentText = DatabindingUtilKt.formatPercent(progress);
         } else {
             progress = 0;
             percentText = null;
@@ -277,7 +277,7 @@ public class PowerFragmentOtaBindingImpl extends PowerFragmentOtaBinding {
             ObservableInt vmDogStatus;
             if (vm != null) {
                 // read vm.dogStatus
-                vmDogStatus = vm.getDogStatus();
+                vmDogStatus = vm.getUpgradeStatus();
             } else {
                 vmDogStatus = null;
             }
@@ -288,14 +288,14 @@ public class PowerFragmentOtaBindingImpl extends PowerFragmentOtaBinding {
             } else {
                 status = 0;
             }
-            progressVisibility = DatabindingUtilKt.getProgressVisibility(status);
-            progressText = DatabindingUtilKt.getProgressTextFromStatus(status);
-            otaIcon = DatabindingUtilKt.getOtaIcon(status);
+            progressVisibility = DatabindingUtilKt.updatingVisibility(status);
+            progressText = DatabindingUtilKt.getDownloadOrInstallText(status);
+            otaIcon = DatabindingUtilKt.getFailureDrawable(status);
             failureText = DatabindingUtilKt.getFailureText(status);
-            versionActionText = DatabindingUtilKt.getVersionActionString(status);
-            descriptionVisibility = DatabindingUtilKt.getDescriptionVisibility(status);
-            iconVisibility = DatabindingUtilKt.getIconVisibility(status);
-            versionVisibility = DatabindingUtilKt.getVersionVisibility(status);
+            versionActionText = DatabindingUtilKt.getRetryText(status);
+            descriptionVisibility = DatabindingUtilKt.needUpdateVisibility(status);
+            iconVisibility = DatabindingUtilKt.failedUpdateVisibility(status);
+            versionVisibility = DatabindingUtilKt.noUpdateVisibility(status);
         } else {
             progressVisibility = 0;
             iconVisibility = 0;

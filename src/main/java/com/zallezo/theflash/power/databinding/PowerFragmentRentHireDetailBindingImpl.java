@@ -28,11 +28,11 @@ public class PowerFragmentRentHireDetailBindingImpl extends PowerFragmentRentHir
 
     static {
         // 11 is the slot count, one more than the highest slot used (10). It must equal the 11
-        // passed to g0 in the constructor.
+        // passed to mapBindings in the constructor.
         includedLayouts = new IncludedLayouts(11);
         // The three layouts are included inside slot 1 and take slots 2, 3 and 4, in the same
         // order as the names.
-        includedLayouts.a(1, new String[] {"power_include_rent_location_detail",
+        includedLayouts.setIncludes(1, new String[] {"power_include_rent_location_detail",
                 "power_include_rent_power", "power_include_rent_money"},
                 new int[] {2, 3, 4},
                 new int[] {R.layout.power_include_rent_location_detail,

@@ -27,12 +27,12 @@ public class PowerFragmentRentHireEditBindingImpl extends PowerFragmentRentHireE
     private static final SparseIntArray viewIdMap;
 
     static {
-        // 10 is one more than the highest slot (9). It must equal the count passed to g0 in the
+        // 10 is one more than the highest slot (9). It must equal the count passed to mapBindings in the
         // constructor.
         includedLayouts = new IncludedLayouts(10);
         // The three layouts are included inside slot 1 and fill slots 2, 3 and 4, in the order of
         // the names.
-        includedLayouts.a(1, new String[] {"power_include_rent_location_select",
+        includedLayouts.setIncludes(1, new String[] {"power_include_rent_location_select",
                 "power_include_rent_power", "power_include_rent_money"},
                 new int[] {2, 3, 4}, new int[] {R.layout.power_include_rent_location_select,
                         R.layout.power_include_rent_power, R.layout.power_include_rent_money});

@@ -27,11 +27,11 @@ public class PowerFragmentRentLeaveMessageBindingImpl extends PowerFragmentRentL
     private static final SparseIntArray viewIdMap;
 
     static {
-        // 11 is one more than the highest slot (10). It must equal the count passed to g0 in the
+        // 11 is one more than the highest slot (10). It must equal the count passed to mapBindings in the
         // constructor.
         includedLayouts = new IncludedLayouts(11);
         // The one included layout sits inside slot 1 and takes slot 2.
-        includedLayouts.a(1, new String[] {"power_adapter_rent_message_empty"}, new int[] {2},
+        includedLayouts.setIncludes(1, new String[] {"power_adapter_rent_message_empty"}, new int[] {2},
              new int[] {R.layout.power_adapter_rent_message_empty});
         // Slots here must match the constructor casts. For example, rentMessageNum is slot 8
         // (messageCount), and power_rent_call is slot 10 (callText).

@@ -50,7 +50,7 @@ public abstract class PowerFragmentSmartDeviceBinding extends ViewDataBinding {
   public final View dividerLine;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvMessage;
 
   @NonNull
   public final RecyclerView deviceList;
@@ -59,7 +59,7 @@ public abstract class PowerFragmentSmartDeviceBinding extends ViewDataBinding {
   public final ImageView backgroundImage;
 
   @NonNull
-  public final AppCompatImageView firstIcon;
+  public final AppCompatImageView ivAddGun;
 
   @NonNull
   public final AppCompatTextView actionText;
@@ -68,7 +68,7 @@ public abstract class PowerFragmentSmartDeviceBinding extends ViewDataBinding {
   public final AppCompatImageView secondIcon;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView tvChargeAuth;
 
   @NonNull
   public final AppBarLayout appBarLayout;
@@ -86,21 +86,21 @@ public abstract class PowerFragmentSmartDeviceBinding extends ViewDataBinding {
   public final AppCompatTextView subtitleText;
 
   @Bindable
-  public DeviceVm deviceVm;
+  protected DeviceVm mDeviceVm;
 
   /**
    * The parameter order differs from the field order; for example, dividerLine is last and
-   * hintText follows footerText. A subclass must pass views by position.
+   * tvMessage follows tvChargeAuth. A subclass must pass views by position.
    */
   public PowerFragmentSmartDeviceBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Banner bannerView, ImageView topImage, ConstraintLayout headerLayout,
       ConstraintLayout contentLayout, ConstraintLayout footerLayout, CardView deviceCard,
-      RecyclerView deviceList, ImageView backgroundImage, AppCompatImageView firstIcon,
+      RecyclerView deviceList, ImageView backgroundImage, AppCompatImageView ivAddGun,
       AppCompatImageView secondIcon, AppCompatImageView thirdIcon, SmartRefreshLayout refreshLayout,
-      AppBarLayout appBarLayout, AppCompatTextView actionText, AppCompatTextView footerText,
-      TextView hintText, AppCompatTextView titleText, AppCompatTextView subtitleText,
+      AppBarLayout appBarLayout, AppCompatTextView actionText, AppCompatTextView tvChargeAuth,
+      TextView tvMessage, AppCompatTextView titleText, AppCompatTextView subtitleText,
       View dividerLine) {
-    // deviceVm is not set here and stays null until setDeviceVm runs.
+    // mDeviceVm is not set here and stays null until setDeviceVm runs.
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerView = bannerView;
     this.topImage = topImage;
@@ -109,13 +109,13 @@ public abstract class PowerFragmentSmartDeviceBinding extends ViewDataBinding {
     this.footerLayout = footerLayout;
     this.deviceCard = deviceCard;
     this.dividerLine = dividerLine;
-    this.hintText = hintText;
+    this.tvMessage = tvMessage;
     this.deviceList = deviceList;
     this.backgroundImage = backgroundImage;
-    this.firstIcon = firstIcon;
+    this.ivAddGun = ivAddGun;
     this.actionText = actionText;
     this.secondIcon = secondIcon;
-    this.footerText = footerText;
+    this.tvChargeAuth = tvChargeAuth;
     this.appBarLayout = appBarLayout;
     this.thirdIcon = thirdIcon;
     this.titleText = titleText;
@@ -170,7 +170,7 @@ public abstract class PowerFragmentSmartDeviceBinding extends ViewDataBinding {
    */
   @Nullable
   public DeviceVm getDeviceVm() {
-    return deviceVm;
+    return mDeviceVm;
   }
 
   /**

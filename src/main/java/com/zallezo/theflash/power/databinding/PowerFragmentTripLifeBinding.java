@@ -74,12 +74,12 @@ public abstract class PowerFragmentTripLifeBinding extends ViewDataBinding {
     public static PowerFragmentTripLifeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot false, root still supplies layout params, but the view is not added to
         // it.
-        return ViewDataBinding.<PowerFragmentTripLifeBinding>inflate(inflater, com.zallezo.theflash.power.R.layout.power_fragment_trip_life, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<PowerFragmentTripLifeBinding>inflateInternal(inflater, com.zallezo.theflash.power.R.layout.power_fragment_trip_life, root, attachToRoot, bindingComponent);
     }
     @Deprecated @NonNull
     public static PowerFragmentTripLifeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent means the layout's own root params are not resolved against any container.
-        return ViewDataBinding.<PowerFragmentTripLifeBinding>inflate(inflater, com.zallezo.theflash.power.R.layout.power_fragment_trip_life, null, false, bindingComponent);
+        return ViewDataBinding.<PowerFragmentTripLifeBinding>inflateInternal(inflater, com.zallezo.theflash.power.R.layout.power_fragment_trip_life, null, false, bindingComponent);
     }
     @Deprecated
     public static PowerFragmentTripLifeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

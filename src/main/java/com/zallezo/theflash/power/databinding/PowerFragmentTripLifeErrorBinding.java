@@ -73,13 +73,13 @@ public abstract class PowerFragmentTripLifeErrorBinding extends ViewDataBinding 
     @Deprecated @NonNull
     public static PowerFragmentTripLifeErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // If attachToRoot is false, root only provides layout params and the view is not added.
-        return ViewDataBinding.<PowerFragmentTripLifeErrorBinding>inflate(inflater, com.zallezo.theflash.power.R.layout.power_fragment_trip_life_error, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<PowerFragmentTripLifeErrorBinding>inflateInternal(inflater, com.zallezo.theflash.power.R.layout.power_fragment_trip_life_error, root, attachToRoot, bindingComponent);
     }
     @Deprecated @NonNull
     public static PowerFragmentTripLifeErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so layout params from the file's root are not resolved against a
         // container.
-        return ViewDataBinding.<PowerFragmentTripLifeErrorBinding>inflate(inflater, com.zallezo.theflash.power.R.layout.power_fragment_trip_life_error, null, false, bindingComponent);
+        return ViewDataBinding.<PowerFragmentTripLifeErrorBinding>inflateInternal(inflater, com.zallezo.theflash.power.R.layout.power_fragment_trip_life_error, null, false, bindingComponent);
     }
     @Deprecated
     public static PowerFragmentTripLifeErrorBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

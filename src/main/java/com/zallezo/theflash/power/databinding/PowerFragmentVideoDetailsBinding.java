@@ -139,12 +139,12 @@ public abstract class PowerFragmentVideoDetailsBinding extends ViewDataBinding {
     public static PowerFragmentVideoDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // If attachToRoot is false, root is used only for layout params and does not receive the
         // view.
-        return ViewDataBinding.<PowerFragmentVideoDetailsBinding>inflate(inflater, com.zallezo.theflash.power.R.layout.power_fragment_video_details, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<PowerFragmentVideoDetailsBinding>inflateInternal(inflater, com.zallezo.theflash.power.R.layout.power_fragment_video_details, root, attachToRoot, bindingComponent);
     }
     @Deprecated @NonNull
     public static PowerFragmentVideoDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent means the layout root's params are not resolved against any container.
-        return ViewDataBinding.<PowerFragmentVideoDetailsBinding>inflate(inflater, com.zallezo.theflash.power.R.layout.power_fragment_video_details, null, false, bindingComponent);
+        return ViewDataBinding.<PowerFragmentVideoDetailsBinding>inflateInternal(inflater, com.zallezo.theflash.power.R.layout.power_fragment_video_details, null, false, bindingComponent);
     }
     @Deprecated
     public static PowerFragmentVideoDetailsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

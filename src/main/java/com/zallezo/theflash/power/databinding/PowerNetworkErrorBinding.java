@@ -75,6 +75,6 @@ public abstract class PowerNetworkErrorBinding extends ViewDataBinding {
     }
     @Deprecated
     public static PowerNetworkErrorBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.power_network_error);
+        return (PowerNetworkErrorBinding) ViewDataBinding.bind(component, view, R.layout.power_network_error);
     }
 }

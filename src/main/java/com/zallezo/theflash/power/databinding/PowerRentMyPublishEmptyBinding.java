@@ -80,6 +80,6 @@ public abstract class PowerRentMyPublishEmptyBinding extends ViewDataBinding {
     public static PowerRentMyPublishEmptyBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The view must be the root of this layout, or no binding of this type can be produced.
-        return ViewDataBinding.bind(component, view, R.layout.power_rent_my_publish_empty);
+        return (PowerRentMyPublishEmptyBinding) ViewDataBinding.bind(component, view, R.layout.power_rent_my_publish_empty);
     }
 }

@@ -73,6 +73,6 @@ public abstract class PowerRentSendMssageDialogBinding extends ViewDataBinding {
     public static PowerRentSendMssageDialogBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The view must be the root of this layout, or no binding of this type can be produced.
-        return ViewDataBinding.bind(component, view, R.layout.power_rent_send_mssage_dialog);
+        return (PowerRentSendMssageDialogBinding) ViewDataBinding.bind(component, view, R.layout.power_rent_send_mssage_dialog);
     }
 }
