@@ -94,7 +94,7 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.d == variableId) {
+        if (BR.netVm == variableId) {
             setNetVm((NetVm) variable);
         } else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
             // OR keeps bits already set by pending LiveData changes instead of overwriting them.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.d);
+        notifyPropertyChanged(BR.netVm);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
         return false;
     }
     private boolean onChangeData0(MutableLiveData<Boolean> Data, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
         return false;
     }
     private boolean onChangeData1(MutableLiveData<Boolean> Data, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -189,8 +189,8 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
             updateLiveDataRegistration(0, mobileAvailable);
             updateLiveDataRegistration(1, netAvailable);
 
-            Boolean mobileValue = mobileAvailable != null ? mobileAvailable.f() : null;
-            Boolean netValue = netAvailable != null ? netAvailable.f() : null;
+            Boolean mobileValue = mobileAvailable != null ? mobileAvailable.getValue() : null;
+            Boolean netValue = netAvailable != null ? netAvailable.getValue() : null;
             // A null NetVm, a null LiveData or a LiveData with no value all unbox to false.
             boolean isMobileAvailable = ViewDataBinding.safeUnbox(mobileValue);
             boolean isNetAvailable = ViewDataBinding.safeUnbox(netValue);
@@ -200,7 +200,7 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 textViewVisibility = DataBindingUtil.getGoneIfTrue(isNetAvailable);
                 noticeIcon = DataBindingUtil.getNoticeIcon(isNetAvailable);
-                networkTip = DataBindingUtil.getNetworkTip(isNetAvailable);
+                networkTip = DataBindingUtil.getPermissionOrNetworkTip(isNetAvailable);
                 ivBadgeVisibility = DataBindingUtil.getGoneIfTrue(!isNetAvailable);
             }
         }
