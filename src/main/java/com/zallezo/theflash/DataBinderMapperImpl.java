@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToName(int localId) {
+  public String convertBrIdToString(int localId) {
     // Returns null for any ID outside 0 to 3. Here 1 names "click", while the common module's
     // lookup maps 1 to "data".
     String tmpVal = InnerBrLookup.sKeys.get(localId);

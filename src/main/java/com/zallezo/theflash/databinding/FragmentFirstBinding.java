@@ -86,12 +86,12 @@ public final class FragmentFirstBinding implements ViewBinding {
         // the view that was not found. Only the first missing id is reported.
         missingId: {
             id = R.id.button_first;
-            Button buttonFirst = ViewBindings.a(view, id);
+            Button buttonFirst = ViewBindings.findChildViewById(view, id);
             if (buttonFirst == null) {
                 break missingId;
             }
             id = R.id.textview_first;
-            TextView textviewFirst = ViewBindings.a(view, id);
+            TextView textviewFirst = ViewBindings.findChildViewById(view, id);
             if (textviewFirst == null) {
                 break missingId;
             }

@@ -86,12 +86,12 @@ public final class FragmentSecondBinding implements ViewBinding {
         // the view that was not found. Only the first missing id is reported.
         missingId: {
             id = R.id.button_second;
-            Button buttonSecond = ViewBindings.a(view, id);
+            Button buttonSecond = ViewBindings.findChildViewById(view, id);
             if (buttonSecond == null) {
                 break missingId;
             }
             id = R.id.textview_second;
-            TextView textviewSecond = ViewBindings.a(view, id);
+            TextView textviewSecond = ViewBindings.findChildViewById(view, id);
             if (textviewSecond == null) {
                 break missingId;
             }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.findNavController
-import com.zallezo.navigator.utils.NavigatorCompatUtils
+import com.zallezo.navigator.utils.toNavIdRes
 import com.zallezo.navigator.utils.navigate
 import com.zallezo.theflash.R
 import com.zallezo.theflash.common.bean.ArticleBean
@@ -57,14 +57,14 @@ object IntentHandlerUtils {
                 url.contains(rentCommentScheme) -> {
                     val navController = activity.findNavController(R.id.theflash_fragment)
                     // Pops back to MainFragment and keeps it on top (inclusive = false).
-                    navController.popBackStack(NavigatorCompatUtils.toNavIdRes("MainFragment"), false)
-                    AppLiveData.enabledLiveData.n(true)
+                    navController.popBackStack("MainFragment".toNavIdRes(), false)
+                    AppLiveData.enabledLiveData.postValue(true)
                     intent?.putExtra(KEY_URL, "")
                 }
                 url.contains(tripCommentScheme) -> {
                     val navController = activity.findNavController(R.id.theflash_fragment)
-                    navController.popBackStack(NavigatorCompatUtils.toNavIdRes("MainFragment"), false)
-                    AppLiveData.readyLiveData.n(true)
+                    navController.popBackStack("MainFragment".toNavIdRes(), false)
+                    AppLiveData.readyLiveData.postValue(true)
                     intent?.putExtra(KEY_URL, "")
                 }
             }
