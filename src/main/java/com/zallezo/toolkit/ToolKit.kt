@@ -19,5 +19,11 @@ class ToolKit private constructor(val app: Application, val enabled: Boolean) {
         @JvmStatic
         var instance: ToolKit? = null
             private set
+
+        /** Opens the developer panel; the toolkit the app builds is switched off, so there is none to open. */
+        @JvmStatic
+        fun showDebugPanel() {
+            if (instance?.enabled != true) return
+        }
     }
 }

@@ -29,7 +29,7 @@ public abstract class MineFragmentNewsBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvRetry;
 
   @NonNull
   public final AppCompatTextView appCompatTextView;
@@ -48,12 +48,12 @@ public abstract class MineFragmentNewsBinding extends ViewDataBinding {
    * type would still compile but would bind the wrong views.
    */
   public MineFragmentNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearLayout, RecyclerView recyclerView, TextView textView,
+      LinearLayout linearLayout, RecyclerView recyclerView, TextView tvRetry,
       AppCompatTextView appCompatTextView, View divider, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.linearLayout = linearLayout;
     this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.tvRetry = tvRetry;
     this.appCompatTextView = appCompatTextView;
     this.divider = divider;
     this.viewPager = viewPager;

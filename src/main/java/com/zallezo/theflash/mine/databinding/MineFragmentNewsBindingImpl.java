@@ -80,7 +80,7 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
         this.tvTitle.setTag(null);
         this.ivBadge = (ImageView) bindings[4];
         this.ivBadge.setTag(null);
-        this.textView.setTag(null);
+        this.tvRetry.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -196,7 +196,7 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
             boolean isNetAvailable = ViewDataBinding.safeUnbox(netValue);
             layoutVisibility = DataBindingUtil.getGoneIfBothTrue(isNetAvailable, isMobileAvailable);
             // Only linearLayout depends on mobileAvailable. When the sole change is 0x1, 0x1 & 0xe
-            // is 0, so the icon, tip, badge and textView keep their last values.
+            // is 0, so the icon, tip, badge and tvRetry keep their last values.
             if ((dirtyFlags & 0xeL) != 0) {
                 textViewVisibility = DataBindingUtil.getGoneIfTrue(isNetAvailable);
                 noticeIcon = DataBindingUtil.getNoticeIcon(isNetAvailable);
@@ -212,7 +212,7 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
             ImageViewBindingAdapter.setImageDrawable(this.ivIcon, noticeIcon);
             TextViewBindingAdapter.setText(this.tvTitle, networkTip);
             this.ivBadge.setVisibility(ivBadgeVisibility);
-            this.textView.setVisibility(textViewVisibility);
+            this.tvRetry.setVisibility(textViewVisibility);
         }
     }
 }

@@ -18,14 +18,14 @@ import com.zallezo.theflash.mine.R;
  */
 public abstract class MineFragmentRentNewsBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvNews;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     public MineFragmentRentNewsBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+        int _localFieldCount, RecyclerView rvNews, SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rvNews = rvNews;
         this.refreshLayout = refreshLayout;
     }
 

@@ -20,16 +20,16 @@ import com.zallezo.theflash.mine.R;
 public abstract class MineFragmentTripNewsBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvNews;
     @NonNull
     public final SmartRefreshLayout smartRefreshLayout;
 
     /**
      * localFieldCount is the number of observable fields the subclass tracks.
      */
-    public MineFragmentTripNewsBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout) {
+    public MineFragmentTripNewsBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView rvNews, SmartRefreshLayout smartRefreshLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rvNews = rvNews;
         this.smartRefreshLayout = smartRefreshLayout;
     }
 

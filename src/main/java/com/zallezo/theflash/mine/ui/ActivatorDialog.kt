@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.zallezo.core.navigation.NavHostFragment
 import com.zallezo.core.widget.BaseVBDialogFragment
-import com.zallezo.navigator.utils.NavigatorExtension
+import com.zallezo.navigator.utils.popBackStack
 import com.zallezo.theflash.mine.util.DeviceConnectStatus
 import com.zallezo.theflash.mine.util.getScreenHeight
 import com.zallezo.theflash.mine.util.getStatusBarHeight
@@ -85,7 +85,7 @@ class ActivatorDialog(private val confirm: (editable: Boolean) -> Unit = {}) :
                 .findFragmentById(R.id.power_add_device) as NavHostFragment
             val navController = navHostFragment.navController
             // Pops back to ActivatorFragment and keeps it, because inclusive is false.
-            NavigatorExtension.popBackStack(navController, "ActivatorFragment", false)
+            navController.popBackStack("ActivatorFragment", false)
         }
 
         binding.tvHome.setDebouncedClickListener {

@@ -32,11 +32,11 @@ class ActivatorFragment : SubsBaseVmFragment<PowerFragmentActivatorDeviceBinding
         super.onClick()
         // 自定义标题栏返回按钮
         binding.tbTitle.setLeftIconResource(R.drawable.power_white_back)
-        binding.tbTitle.setLeftIconClickListener { nav(this).I() }
+        binding.tbTitle.setLeftIconClickListener { nav().popBackStack() }
         binding.tvActivatorDevice.setDebouncedClickListener {
             // This can only be reached once cbSure is ticked, because the button is disabled until
             // then.
-            nav(this).navigate("WifiManagerFragment", null)
+            nav().navigate("WifiManagerFragment", null)
         }
     }
 

@@ -16,7 +16,7 @@ class ActivatorHelpFragment : SubsBaseVmFragment<PowerFragmentActivatorHelpBindi
         binding.toolbarTitle.setTitleText(mContext.getString(R.string.power_title_wifi_activator_center))
         binding.toolbarTitle.setLeftIconResource(R.drawable.power_white_back)
         binding.toolbarTitle.setLeftIconClickListener {
-            nav(this).G()
+            nav().navigateUp()
         }
     }
 }

@@ -177,7 +177,7 @@ class AddressEditFragment : SubsBaseVmFragment<PowerFragmentAddressEditBinding>(
                 AppToast.show(it.message.toString())
             }.observe(this) {
                 addressVm.addressDetailLiveData.postValue(data)
-                AppLiveData.instance.pendingLiveData.postValue(true)
+                AppLiveData.pendingLiveData.postValue(true)
                 nav().navigateUp()
             }
         }

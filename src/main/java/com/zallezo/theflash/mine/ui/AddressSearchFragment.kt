@@ -94,7 +94,7 @@ class AddressSearchFragment :
                 // mapCommVM is activity-scoped, so the chosen address stays available to the
                 // screen this fragment navigates back to.
                 mapCommVM.address.value = addressVM.createAddressBean(it, this, leaseAddress)
-                nav(this@AddressSearchFragment).G()
+                nav().navigateUp()
                 KeyBoardUtil.hideKeyboard(binding.etAddress, requireContext())
             }
         }
@@ -192,7 +192,7 @@ class AddressSearchFragment :
 
         binding.imgBack.setDebouncedClickListener {
             KeyBoardUtil.hideKeyboard(binding.etAddress, requireContext())
-            nav(this).G()
+            nav().navigateUp()
         }
 
         binding.imgSearchDelete.setDebouncedClickListener {
@@ -326,7 +326,7 @@ class AddressSearchFragment :
     }
 
     fun addLocationLiveData() {
-        AppLiveData.instance.locationLiveData.observe(this) {
+        AppLiveData.locationLiveData.observe(this) {
             LogUtils.log("address, " + it?.city + " , " + it?.address + ", " + context?.packageName)
             binding.locationCityLabel.text = "当前定位城市"
             binding.locationCityDescLabel.text = it?.city

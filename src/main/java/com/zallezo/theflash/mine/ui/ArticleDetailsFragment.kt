@@ -131,7 +131,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
     }
 
     private fun initBackBtn(backBtn: View?) {
-        backBtn?.setDebouncedClickListener { nav().G() }
+        backBtn?.setDebouncedClickListener { nav().navigateUp() }
     }
 
     // The layout delegate is private in the base class, so it is reached by reflection
@@ -228,13 +228,13 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
             c(false)
             M(true)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-                override fun m(refreshLayout: RefreshLayout) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Chains into getCommentCount and then a refreshed comment list, so a refresh
                     // rebuilds the whole list.
                     getArticleDetail()
                 }
 
-                override fun q(refreshLayout: RefreshLayout) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     getCommentList(false)
                 }
             })
@@ -262,10 +262,10 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
             // The lambda given to the call ends in the network-error layout.
             articleDetailsVm.getArticleDetailInfo(bizId) {
                 setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
-                binding.rvRefresh.u()
-                binding.rvRefresh.X()
+                binding.rvRefresh.finishRefresh()
+                binding.rvRefresh.finishLoadMore()
                 makeNetworkErrorUi()
-            }.j(this) {
+            }.observe(this) {
                 setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
                 it?.apply {
                     this@ArticleDetailsFragment.articleDetailBean = it
@@ -307,12 +307,12 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         parameterMap["bizNo"] = bizId
         parameterMap["bizType"] = 4
         powerVm.commentCount(parameterMap) {
-            binding.rvRefresh.u()
-            binding.rvRefresh.X()
+            binding.rvRefresh.finishRefresh()
+            binding.rvRefresh.finishLoadMore()
             // Without a count, the list shows the article alone with no count row.
-            mRentLeaveMessageAdapter.o1(arrayListOf<ILeaveMessage>().apply { articleDetailBean?.let { this.add(it) } })
-        }.j(this) {
-            mRentLeaveMessageAdapter.o1(arrayListOf<ILeaveMessage>().apply {
+            mRentLeaveMessageAdapter.setList(arrayListOf<ILeaveMessage>().apply { articleDetailBean?.let { this.add(it) } })
+        }.observe(this) {
+            mRentLeaveMessageAdapter.setList(arrayListOf<ILeaveMessage>().apply {
                 articleDetailBean?.let { this.add(it) }
                 // updateMsgCount finds this row by its type to change the number.
                 this.add(RentMessageCount(it?.num, null, 1))
@@ -403,9 +403,9 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         }
         makeLikeUIState(binding.articleLikeBottom, binding.articleLikeNumBottom)
         if (view.isSelected) AnimationUtils.instance.playFadeScaleAnimation(view, 200, 1.1F)
-        articleDetailsVm.voteLike(bizId, view.isSelected).j(this) { }
+        articleDetailsVm.voteLike(bizId, view.isSelected).observe(this) { }
         // The array carries bizId and "1" when now liked, "0" otherwise.
-        findNavController().p()?.d()?.k("likeBizId", arrayOf(bizId, if (view.isSelected) "1" else "0"))
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("likeBizId", arrayOf(bizId, if (view.isSelected) "1" else "0"))
     }
 
     /**
@@ -451,7 +451,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         powerVm.addComment(parameterMap) {
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
             LogUtils.log(TAG, "addComment error")
-        }.j(this) {
+        }.observe(this) {
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
             LogUtils.log(TAG, "addComment it $it")
             it?.apply {
@@ -459,7 +459,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
                 // placed at 2, after the article and count rows.
                 if (null == parentMessage && null == data) {
                     LogUtils.log(TAG, "addComment first")
-                    mRentLeaveMessageAdapter.k(2, this)
+                    mRentLeaveMessageAdapter.addData(2, this)
                 } else {
                     // No reply adapter has been captured from a click yet, so the whole list is
                     // redrawn.
@@ -469,7 +469,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
                         LogUtils.log(TAG, "addComment second")
                     } else {
                         parentMessage?.subComments()?.add(this)
-                        mRentMessageReplayAdapter?.m(this)
+                        mRentMessageReplayAdapter?.addData(this)
                         parentMsgPosition?.apply { mRentLeaveMessageAdapter.notifyItemChanged(parentMsgPosition) }
                         LogUtils.log(TAG, "addComment third")
                     }
@@ -495,13 +495,13 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         setState(ViewStateWithMsg(null, ViewState.STATE_LOADING, null))
         powerVm.deleteComment(parameterMap) {
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
-        }.j(this) {
+        }.observe(this) {
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
             if (data != null) {
-                mRentMessageReplayAdapter?.E0(data)
+                mRentMessageReplayAdapter?.remove(data)
                 mRentMessageReplayAdapter?.notifyDataSetChanged()
             } else if (parentMessage != null) {
-                mRentLeaveMessageAdapter.E0(parentMessage)
+                mRentLeaveMessageAdapter.remove(parentMessage)
                 mRentLeaveMessageAdapter.notifyDataSetChanged()
             }
             // The count drops by the number in the response, or by 0 if it is null.
@@ -523,7 +523,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
                 }
                 value.messageCount = num1
                 // Mirrors the count into the activity-scoped view model.
-                mapCommVM.markerVisibility.n(num1)
+                mapCommVM.markerVisibility.postValue(num1)
                 mRentLeaveMessageAdapter.notifyItemChanged(index)
             }
         }
@@ -537,15 +537,15 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         parameterMap["pageSize"] = 10
         setState(ViewStateWithMsg(null, ViewState.STATE_LOADING, null))
         powerVm.childComment(parameterMap) {
-            binding.rvRefresh.u()
-            binding.rvRefresh.X()
+            binding.rvRefresh.finishRefresh()
+            binding.rvRefresh.finishLoadMore()
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
-        }.j(this) {
+        }.observe(this) {
             parentMessage.pageNo = parentMessage.pageNo + 1
             parentMessage.pageNo = parentMessage.pageNo
             parentMessage.totalPage = it?.totalPage
-            binding.rvRefresh.u()
-            binding.rvRefresh.X()
+            binding.rvRefresh.finishRefresh()
+            binding.rvRefresh.finishLoadMore()
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
             it?.items?.let { list ->
                 val filter = mRentMessageReplayAdapter?.data
@@ -561,7 +561,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
                 }
                 list.removeAll(arrayList)
                 parentMessage.subComments().addAll(list)
-                mRentMessageReplayAdapter?.n(list)
+                mRentMessageReplayAdapter?.addData(list)
                 mRentLeaveMessageAdapter.notifyItemChanged(parentMsgPosition)
             }
         }
@@ -587,12 +587,12 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
             parameterMap["lastId"] = mLastId
         }
         powerVm.queryCommentNext(parameterMap) {
-            binding.rvRefresh.u()
-            binding.rvRefresh.X()
+            binding.rvRefresh.finishRefresh()
+            binding.rvRefresh.finishLoadMore()
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
-        }.j(this) {
-            binding.rvRefresh.u()
-            binding.rvRefresh.X()
+        }.observe(this) {
+            binding.rvRefresh.finishRefresh()
+            binding.rvRefresh.finishLoadMore()
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
             it?.items?.let { list ->
                 val filter = mRentLeaveMessageAdapter.data
@@ -605,7 +605,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
                     }
                 }
                 list.removeAll(arrayList)
-                mRentLeaveMessageAdapter.n(list)
+                mRentLeaveMessageAdapter.addData(list)
                 if (list.isNotEmpty()) {
                     // Taken after deduplication. If every item was a duplicate, the previous
                     // cursor is kept.

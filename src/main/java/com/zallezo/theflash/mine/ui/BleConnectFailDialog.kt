@@ -51,13 +51,13 @@ class BleConnectFailDialog : BaseVBDialogFragment<PowerDialogBleConnectFailBindi
             it.setDebouncedClickListener {
                 dismiss()
                 // The dialog is dismissed first, then the signal is emitted.
-                vm.busy.n(true)
+                vm.busy.postValue(true)
             }
         }
         binding.tvHome.let {
             it.setDebouncedClickListener {
                 dismiss()
-                vm.powerOn.n(true)
+                vm.powerOn.postValue(true)
             }
         }
     }

@@ -13,7 +13,7 @@ import com.tuya.smart.sdk.api.IDevListener
 import com.tuya.smart.sdk.api.ITuyaDevice
 import com.tuya.smart.sdk.bean.DeviceBean
 import com.zallezo.core.base.BaseVmActivity
-import com.zallezo.navigator.utils.NavigatorCompatUtils
+import com.zallezo.navigator.utils.toNavIdRes
 import com.zallezo.navigator.utils.NavigatorManager
 import com.zallezo.theflash.common.bean.PidList
 import com.zallezo.theflash.mine.BleStatus
@@ -94,7 +94,7 @@ class DeviceControlActivity : BaseVmActivity<DeviceVm>() {
         // one fragment.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                val destinationId = NavigatorCompatUtils.toNavIdRes("DeviceControlFragment")
+                val destinationId = "DeviceControlFragment".toNavIdRes()
                 if (nav.currentBackStackEntry?.destination?.id == destinationId) {
                     finishWithTransition()
                 } else {

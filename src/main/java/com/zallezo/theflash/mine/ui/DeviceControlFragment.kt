@@ -95,7 +95,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
         }
         binding.deviceVm = vm
         initToolbar()
-        vm.deviceList.n(listOf("4"))
+        vm.deviceList.postValue(listOf("4"))
 
         LogUtils.debug(
             "deviceStatus:",
@@ -410,7 +410,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
     }
 
     private fun setDeviceConnectingStatus() {
-        vm.countdown.n(MessageType.HINT_BLE_CONNECTING.ordinal)
+        vm.countdown.postValue(MessageType.HINT_BLE_CONNECTING.ordinal)
         // The current status is copied into vm.status before statusOrdinal is overwritten, so
         // vm.status always holds the state just left.
         savePreDeviceStatus()
@@ -420,7 +420,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
     private fun setDeviceConnectFailStatus() {
         // A true value makes the loadingState observer add the BLE connect-fail hint to the
         // message group.
-        vm.loadingState.n(true)
+        vm.loadingState.postValue(true)
         savePreDeviceStatus()
         vm.statusOrdinal.set(DeviceStatus.CONNECT_FAIL.ordinal)
     }
@@ -508,7 +508,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
         mDeviceCircleAdapter = DeviceCircleAdapter()
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = mDeviceCircleAdapter
-        mDeviceCircleAdapter.o1(list)
+        mDeviceCircleAdapter.setList(list)
         updateCircle(if (deviceValue) 1 else 0, true)
     }
 
@@ -712,7 +712,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
         try {
             binding.lottieView.imageAssetsFolder = res
             binding.lottieView.setAnimation(json)
-            binding.lottieView.F()
+            binding.lottieView.playAnimation()
         } catch (e: Exception) {
             // 动画资源加载失败
             LogUtils.debug(TAG, "")
@@ -758,7 +758,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.lottieView.o()
+        binding.lottieView.cancelAnimation()
         binding.lottieView.clearAnimation()
     }
 }

@@ -13,13 +13,13 @@ class LoadArticleListErrorHandler(
         // Page 1 means a refresh; any later page is a load-more.
         if (pageIndex == 1) {
             //刷新时失败，取消刷新状态
-            fragment.binding.smartRefreshLayout.a0(false)
+            fragment.binding.smartRefreshLayout.finishRefresh(false)
             LogUtils.log(fragment.TAG, "刷新数据失败--------")
         } else {
             //加载更多数据时失败
             fragment.pageIndex--
             //取消刷新
-            fragment.binding.smartRefreshLayout.q(false)
+            fragment.binding.smartRefreshLayout.finishLoadMore(false)
             LogUtils.log(fragment.TAG, "加载更多失败--------")
         }
         // Both failure paths end in the network-error state.

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
-import com.zallezo.navigator.utils.NavigatorCompatUtils
+import com.zallezo.navigator.utils.toNavIdRes
 import com.zallezo.navigator.utils.navigate
 import com.zallezo.theflash.common.utils.CommonUtil
 import com.zallezo.theflash.mine.adapter.LogisticsAdapter
@@ -81,7 +81,7 @@ class LotteryFragment : SubsBaseVmFragment<PowerFragmentLotteryBinding>() {
         binding.titleBar.setTitleColor(ContextCompat.getColor(requireActivity(), R.color.color_ffffff))
         binding.titleBar.setLeftIcon(R.drawable.power_white_back)
         binding.titleBar.setOnLeftClickListener {
-            nav(this).G()
+            nav().navigateUp()
         }
         binding.clAddress.setDebouncedClickListener {
             // The address can only be edited while no express code exists.
@@ -91,11 +91,11 @@ class LotteryFragment : SubsBaseVmFragment<PowerFragmentLotteryBinding>() {
         }
 
         binding.tvDrawLottery.setDebouncedClickListener {
-            val backStackEntry = findNavController().p()
+            val backStackEntry = findNavController().previousBackStackEntry
             // Leaves only when the entry returned by p() is NewYearWebViewFragment. From any other
             // origin the click does nothing.
-            if (backStackEntry?.destination?.id == NavigatorCompatUtils.toNavIdRes("NewYearWebViewFragment")){
-                nav(this).G()
+            if (backStackEntry?.destination?.id == "NewYearWebViewFragment".toNavIdRes()){
+                nav().navigateUp()
             }
 
         }
@@ -126,7 +126,7 @@ class LotteryFragment : SubsBaseVmFragment<PowerFragmentLotteryBinding>() {
             setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         }.observe(this) {
             setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
-            mLotteryAdapter.o1(it)
+            mLotteryAdapter.setList(it)
             if (it.isNullOrEmpty()) {
                 vm.step.set(1)
             } else {
@@ -172,7 +172,7 @@ class LotteryFragment : SubsBaseVmFragment<PowerFragmentLotteryBinding>() {
 
 
     private fun goToAddress() {
-        nav(this).navigate(
+        nav().navigate(
             "AddressEditFragment",
             Bundle().apply {
                 putString("key_code", mActivityReceiveDTO?.receiveCode)
@@ -203,7 +203,7 @@ class LotteryFragment : SubsBaseVmFragment<PowerFragmentLotteryBinding>() {
             setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         }.observe(this) {
             setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
-            mLogisticsAdapter.o1(it?.data)
+            mLogisticsAdapter.setList(it?.data)
         }
     }
 }

@@ -40,10 +40,10 @@ class MineAccountLogoutFragment : SubsBaseVmFragment<MineFragmentLogoutBinding>(
         binding.tbTitle.leftIv(R.drawable.common_black_back)
         binding.tbTitle.leftTitle(getString(R.string.mine_logout_account))
         binding.tbTitle.leftClick {
-            nav().G()
+            nav().navigateUp()
         }
 
-        val mineUser = AppLiveData.mineUserLiveData.f() as? MineUserBean
+        val mineUser = AppLiveData.mineUserLiveData.value as? MineUserBean
         binding.tvAccountSafe.text = "注销${mineUser?.mobile}绑定的账号"
     }
 
@@ -60,7 +60,7 @@ class MineAccountLogoutFragment : SubsBaseVmFragment<MineFragmentLogoutBinding>(
                     //60000001 表示注销成功
                     if (60000001 == it.code) {
                         AppToast.show("注销成功")
-                        AppLiveData.carStateLiveData.q(null)
+                        AppLiveData.carStateLiveData.setValue(null)
                     }
                 }.observe(this) {
                     UserUtil.logout(context)
@@ -105,7 +105,7 @@ class MineAccountLogoutFragment : SubsBaseVmFragment<MineFragmentLogoutBinding>(
                             bundle
                         )
                     } else {
-                        AppLiveData.toastLiveData.n(logoutBean.orderNum)
+                        AppLiveData.toastLiveData.postValue(logoutBean.orderNum)
                         nav().navigate(
                             "MapDetailFragment",
                             bundle
@@ -121,7 +121,7 @@ class MineAccountLogoutFragment : SubsBaseVmFragment<MineFragmentLogoutBinding>(
         super.onClick()
 
         binding.tvCancel.setDebouncedClickListener {
-           nav().G()
+           nav().navigateUp()
         }
 
         binding.tvProtocal.setDebouncedClickListener {

@@ -28,12 +28,12 @@ class MineAccountSafeFragment : SubsBaseVmFragment<MineFragmentAccountSafeBindin
     override fun initView() {
         binding.tbTitle.leftTitle(getString(R.string.mine_account_safe))
         binding.tbTitle.leftClick {
-            nav().G()
+            nav().navigateUp()
         }
 
         // Read once here. If the stored user is missing or is not a MineUserBean, the text is set
         // to null and the field shows empty.
-        val mineUser = AppLiveData.mineUserLiveData.f() as? MineUserBean
+        val mineUser = AppLiveData.mineUserLiveData.value as? MineUserBean
         binding.tvPhone.text = mineUser?.mobile
     }
 

@@ -56,16 +56,16 @@ class MineBlackListFragment : SubsBaseVmFragment<MineFragmentBlacklistBinding>()
     override fun onClick() {
         super.onClick()
         binding.back.setDebouncedClickListener {
-            nav(this).G()
+            nav().navigateUp()
         }
-        binding.srlLayout.i0()
+        binding.srlLayout.finishLoadMoreWithNoMoreData()
     }
 
     private fun cancelBlackInfo(id: String, block: () -> Unit) {
         // toLong() throws NumberFormatException when the id is not numeric.
         mineVm.cancelBlackInfo(id.toLong(),{
             AppToast.show(R.string.mine_blacklist_remove_failure)
-        }).j(this){
+        }).observe(this){
             block.invoke()
         }
     }
@@ -78,14 +78,14 @@ class MineBlackListFragment : SubsBaseVmFragment<MineFragmentBlacklistBinding>()
 
         blackListAdapter.apply {
             onAttachedToRecyclerView(binding.rvBlacklist)
-            Y0(R.layout.mine_fragment_blacklist_empty_view)
+            setEmptyView(R.layout.mine_fragment_blacklist_empty_view)
             t1 { _, _, position ->
                 val dismissInfo = blackListAdapter.data[position] as BlackInfo
                 ConfirmDialog(requireContext(),binding.rvBlacklist.resources.getString(R.string.mine_blacklist_remove_confirm, dismissInfo.blackName)) {
                     cancelBlackInfo(dismissInfo.id){
                         // The row is removed only from the cancel callback, not when the dialog is
                         // confirmed.
-                        blackListAdapter.E0(dismissInfo)
+                        blackListAdapter.remove(dismissInfo)
                     }
                 }.show()
             }
@@ -129,35 +129,35 @@ class MineBlackListFragment : SubsBaseVmFragment<MineFragmentBlacklistBinding>()
     private fun loadBlackList(pageIndex: Int) {
         mineVm.getBlackList(pageIndex, pageSize,3, onError = {
             if (pageIndex == 1) {
-                binding.srlLayout.a0(false)
+                binding.srlLayout.finishRefresh(false)
                 LogUtils.log(TAG, "刷新数据失败--------")
             } else {
                 // The parameter shadows this field. A failed later page rolls the field back so
                 // the next load-more asks for the same page again.
                 this.pageIndex -= 1
-                binding.srlLayout.q(false)
+                binding.srlLayout.finishLoadMore(false)
                 LogUtils.log(TAG, "加载更多失败--------")
             }
-        }).j(this, onSuccess = {
+        }).observe(this, onSuccess = {
             it?.apply {
                 // This is the parameter, fixed when the request was made, so the branch matches
                 // the requested page even if the field has changed since.
                 if (pageIndex == 1) {
                     if (items.isNullOrEmpty()) {
-                        binding.srlLayout.q0()
+                        binding.srlLayout.finishRefreshWithNoMoreData()
                     } else {
-                        binding.srlLayout.g0(500)
+                        binding.srlLayout.finishRefresh(500)
                     }
-                    blackListAdapter.o1(items)
+                    blackListAdapter.setList(items)
                 } else {
                     if (items.isNullOrEmpty()) {
                         // An empty later page also rolls the field back, so paging does not move
                         // past the last page that held data.
                         this@MineBlackListFragment.pageIndex -= 1
-                        binding.srlLayout.i0()
+                        binding.srlLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        binding.srlLayout.F(0)
-                        blackListAdapter.n(items!!)
+                        binding.srlLayout.finishLoadMore(0)
+                        blackListAdapter.addData(items!!)
                     }
                 }
             }

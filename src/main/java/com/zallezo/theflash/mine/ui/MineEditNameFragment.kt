@@ -32,7 +32,7 @@ class MineEditNameFragment : SubsBaseVmFragment<FragmentMineEditNameBinding>() {
         with(binding.tbTitle) {
             this.setTitleText("修改昵称")
             setLeftIconClickListener {
-                nav(this@MineEditNameFragment).navigateUp()
+                nav().navigateUp()
             }
             setRightText("保存")
             setRightClickListener {
@@ -136,7 +136,7 @@ class MineEditNameFragment : SubsBaseVmFragment<FragmentMineEditNameBinding>() {
                 }
         ).observe(this) {
             // Every emission of the result navigates back, whatever the response holds.
-            nav(this).navigateUp()
+            nav().navigateUp()
         }
     }
 

@@ -18,14 +18,14 @@ import com.zallezo.theflash.common.livedata.AppLiveData
 import com.zallezo.theflash.common.utils.PhoneUtil
 import com.zallezo.theflash.common.utils.RouterUtils
 import com.zallezo.theflash.common.utils.UserUtil
-import com.zallezo.theflash.common.utils.collectListUrl
-import com.zallezo.theflash.common.utils.downloadUrl
-import com.zallezo.theflash.common.utils.officialSiteUrl
-import com.zallezo.theflash.common.utils.securityPolicyUrl
-import com.zallezo.theflash.common.utils.shareListUrl
-import com.zallezo.theflash.common.utils.testDriveUrl
-import com.zallezo.theflash.common.utils.testInvitationUrl
-import com.zallezo.theflash.common.utils.userProtocolUrl
+import com.zallezo.theflash.common.utils.getCollectListUrl
+import com.zallezo.theflash.common.utils.getDownloadUrl
+import com.zallezo.theflash.common.utils.getOfficialSiteUrl
+import com.zallezo.theflash.common.utils.getPrivacyPolicyUrl
+import com.zallezo.theflash.common.utils.getShareListUrl
+import com.zallezo.theflash.common.utils.getTestDriveUrl
+import com.zallezo.theflash.common.utils.getTheFlashTestInCodeAppUrl
+import com.zallezo.theflash.common.utils.getUserProtocolUrl
 import com.zallezo.theflash.mine.R
 import com.zallezo.theflash.mine.data.bean.BannerBean
 import com.zallezo.theflash.mine.data.bean.JumpTarget
@@ -62,13 +62,13 @@ class MineFragment : SubsBaseVmFragment<FragmentMine2LayoutBinding>() {
                     // Routing matches the exact item label text, so changing a label in
                     // MineAdapter without changing it here makes that row do nothing.
                     if (item == "服务协议") {
-                        toCommonH5(userProtocolUrl)
+                        toCommonH5(getUserProtocolUrl())
                     } else if (item == "个人信息收集清单") {
-                        toCommonH5(collectListUrl)
+                        toCommonH5(getCollectListUrl())
                     } else if (item == "个人信息共享清单") {
-                        toCommonH5(shareListUrl)
+                        toCommonH5(getShareListUrl())
                     } else if (item == "隐私") {
-                        nav(this@MineFragment).navigate("MinePrivacyFragment")
+                        nav().navigate("MinePrivacyFragment")
                     }
                 }
             }
@@ -99,14 +99,14 @@ class MineFragment : SubsBaseVmFragment<FragmentMine2LayoutBinding>() {
     }
 
     override fun loadData() {
-        mineVM.activityInfo.observe(this) {
+        mineVM.getActivityInfo().observe(this) {
             activityBean = it
-            binding.ivActivity.isVisible = it?.isActivityOpen == true
+            binding.ivActivity.isVisible = it?.isActivityOpen() == true
         }
     }
 
     override fun observe() {
-        AppLiveData.instance.mineUserLiveData.observe(this) {
+        AppLiveData.mineUserLiveData.observe(this) {
             showUserInfo(it)
         }
         // The user-info observer is registered before this check, so cached user data still
@@ -136,16 +136,16 @@ class MineFragment : SubsBaseVmFragment<FragmentMine2LayoutBinding>() {
             return@setOnLongClickListener true
         }
         binding.ivAvatar.setOnClickListener {
-            nav(this).navigate("MineInfoFragment")
+            nav().navigate("MineInfoFragment")
         }
         binding.tvAccount.setOnClickListener {
-            nav(this).navigate("MineInfoFragment")
+            nav().navigate("MineInfoFragment")
         }
         binding.tvRemarks.setOnClickListener {
-            nav(this).navigate("MineInfoFragment")
+            nav().navigate("MineInfoFragment")
         }
         binding.myPublishLayout.setOnClickListener {
-            nav(this@MineFragment).navigate("RentMyPublishFragment")
+            nav().navigate("RentMyPublishFragment")
         }
         binding.callServiceLayout.setOnClickListener {
             val servicePhone: String? = SpUtil.getString("SERVICE_PHONE")
@@ -155,19 +155,19 @@ class MineFragment : SubsBaseVmFragment<FragmentMine2LayoutBinding>() {
             }
         }
         binding.settingsLayout.setOnClickListener {
-            nav(this).navigate("MineSettingFragment")
+            nav().navigate("MineSettingFragment")
         }
         binding.authenticationLayout.setOnClickListener {
-            toCommonH5(securityPolicyUrl)
+            toCommonH5(getPrivacyPolicyUrl())
         }
         binding.subscriptionLayout.setOnClickListener {
-            toCommonH5(downloadUrl)
+            toCommonH5(getDownloadUrl())
         }
         binding.testDriveLayout.setOnClickListener {
-            toCommonH5(testDriveUrl)
+            toCommonH5(getTestDriveUrl())
         }
         binding.orderLayout.setOnClickListener {
-            toCommonH5(officialSiteUrl)
+            toCommonH5(getOfficialSiteUrl())
         }
         binding.ivActivity.setOnClickListener {
             val data = activityBean
@@ -182,10 +182,10 @@ class MineFragment : SubsBaseVmFragment<FragmentMine2LayoutBinding>() {
             )
         }
         binding.myGiftLayout.setOnClickListener {
-            nav(this).navigate("MyGiftFragment")
+            nav().navigate("MyGiftFragment")
         }
         binding.theflashIntestLayout.setOnClickListener {
-            nav(this@MineFragment).navigate("TheFlashTestInWebViewFragment")
+            nav().navigate("TheFlashTestInWebViewFragment")
         }
     }
 
@@ -201,7 +201,7 @@ class MineFragment : SubsBaseVmFragment<FragmentMine2LayoutBinding>() {
      */
     private fun firstLoadData() {
         if (isFirstLoadData) {
-            showUserInfo(AppLiveData.instance.mineUserLiveData.value)
+            showUserInfo(AppLiveData.mineUserLiveData.value)
             isFirstLoadData = false
         }
     }
@@ -211,28 +211,28 @@ class MineFragment : SubsBaseVmFragment<FragmentMine2LayoutBinding>() {
         dateList.add(
             BannerBean(
                 id = 0,
-                imageRes = R.drawable.mine_banner_theflash,
-                title = "",
+                resId = R.drawable.mine_banner_theflash,
+                image = null,
                 jumpType = 2,
-                jumpTarget = JumpTarget(url = testInvitationUrl, parameter = "0")
+                jumpTarget = JumpTarget(url = getTheFlashTestInCodeAppUrl(), id = "0")
             )
         )
         dateList.add(
             BannerBean(
                 id = 0,
-                imageRes = R.drawable.mine_banner_zallezo001,
-                title = "",
+                resId = R.drawable.mine_banner_zallezo001,
+                image = null,
                 jumpType = 1,
-                jumpTarget = JumpTarget(url = testDriveUrl, parameter = "0")
+                jumpTarget = JumpTarget(url = getTestDriveUrl(), id = "0")
             )
         )
         dateList.add(
             BannerBean(
                 id = 0,
-                imageRes = R.drawable.mine_banner_subscribe,
-                title = "",
+                resId = R.drawable.mine_banner_subscribe,
+                image = null,
                 jumpType = 1,
-                jumpTarget = JumpTarget(url = downloadUrl, parameter = "0")
+                jumpTarget = JumpTarget(url = getDownloadUrl(), id = "0")
             )
         )
 
@@ -244,7 +244,7 @@ class MineFragment : SubsBaseVmFragment<FragmentMine2LayoutBinding>() {
                 // Banners with jumpType 2 open the in-app test page and ignore their URL. Every
                 // other type opens its jumpTarget URL in the web view.
                 if (data.jumpType == 2) {
-                    nav(this@MineFragment).navigate("TheFlashTestInWebViewFragment")
+                    nav().navigate("TheFlashTestInWebViewFragment")
                 } else {
                     toCommonH5(data.jumpTarget?.url)
                 }

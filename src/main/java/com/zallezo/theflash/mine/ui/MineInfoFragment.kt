@@ -22,7 +22,7 @@ class MineInfoFragment : SubsBaseVmFragment<FragmentMineInfoLayoutBinding>() {
      * changed fields back into it. If the LiveData holds no value yet this is null, so every
      * emission with a non-null avatar counts as changed and refreshes row 0.
      */
-    private val localUser = AppLiveData.instance.mineUserLiveData.value
+    private val localUser = AppLiveData.mineUserLiveData.value
 
     private var mAvatarDlg: SelectAvatarDialog? = null
     private var mSexDlg: SelectGenderDialog? = null
@@ -92,7 +92,7 @@ class MineInfoFragment : SubsBaseVmFragment<FragmentMineInfoLayoutBinding>() {
             mAdapter = MineInfoAdapter()
             // Rows are matched by the adapter's data text, so these labels must equal the
             // adapter's entries exactly.
-            mAdapter?.x1 { ad, _, position ->
+            mAdapter?.setOnItemClickListener { ad, _, position ->
                 when (ad.data[position]) {
                     "头像" -> {
                         // Created once and reused, so the callback captured on first use stays in
@@ -156,7 +156,7 @@ class MineInfoFragment : SubsBaseVmFragment<FragmentMineInfoLayoutBinding>() {
     }
 
     override fun observe() {
-        AppLiveData.instance.mineUserLiveData.observe(this) { localUser ->
+        AppLiveData.mineUserLiveData.observe(this) { localUser ->
             // refresh only the row whose value changed
             if (localUser.avatar != this@MineInfoFragment.localUser?.avatar) {
                 this@MineInfoFragment.localUser?.avatar = localUser.avatar

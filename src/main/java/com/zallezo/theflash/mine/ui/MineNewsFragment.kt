@@ -118,9 +118,9 @@ class MineNewsFragment : SubsBaseVmFragment<MineFragmentNewsBinding>(),
         binding.recyclerView.layoutManager =
             LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = mTitleAdapter
-        mTitleAdapter?.o1(titleList)
-        mTitleAdapter?.x1 { adapter, view, position ->
-            val item = adapter.e0(position)
+        mTitleAdapter?.setList(titleList)
+        mTitleAdapter?.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.getItem(position)
             if (item is NewsTypeBean) {
                 mTitleAdapter?.setSelectedType(item.type)
                 mSelectType = item.type
@@ -185,7 +185,7 @@ class MineNewsFragment : SubsBaseVmFragment<MineFragmentNewsBinding>(),
         if (mTitleAdapter == null) {
             return
         }
-        val item = mTitleAdapter?.e0(2)
+        val item = mTitleAdapter?.getItem(2)
         if (item is NewsTypeBean) {
             binding.recyclerView.scrollToPosition(2)
             mTitleAdapter?.setSelectedType(item.type)
@@ -200,7 +200,7 @@ class MineNewsFragment : SubsBaseVmFragment<MineFragmentNewsBinding>(),
         if (mTitleAdapter == null) {
             return
         }
-        val item = mTitleAdapter?.e0(1)
+        val item = mTitleAdapter?.getItem(1)
         if (item is NewsTypeBean) {
             binding.recyclerView.scrollToPosition(1)
             mTitleAdapter?.setSelectedType(item.type)

@@ -83,13 +83,13 @@ class MinePermissionFragment : SubsBaseVmFragment<MineFragmentPermissionBinding>
     override fun initView() {
         binding.titleBar.s("权限管理")
         binding.titleBar.i {
-            nav(this).G()
+            nav().navigateUp()
         }
 
         mSettingAdapter = SettingAdapter()
         binding.recyclerView.adapter = mSettingAdapter
-        mSettingAdapter.x1 { adapter, _, position ->
-            val item = adapter.e0(position)
+        mSettingAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.getItem(position)
             if (item is SettingBean) {
                 if (item.isShowArrow == true) {
                     context?.let { SettingsUtil.a(it) }
@@ -105,7 +105,7 @@ class MinePermissionFragment : SubsBaseVmFragment<MineFragmentPermissionBinding>
     override fun onResume() {
         super.onResume()
         // Refreshed on every resume so changes made in system settings show on return.
-        mSettingAdapter.o1(getPermissionList())
+        mSettingAdapter.setList(getPermissionList())
     }
 
     override fun initViewModel() {

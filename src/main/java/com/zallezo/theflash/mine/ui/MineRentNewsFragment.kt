@@ -58,23 +58,23 @@ class MineRentNewsFragment : SubsBaseVmFragment<MineFragmentRentNewsBinding>() {
         binding.refreshLayout.setRefreshHeader(ClassicsHeader(mContext))
         binding.refreshLayout.setRefreshFooter(ClassicsFooter(mContext))
 
-        binding.refreshLayout.c(false)
-        binding.refreshLayout.M(true)
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun q(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 getMineComments(false)
             }
 
-            override fun m(refreshLayout: RefreshLayout) {
-                binding.refreshLayout.S(true)
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                binding.refreshLayout.setEnableLoadMore(true)
                 getMineComments(true)
-                AppLiveData.instance.countLiveData.n(0)
+                AppLiveData.countLiveData.postValue(0)
             }
         })
 
         getMineComments(true)
         isFirstLoaded = true
-        mNewsAdapter.t1 { adapter, view, position ->
+        mNewsAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.data[position] as CommentsBean
             when (view.id) {
                 R.id.content_layout -> {
@@ -83,9 +83,9 @@ class MineRentNewsFragment : SubsBaseVmFragment<MineFragmentRentNewsBinding>() {
                     // detail it still navigates, with a null lease number and type 0.
                     if (leaseDetail?.deleteFlag == true) {
                         ToastUtils.make().show(R.string.mine_comment_news_deleted)
-                        return@t1
+                        return@setOnItemChildClickListener
                     }
-                    nav(this).navigate("RentLeaveMessageFragment", Bundle().apply {
+                    nav().navigate("RentLeaveMessageFragment", Bundle().apply {
                         putInt("leaseCommentId", item.body.id)
                         putString("leaseNo", leaseDetail?.leaseNo)
                         putInt("leaseType", leaseDetail?.leaseType ?: 0)
@@ -102,29 +102,29 @@ class MineRentNewsFragment : SubsBaseVmFragment<MineFragmentRentNewsBinding>() {
     override fun observe() {
         super.observe()
 
-        netVm.wifiAvailable.j(this) {
+        netVm.wifiAvailable.observe(this) {
             if (it) {
                 onPageReload(null)
             }
         }
 
-        AppLiveData.instance.countLiveData.j(viewLifecycleOwner) {
+        AppLiveData.countLiveData.observe(viewLifecycleOwner) {
             // Same conditions as when the tab flag or menu visibility changes, so a count that
             // arrives while hidden is picked up later.
             if (it > 0 && isMyMenuVisible && isMessageTabShow) {
                 getMineComments(true)
-                AppLiveData.instance.countLiveData.n(0)
+                AppLiveData.countLiveData.postValue(0)
             }
         }
 
-        AppLiveData.instance.flagLiveData.j(viewLifecycleOwner) {
+        AppLiveData.getFlagLiveData().observe(viewLifecycleOwner) {
             isMessageTabShow = it
             if (isFirstLoaded) {
                 // Reload only when the pending count is positive and this page is both visible and
                 // on the message tab, so hidden pages do not fetch.
-                if ((AppLiveData.instance.countLiveData.f() ?: 0) > 0 && isMyMenuVisible && isMessageTabShow) {
+                if ((AppLiveData.countLiveData.value ?: 0) > 0 && isMyMenuVisible && isMessageTabShow) {
                     getMineComments(true)
-                    AppLiveData.instance.countLiveData.n(0)
+                    AppLiveData.countLiveData.postValue(0)
                 }
             }
         }
@@ -141,9 +141,9 @@ class MineRentNewsFragment : SubsBaseVmFragment<MineFragmentRentNewsBinding>() {
         // Stored for the count observers, which check it before fetching.
         this.isMyMenuVisible = isMyMenuVisible
         if (isFirstLoaded && isMyMenuVisible) {
-            if ((AppLiveData.instance.countLiveData.f() ?: 0) > 0) {
+            if ((AppLiveData.countLiveData.value ?: 0) > 0) {
                 getMineComments(true)
-                AppLiveData.instance.countLiveData.n(0)
+                AppLiveData.countLiveData.postValue(0)
             }
         }
     }
@@ -163,52 +163,45 @@ class MineRentNewsFragment : SubsBaseVmFragment<MineFragmentRentNewsBinding>() {
             mPageNo,
             mPageSize,
             // on failure, step back a page or show the empty view on the first page
-            netErrorCallback = {
+            eBlock = {
                 if (mPageNo > 1) {
                     // Step back so the failed page is requested again rather than skipped.
                     mPageNo--
                 } else {
                     // A failure on the first page has no earlier page to fall back to.
-                    mNewsAdapter.Y0(R.layout.mine_comment_news_empty_view)
+                    mNewsAdapter.setEmptyView(R.layout.mine_comment_news_empty_view)
                 }
-                binding.refreshLayout.u()
-                binding.refreshLayout.X()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             }
-        ).j(this) {
-            netVm.wifiAvailable.q(false)
-            binding.refreshLayout.u()
-            binding.refreshLayout.X()
+        ).observe(this) {
+            netVm.wifiAvailable.setValue(false)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             it?.let {
-                netVm.netAvailable.q(true)
+                netVm.netAvailable.setValue(true)
                 // Page 1 takes a different adapter path than later pages, and it also sets the
                 // empty-view layout.
                 if (mPageNo == 1) {
-                    mNewsAdapter.o1(it.items)
-                    mNewsAdapter.Y0(R.layout.mine_comment_news_empty_view)
+                    mNewsAdapter.setList(it.items)
+                    mNewsAdapter.setEmptyView(R.layout.mine_comment_news_empty_view)
                 } else {
-                    mNewsAdapter.n(it.items)
+                    mNewsAdapter.addData(it.items)
                     if (it.items.isEmpty()) {
                         // An empty later page means the list has ended, so the counter goes back
                         // to the last page that had items.
                         if (mPageNo > 1) {
                             mPageNo--
-                            binding.refreshLayout.S(false)
+                            binding.refreshLayout.setEnableLoadMore(false)
                         }
                     }
                 }
                 // The footer view is attached only after a page that returned items.
                 if (it.items.isNotEmpty()) {
-                    if (!mNewsAdapter.s0()) {
-                        BaseQuickAdapter.r(
-                            mNewsAdapter,
-                            mFootView,
-                            0,
-                            0,
-                            6,
-                            null
-                        )
+                    if (!mNewsAdapter.hasFooterLayout()) {
+                        mNewsAdapter.addFooterView(mFootView)
                     }
                 }
             } ?: run {

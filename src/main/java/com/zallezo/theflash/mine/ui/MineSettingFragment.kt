@@ -7,7 +7,7 @@ import androidx.navigation.NavDeepLinkRequest
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.core.navigation.NavHostFragment
-import com.zallezo.navigator.utils.NavigatorExtension
+import com.zallezo.navigator.utils.navigate
 import com.zallezo.theflash.common.ui.dialog.ConfirmDialog
 import com.zallezo.theflash.common.ui.dialog.InvitationCodeNameDialog
 import com.zallezo.theflash.common.utils.DeepLinkUtils
@@ -44,7 +44,7 @@ class MineSettingFragment : SubsBaseVmFragment<MineFragmentSettingBinding>() {
     override fun initView() {
         binding.titleBar.setTitle("设置")
         binding.titleBar.setOnBackClickListener {
-          nav().G()
+          nav().navigateUp()
         }
         binding.tvExit.setDebouncedClickListener {
             showExitDialog()
@@ -58,7 +58,7 @@ class MineSettingFragment : SubsBaseVmFragment<MineFragmentSettingBinding>() {
                     // Only the account-safety row navigates. The version row only displays text
                     // and ignores taps.
                     if (item.settingType == SettingType.accountSafe) {
-                        NavigatorExtension.navigate(nav(),"MineAccountSafeFragment")
+                        nav().navigate("MineAccountSafeFragment")
                     }
                 }
             }
@@ -91,7 +91,7 @@ class MineSettingFragment : SubsBaseVmFragment<MineFragmentSettingBinding>() {
                         }
 
                         SettingType.privacy -> {
-                            NavigatorExtension.navigate(nav(),"MinePrivacyFragment")
+                            nav().navigate("MinePrivacyFragment")
                         }
 
                         else -> {}

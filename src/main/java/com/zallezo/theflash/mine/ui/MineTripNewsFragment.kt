@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
-import com.zallezo.navigator.utils.NavigatorExtension
+import com.zallezo.navigator.utils.navigate
 import com.zallezo.theflash.common.livedata.AppLiveData
 import com.zallezo.theflash.mine.R
 import com.zallezo.theflash.mine.databinding.MineFragmentTripNewsBinding
@@ -44,27 +44,27 @@ class MineTripNewsFragment : SubsBaseVmFragment<MineFragmentTripNewsBinding>() {
         binding.rvNews.adapter = mNewsAdapter
         mFootView = layoutInflater.inflate(R.layout.mine_news_foot_view, binding.rvNews, false)
 
-        binding.smartRefreshLayout.C(ClassicsHeader(mContext))
-        binding.smartRefreshLayout.g(ClassicsFooter(mContext))
-        binding.smartRefreshLayout.c(false)
-        binding.smartRefreshLayout.M(true)
-        binding.smartRefreshLayout.O(object : OnRefreshLoadMoreListener {
-            override fun q(refreshLayout: RefreshLayout) { //上拉加载更多
+        binding.smartRefreshLayout.setRefreshHeader(ClassicsHeader(mContext))
+        binding.smartRefreshLayout.setRefreshFooter(ClassicsFooter(mContext))
+        binding.smartRefreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        binding.smartRefreshLayout.setEnableRefresh(true)
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) { //上拉加载更多
                 getMineComments(false)
             }
 
-            override fun m(refreshLayout: RefreshLayout) { //下拉刷新
-                binding.smartRefreshLayout.S(true)
+            override fun onRefresh(refreshLayout: RefreshLayout) { //下拉刷新
+                binding.smartRefreshLayout.setEnableLoadMore(true)
                 getMineComments(true)
                 // The list has just been reloaded from page 1, so any pending code is cleared.
-                AppLiveData.codeLiveData.n(0)
+                AppLiveData.codeLiveData.postValue(0)
             }
         })
 
         getMineComments(true)
         isFirstLoaded = true
 
-        mNewsAdapter.t1 { _, view, position ->
+        mNewsAdapter.setOnItemChildClickListener { _, view, position ->
             val commentBean = mNewsAdapter.data[position]
 
             if (view.id == R.id.content_layout) {
@@ -79,9 +79,7 @@ class MineTripNewsFragment : SubsBaseVmFragment<MineFragmentTripNewsBinding>() {
                         putString("bizid", bizId)
                         putInt("leaseCommentId", leaseCommentId)
                     }
-                    NavigatorExtension.navigate(
-                        nav(this),
-                        "ArticleDetailsFragment",
+                    nav().navigate("ArticleDetailsFragment",
                         bundle
                     )
                 } else {
@@ -98,27 +96,27 @@ class MineTripNewsFragment : SubsBaseVmFragment<MineFragmentTripNewsBinding>() {
     override fun observe() {
         super.observe()
 
-        netVm.wifiAvailable.j(this@MineTripNewsFragment) { wifiAvailable ->
+        netVm.wifiAvailable.observe(this@MineTripNewsFragment) { wifiAvailable ->
             if (wifiAvailable) onPageReload(null)
         }
 
-        AppLiveData.codeLiveData.j(viewLifecycleOwner) {
+        AppLiveData.codeLiveData.observe(viewLifecycleOwner) {
             // A pending code above 0 reloads only while this page's menu is visible and the
             // message tab is shown. Setting it back to 0 consumes it, so it does not reload twice.
             if (it > 0 && isMyMenuVisible && isMessageTabShow) {
                 getMineComments(true)
-                AppLiveData.codeLiveData.n(0)
+                AppLiveData.codeLiveData.postValue(0)
             }
         }
 
-        AppLiveData.flagLiveData.j(viewLifecycleOwner) {
+        AppLiveData.getFlagLiveData().observe(viewLifecycleOwner) {
             isMessageTabShow = it
             if (isFirstLoaded) {
                 // This is the same check as above, run again when the tab flag changes, so a code
                 // that arrived while hidden is still picked up.
-                if ((AppLiveData.codeLiveData.f() ?: 0) > 0 && isMyMenuVisible && isMessageTabShow) {
+                if ((AppLiveData.codeLiveData.value ?: 0) > 0 && isMyMenuVisible && isMessageTabShow) {
                     getMineComments(true)
-                    AppLiveData.codeLiveData.n(0)
+                    AppLiveData.codeLiveData.postValue(0)
                 }
             }
         }
@@ -134,9 +132,9 @@ class MineTripNewsFragment : SubsBaseVmFragment<MineFragmentTripNewsBinding>() {
         super.setMenuVisibility(menuVisible)
         isMyMenuVisible = menuVisible
         if (isFirstLoaded && menuVisible) {
-            if ((AppLiveData.codeLiveData.f() ?: 0) > 0) {
+            if ((AppLiveData.codeLiveData.value ?: 0) > 0) {
                 getMineComments(true)
-                AppLiveData.codeLiveData.n(0)
+                AppLiveData.codeLiveData.postValue(0)
             }
         }
     }
@@ -149,41 +147,41 @@ class MineTripNewsFragment : SubsBaseVmFragment<MineFragmentTripNewsBinding>() {
         // back, so the next load-more asks for the same page again. At page 2, load-more sets 3;
         // if that fails or returns no items, it goes back to 2. A refresh always restarts at 1.
         if (isInit) mPageNo = 1 else mPageNo++
-        mineVM.R(mPageNo, mPageSize, {
+        mineVM.getMineTripComments(mPageNo, mPageSize, {
             // On failure, a later page only rolls the counter back, while page 1 shows the
             // empty-news layout.
             if (mPageNo > 1) {
                 mPageNo--
             } else {
-                mNewsAdapter.Y0(R.layout.mine_comment_news_empty_view)
+                mNewsAdapter.setEmptyView(R.layout.mine_comment_news_empty_view)
             }
-            binding.smartRefreshLayout.u()
-            binding.smartRefreshLayout.X()
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             // Both the failure and success paths set STATE_COMPLETED, so the loading state from
             // onPageReload never stays.
             setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
-        }).j(this@MineTripNewsFragment) { data ->
-            netVm.wifiAvailable.q(false)
-            binding.smartRefreshLayout.u()
-            binding.smartRefreshLayout.X()
+        }).observe(this@MineTripNewsFragment) { data ->
+            netVm.wifiAvailable.setValue(false)
+            binding.smartRefreshLayout.finishRefresh()
+            binding.smartRefreshLayout.finishLoadMore()
             setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             data?.let { bean ->
-                netVm.netAvailable.q(true)
+                netVm.netAvailable.setValue(true)
                 if (mPageNo == 1) {
-                    mNewsAdapter.o1(bean.items)
-                    mNewsAdapter.Y0(R.layout.mine_comment_news_empty_view)
+                    mNewsAdapter.setList(bean.items)
+                    mNewsAdapter.setEmptyView(R.layout.mine_comment_news_empty_view)
                 } else {
-                    mNewsAdapter.n(bean.items)
+                    mNewsAdapter.addData(bean.items)
                     // An empty later page means no more items, so the counter returns to the last
                     // page that had some.
                     if (bean.items.isEmpty() && mPageNo > 1) {
                         mPageNo--
-                        binding.smartRefreshLayout.S(false)
+                        binding.smartRefreshLayout.setEnableLoadMore(false)
                     }
                 }
                 if (bean.items.isNotEmpty()) {
-                    if (!mNewsAdapter.s0()) {
-                        mNewsAdapter.r(mFootView)
+                    if (!mNewsAdapter.hasFooterLayout()) {
+                        mNewsAdapter.addFooterView(mFootView)
                     }
                 }
             } ?: run {

@@ -31,7 +31,7 @@ class MyGiftFragment : SubsBaseVmFragment<MineFragmentMyGiftBinding>() {
     override fun init(savedInstanceState: Bundle?) {
         binding.tbTitle.setTitle("我的礼券")
         binding.tbTitle.setLeftIcon(R.drawable.common_black_back).setOnLeftClickListener {
-            nav().G()
+            nav().navigateUp()
         }
     }
 
@@ -42,7 +42,7 @@ class MyGiftFragment : SubsBaseVmFragment<MineFragmentMyGiftBinding>() {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(getItemDecoration())
             prizeAdapter.onAttachedToRecyclerView(this)
-            prizeAdapter.t1 { _, _, position ->
+            prizeAdapter.setOnItemChildClickListener { _, _, position ->
                 val prize = prizeAdapter.data[position] as Prize
                 // Prizes with a confirmed order open the lottery page for their activity code
                 // instead of the address editor.
@@ -50,7 +50,7 @@ class MyGiftFragment : SubsBaseVmFragment<MineFragmentMyGiftBinding>() {
                     nav().navigate("LotteryFragment", Bundle().apply {
                         putString("activity_code", prize.activityCode)
                     })
-                    return@t1
+                    return@setOnItemChildClickListener
                 }
                 // Remember which prize the address is being entered for, so the pending event can
                 // update that row once the address is submitted.
@@ -77,9 +77,9 @@ class MyGiftFragment : SubsBaseVmFragment<MineFragmentMyGiftBinding>() {
                 setViewVisibility(hasPrize = false, hasAppointment = false, showEmpty = true)
                 return@observe
             }
-            prizeAdapter.n(it.prizeList)
+            prizeAdapter.addData(it.prizeList)
             prizeAdapter.notifyDataSetChanged()
-            appointmentAdapter.n(it.appointmentList)
+            appointmentAdapter.addData(it.appointmentList)
             appointmentAdapter.notifyDataSetChanged()
             // Each section is shown only when its own list has items, and the empty view is
             // hidden.

@@ -58,7 +58,7 @@ class MyOrderFragment : SubsBaseVmFragment<FragmentMyOrderBinding>() {
             }
         })
         binding.rvList.adapter = adapter
-        adapter.x1 { ada, _, position ->
+        adapter.setOnItemClickListener { ada, _, position ->
             (ada.data[position] as OrderBean).let { orderBean ->
                 when (orderBean.status) {
                     OrderStatus.PENDING_ORDER.code,//待下单
@@ -68,11 +68,11 @@ class MyOrderFragment : SubsBaseVmFragment<FragmentMyOrderBinding>() {
                         // The toast is skipped when orderNum is null, but the bundle below still
                         // carries the null.
                         orderBean.orderNum?.let {
-                            AppLiveData.instance.toastLiveData.postValue(it)
+                            AppLiveData.toastLiveData.postValue(it)
                         }
                         val bundle = Bundle()
                         bundle.putString("order_number", orderBean.orderNum)
-                        nav(this).navigate("MapDetailFragment", bundle)
+                        nav().navigate("MapDetailFragment", bundle)
                         // Each tap on an in-progress order registers another loadingLiveData
                         // observer bound to this fragment's lifecycle.
                         addCancelObserver()
@@ -85,54 +85,54 @@ class MyOrderFragment : SubsBaseVmFragment<FragmentMyOrderBinding>() {
                     -> {
                         val bundle = Bundle()
                         bundle.putString("order_number", orderBean.orderNum)
-                        nav(this).navigate("OrderDetailSecondHalfFragment", bundle)
+                        nav().navigate("OrderDetailSecondHalfFragment", bundle)
                     }
 
                     else -> {
                         orderBean.orderNum?.let {
-                            AppLiveData.instance.toastLiveData.postValue(it)
+                            AppLiveData.toastLiveData.postValue(it)
                         }
                         // When currentStatus is null, no navigation happens.
-                        AppLiveData.instance.currentStatus?.toInt()
-                            ?.let { nav(this).J(it, false) }
+                        AppLiveData.currentStatus?.toInt()
+                            ?.let { nav().popBackStack(it, false) }
                     }
                 }
             }
         }
         binding.toolbar.r(R.string.map_string_mine_order)
         binding.toolbar.i {
-            nav(this).G()
+            nav().navigateUp()
         }
-        binding.refreshLayout.C(ClassicsHeader(mContext))
-        binding.refreshLayout.g(ClassicsFooter(mContext))
-        binding.refreshLayout.c(false)
-        binding.refreshLayout.M(true)
-        binding.refreshLayout.B {
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(mContext))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(mContext))
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setOnRefreshListener {
             // Cleared before page 1 is requested, so a failed refresh leaves no previous list
             // here.
             orderListBean = null
             mineVM.getOrderData(1, pageSize) {
-                binding.refreshLayout.a0(false)
+                binding.refreshLayout.finishRefresh(false)
             }.observe(this) {
                 if (it != null) {
                     pageIndex = 1
                     orderListBean = it
-                    adapter.o1(orderListBean!!.items)
-                    adapter.Y0(R.layout.mine_empty_view)
+                    adapter.setList(orderListBean!!.items)
+                    adapter.setEmptyView(R.layout.mine_empty_view)
                 }
             }
-            binding.refreshLayout.g0(500)
+            binding.refreshLayout.finishRefresh(500)
         }
-        binding.refreshLayout.T {
+        binding.refreshLayout.setOnLoadMoreListener {
             mineVM.getOrderData(pageIndex + 1, pageSize) {
-                binding.refreshLayout.q(false)
+                binding.refreshLayout.finishLoadMore(false)
             }.observe(this) {
                 if (it != null) {
                     // Advanced only after a non-null page arrives, so a failed load-more retries
                     // the same page number.
                     pageIndex++
-                    adapter.n(it.items)
-                    binding.refreshLayout.F(200)
+                    adapter.addData(it.items)
+                    binding.refreshLayout.finishLoadMore(200)
                 }
             }
         }
@@ -149,24 +149,24 @@ class MyOrderFragment : SubsBaseVmFragment<FragmentMyOrderBinding>() {
     override fun observe() {
         // If any step of this chain is null, no observer is registered. Every emission is handled,
         // whatever its value.
-        nav(this).j()?.d()?.e<Boolean>("refresh")?.observe(this) { hasRefresh ->
-            binding.refreshLayout.k0()
+        nav().currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("refresh")?.observe(this) { hasRefresh ->
+            binding.refreshLayout.autoRefresh()
         }
         // pageIndex is 1 here on first load, and the result is added to the adapter.
         mineVM.getOrderData(pageIndex, pageSize).observe(this) {
             if (it != null) {
                 orderListBean = it
-                adapter.n(orderListBean!!.items)
-                adapter.Y0(R.layout.mine_empty_view)
+                adapter.addData(orderListBean!!.items)
+                adapter.setEmptyView(R.layout.mine_empty_view)
             }
         }
     }
 
     private fun addCancelObserver() {
-        AppLiveData.instance.loadingLiveData.observe(this) {
+        AppLiveData.loadingLiveData.observe(this) {
             // Only true values react.
             if (it) {
-                binding.refreshLayout.k0()
+                binding.refreshLayout.autoRefresh()
             }
         }
     }

@@ -45,7 +45,7 @@ class NewYearWebViewFragment : SubsBaseVmFragment<PowerFragmentNewyearWebviewBin
     override fun init(bundle: Bundle?) {
         binding.titleBar.apply {
             setLeftIconResource(R.drawable.power_white_back)
-        }.setLeftIconClickListener { nav(this).G() }
+        }.setLeftIconClickListener { nav().navigateUp() }
             .apply {
                 setTitleText(title ?: "活动")
                     .setTitleColor(getColor(R.color.white))
@@ -71,7 +71,7 @@ class NewYearWebViewFragment : SubsBaseVmFragment<PowerFragmentNewyearWebviewBin
             .setRightTextWithListener(
             getString(R.string.power_newyear_rule)
         ) {
-            nav(this).navigate("NewYearWebViewFragment", bundleOf(
+            nav().navigate("NewYearWebViewFragment", bundleOf(
                     "url" to ruleUrl,
                     "title" to getString(R.string.power_newyear_rule),
                     KEY_RIGHT_TXT_SHOW to false

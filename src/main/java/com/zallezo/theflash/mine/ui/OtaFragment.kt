@@ -140,7 +140,7 @@ class OtaFragment : SubsBaseVmFragment<PowerFragmentOtaBinding>() {
         binding.apply {
             toolbar.setLeftIconResource(R.drawable.power_white_back)
             toolbar.setTitleRes(R.string.power_frag_ota_title)
-            toolbar.setLeftIconClickListener { nav(this@OtaFragment).G() }
+            toolbar.setLeftIconClickListener { nav().navigateUp() }
         }
     }
 
@@ -152,7 +152,7 @@ class OtaFragment : SubsBaseVmFragment<PowerFragmentOtaBinding>() {
 
     private fun update() {
         ConfirmDialog(
-            getMContext(), "升级过程将持续几分钟，\n升级时请务必保持设备不断电。",
+            mContext, "升级过程将持续几分钟，\n升级时请务必保持设备不断电。",
         ) { checked ->
             if (checked) {
                 iTuyaOta?.startOta()

@@ -1,5 +1,6 @@
 package com.zallezo.theflash.mine.ui
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Bundle
 import android.view.View
 import com.zallezo.core.base.SubsBaseVmFragment
@@ -28,7 +29,7 @@ class PowerProductFragment : SubsBaseVmFragment<PowerFragmentProductBinding>() {
     override fun initView() {
         val productImageAdapter = ProductImageAdapter()
         binding.recyclerView.adapter = productImageAdapter
-        productImageAdapter.o1(getImages())
+        productImageAdapter.setList(getImages())
     }
 
     override fun onClick() {
@@ -51,7 +52,7 @@ class PowerProductFragment : SubsBaseVmFragment<PowerFragmentProductBinding>() {
         setState(ViewStateWithMsg(state = ViewState.STATE_LOADING))
         powerVm.appointment(params) {
             setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
-        }.j(this@PowerProductFragment) {
+        }.observe(this@PowerProductFragment) {
             setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             binding.appointmentText.visibility = View.VISIBLE
             binding.tvBuy.visibility = View.GONE
@@ -104,7 +105,7 @@ class PowerProductFragment : SubsBaseVmFragment<PowerFragmentProductBinding>() {
         setState(ViewStateWithMsg(state = ViewState.STATE_LOADING))
         powerVm.winnerList("8ddc59dd285a4497") {
             setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
-        }.j(this@PowerProductFragment) {
+        }.observe(this@PowerProductFragment) {
             setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             // An empty list offers the buy button, otherwise the appointment view is shown
             if (it.isNullOrEmpty()) {

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
 import com.zallezo.core.base.BaseVmActivity
-import com.zallezo.navigator.utils.NavigatorCompatUtils
+import com.zallezo.navigator.utils.toNavIdRes
 import com.zallezo.navigator.utils.NavigatorManager
 import com.zallezo.navigator.utils.navigate
 import com.zallezo.theflash.mine.data.bean.ScanBleBean
@@ -50,7 +50,7 @@ class ScanBleActivity : BaseVmActivity<AddDeviceVm>() {
             override fun handleOnBackPressed() {
                 if (autoSearch) {
                     finish()
-                } else if (nav.j()?.destination?.id == NavigatorCompatUtils.toNavIdRes("ScanBleFragment")) {
+                } else if (nav.currentBackStackEntry?.destination?.id == "ScanBleFragment".toNavIdRes()) {
                     finish()
                 } else {
                     nav.G()

@@ -303,7 +303,7 @@ class ScanBleFragment : SubsBaseVmFragment<PowerFragmentScanBleBinding>() {
      * mode; a manual entry opens it in EZ mode. Either click stops the scan first.
      */
     fun initScanDeviceListView() {
-        val divider = ScanDeviceDecoration(getMContext())
+        val divider = ScanDeviceDecoration(mContext)
         scabDeviceListAdapter = ScanDeviceListAdapter()
         scabDeviceListAdapter.onAttachedToRecyclerView(binding.rlScanDevice)
         binding.rlScanDevice.setAdapter(scabDeviceListAdapter)
@@ -349,7 +349,7 @@ class ScanBleFragment : SubsBaseVmFragment<PowerFragmentScanBleBinding>() {
     }
 
     private fun playScanAni(play: Boolean) {
-        if (play) binding.bleScanAnimation.F() else binding.bleScanAnimation.o()
+        if (play) binding.bleScanAnimation.playAnimation() else binding.bleScanAnimation.cancelAnimation()
     }
 
     private fun setBleCloseWarnInfo() {
@@ -404,8 +404,8 @@ class ScanBleFragment : SubsBaseVmFragment<PowerFragmentScanBleBinding>() {
         binding.scanDeviceHintText.visibility = View.VISIBLE
         binding.smaleBleScanAnimation.visibility = View.GONE
         binding.bleScanAnimation.visibility = View.VISIBLE
-        binding.smaleBleScanAnimation.E()
-        binding.bleScanAnimation.F()
+        binding.smaleBleScanAnimation.pauseAnimation()
+        binding.bleScanAnimation.playAnimation()
     }
 
     private fun startScanBle() {
@@ -418,7 +418,7 @@ class ScanBleFragment : SubsBaseVmFragment<PowerFragmentScanBleBinding>() {
             scabDeviceListAdapter.addData(it)
             updateListStatus()
         }, onError = { errorCode, errorMsg ->
-            LogUtils.log(getTAG(),"startScanBle onError errorCode-->${errorCode}  errorMsg-->${errorMsg}")
+            LogUtils.log(TAG,"startScanBle onError errorCode-->${errorCode}  errorMsg-->${errorMsg}")
         },list)
         // Every scan start launches its own countdown.
         countDown()
@@ -432,8 +432,8 @@ class ScanBleFragment : SubsBaseVmFragment<PowerFragmentScanBleBinding>() {
     private fun translationBleScanView() {
         binding.smaleBleScanAnimation.visibility = View.VISIBLE
         binding.bleScanAnimation.visibility = View.GONE
-        binding.smaleBleScanAnimation.F()
-        binding.bleScanAnimation.E()
+        binding.smaleBleScanAnimation.playAnimation()
+        binding.bleScanAnimation.pauseAnimation()
     }
 
     private fun updateListStatus() {

@@ -205,7 +205,7 @@ class VideoDetailsFragment : SubsBaseVmFragment<PowerFragmentVideoDetailsBinding
             }
             // Publishes the id and the new state ("1" liked, "0" not) under "likeBizId", but only
             // when a back stack entry is returned.
-            val backStackEntry = findNavController().p()
+            val backStackEntry = findNavController().previousBackStackEntry
             backStackEntry?.savedStateHandle
                 ?.k(
                     "likeBizId",
@@ -228,7 +228,7 @@ class VideoDetailsFragment : SubsBaseVmFragment<PowerFragmentVideoDetailsBinding
 
     private fun initBackBtn(v: View?) {
         v?.setDebouncedClickListener {
-            nav().G()
+            nav().navigateUp()
         }
     }
 

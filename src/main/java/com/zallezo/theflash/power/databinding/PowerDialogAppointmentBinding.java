@@ -33,7 +33,7 @@ public abstract class PowerDialogAppointmentBinding extends ViewDataBinding {
   public final ImageView ivIcon;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvAppointment;
 
   @NonNull
   public final TextView tvCancel;
@@ -43,12 +43,12 @@ public abstract class PowerDialogAppointmentBinding extends ViewDataBinding {
 
   public PowerDialogAppointmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout clRoot, EditText etInput, ImageView ivIcon,
-      TextView tvTitle, TextView tvCancel, TextView tvConfirm) {
+      TextView tvAppointment, TextView tvCancel, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clRoot = clRoot;
     this.etInput = etInput;
     this.ivIcon = ivIcon;
-    this.tvTitle = tvTitle;
+    this.tvAppointment = tvAppointment;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
   }

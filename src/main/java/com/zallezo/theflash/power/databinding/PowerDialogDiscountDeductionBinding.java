@@ -29,19 +29,19 @@ public abstract class PowerDialogDiscountDeductionBinding extends ViewDataBindin
     @NonNull
     public final TextView discountTextView1;
     @NonNull
-    public final TextView discountTextView2;
+    public final TextView tvLottery;
 
     /**
      * Each view is stored once in a final field. _localFieldCount is forwarded unchanged.
      */
-    public PowerDialogDiscountDeductionBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView discountImageView1, ImageView discountImageView2, ImageView discountImageView3, ImageView discountImageView4, TextView discountTextView1, TextView discountTextView2) {
+    public PowerDialogDiscountDeductionBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView discountImageView1, ImageView discountImageView2, ImageView discountImageView3, ImageView discountImageView4, TextView discountTextView1, TextView tvLottery) {
         super(_bindingComponent, _root, _localFieldCount);
         this.discountImageView1 = discountImageView1;
         this.discountImageView2 = discountImageView2;
         this.discountImageView3 = discountImageView3;
         this.discountImageView4 = discountImageView4;
         this.discountTextView1 = discountTextView1;
-        this.discountTextView2 = discountTextView2;
+        this.tvLottery = tvLottery;
     }
 
     @NonNull

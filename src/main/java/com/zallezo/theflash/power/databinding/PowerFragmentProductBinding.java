@@ -22,20 +22,20 @@ public abstract class PowerFragmentProductBinding extends ViewDataBinding {
   public final TextView appointmentText;
 
   @NonNull
-  public final TextView buyText;
+  public final TextView tvBuy;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   /**
-   * Parameter order is recyclerView, appointmentText, buyText, which differs from the field order.
+   * Parameter order is recyclerView, appointmentText, tvBuy, which differs from the field order.
    * Subclasses must follow the parameters.
    */
   public PowerFragmentProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, TextView appointmentText, TextView buyText) {
+      RecyclerView recyclerView, TextView appointmentText, TextView tvBuy) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appointmentText = appointmentText;
-    this.buyText = buyText;
+    this.tvBuy = tvBuy;
     this.recyclerView = recyclerView;
   }
 

@@ -10,7 +10,7 @@ import com.zallezo.theflash.mine.R
  */
 class MineAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_rv_mine) {
     init {
-        data = mutableListOf("服务协议", "个人信息收集清单", "个人信息共享清单", "隐私")
+        setNewInstance(mutableListOf("服务协议", "个人信息收集清单", "个人信息共享清单", "隐私"))
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {

@@ -12,7 +12,7 @@ import com.zallezo.theflash.mine.util.UserInfoUtils
  */
 class MineInfoAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_rv_mine_info) {
     init {
-        data = mutableListOf("头像", "昵称", "个性签名")
+        setNewInstance(mutableListOf("头像", "昵称", "个性签名"))
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {

@@ -32,7 +32,7 @@ class RentNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
         // Day label for a creation time: today, yesterday or month and day
         private fun formatRelativeDay(createdTime: String?): String {
             if (TextUtils.isEmpty(createdTime)) return ""
-            val mCreateTime = com.zallezo.utils.blankj.TimeUtils.string2Millis(createdTime)
+            val mCreateTime = com.blankj.utilcode.util.TimeUtils.string2Millis(createdTime)
             val date = Calendar.getInstance()
             // Yesterday is found by subtracting one day from now. Comparing yyyy:MM:dd strings
             // ignores the time of day.
@@ -43,7 +43,7 @@ class RentNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
             // The day codes reuse the view-type constants. The literal 2 maps to 昨天 only while
             // TYPE_REPLY is 2, and 3 must differ from both constants.
             return when (
-                if (com.zallezo.utils.blankj.TimeUtils.isToday(mCreateTime)) {
+                if (com.blankj.utilcode.util.TimeUtils.isToday(mCreateTime)) {
                     TYPE_COMMENT
                 } else if (mYesterday == sdf.format(Date(mCreateTime))) {
                     2

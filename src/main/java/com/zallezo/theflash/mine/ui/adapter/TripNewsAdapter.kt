@@ -108,7 +108,7 @@ class TripNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
         addChildClickViewIds(R.id.content_layout)
     }
 
-    override fun z0(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
             TYPE_COMMENT -> {
                 CommentViewHolder.create(parent)
@@ -118,7 +118,7 @@ class TripNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
             }
             else -> {
                 // Any other view type is left to the base adapter.
-                super.z0(parent, viewType)
+                super.onCreateDefViewHolder(parent, viewType)
             }
         }
     }
@@ -227,7 +227,7 @@ class TripNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
      * Items with a non-empty repliedContent use the reply row; null or empty repliedContent falls
      * back to the comment row.
      */
-    override fun O(position: Int): Int {
+    override fun getDefItemViewType(position: Int): Int {
         return if (data[position].body.repliedContent.isNullOrEmpty()) {
             TYPE_COMMENT
         } else {

@@ -47,7 +47,7 @@ class LotteryWinDialog(
         }
         // For this status o() is called first and the animation view is then hidden.
         if (popBean?.prizeStatus == 31) {
-            binding.lottie.o()
+            binding.lottie.cancelAnimation()
             binding.lottie.visibility = View.GONE
         }
         binding.tvDeductionDesc.text = popBean?.prizeName

@@ -130,7 +130,7 @@ class RentGroupDetailFragment: SubsBaseVmFragment<PowerFragmentRentGroupDetailBi
                 // null result just ends loading.
                 it?.apply {
                     AppToast.show("结束成功")
-                    mapCommVM.spinnerVisibility.n(3)
+                    mapCommVM.spinnerVisibility.postValue(3)
                     nav().popBackStack()
                 }
             }

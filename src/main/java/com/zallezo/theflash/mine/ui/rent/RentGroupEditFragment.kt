@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.baidu.mapapi.model.LatLng
 import com.zallezo.core.base.SubsBaseVmFragment
-import com.zallezo.navigator.utils.NavigatorCompatUtils
+import com.zallezo.navigator.utils.toNavIdRes
 import com.zallezo.navigator.utils.navigate
 import com.zallezo.theflash.mine.bean.AddressBean
 import com.zallezo.theflash.mine.bean.CityBean
@@ -88,7 +88,7 @@ class RentGroupEditFragment : SubsBaseVmFragment<PowerFragmentRentGroupEditBindi
         binding.titleBar.setTitleSize(18)
         binding.titleBar.setLeftIcon(R.drawable.common_black_back)
         binding.titleBar.setOnLeftClickListener {
-            nav().G()
+            nav().navigateUp()
         }
     }
 
@@ -336,8 +336,8 @@ class RentGroupEditFragment : SubsBaseVmFragment<PowerFragmentRentGroupEditBindi
                 // On success, returns to MainFragment, keeping it on the stack because inclusive
                 // is false.
                 binding.tvPublish.text = "发布成功"
-                mapCommVM.spinnerVisibility.n(3)
-                nav().popBackStack(NavigatorCompatUtils.toNavIdRes("MainFragment"), false)
+                mapCommVM.spinnerVisibility.postValue(3)
+                nav().popBackStack("MainFragment".toNavIdRes(), false)
             }
         }
     }

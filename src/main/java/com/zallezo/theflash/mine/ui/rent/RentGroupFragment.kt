@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.zallezo.core.base.SubsBaseVmFragment
-import com.zallezo.navigator.utils.NavigatorCompatUtils
+import com.zallezo.navigator.utils.toNavIdRes
 import com.zallezo.navigator.utils.navigate
 import com.zallezo.theflash.mine.bean.AddressBean
 import com.zallezo.theflash.mine.bean.DeviceInfo
@@ -359,7 +359,7 @@ class RentGroupFragment : SubsBaseVmFragment<PowerFragmentRentGroupBinding>() {
                 binding.tvPublish.text = "发布成功"
                 mapCommVM.spinnerVisibility.value = 3
                 // Returns to MainFragment and keeps it on the stack, since inclusive is false.
-                nav().popBackStack(NavigatorCompatUtils.toNavIdRes("MainFragment"), false)
+                nav().popBackStack("MainFragment".toNavIdRes(), false)
             }
 
         }

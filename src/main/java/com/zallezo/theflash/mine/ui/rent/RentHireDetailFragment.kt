@@ -47,7 +47,7 @@ class RentHireDetailFragment : SubsBaseVmFragment<PowerFragmentRentHireDetailBin
         binding.toolbarTitle.setTitleSize(18)
         binding.toolbarTitle.setBackIcon(R.drawable.common_black_back)
         binding.toolbarTitle.setOnBackClick {
-            nav(this).popBackStack()
+            nav().popBackStack()
         }
     }
 
@@ -62,7 +62,7 @@ class RentHireDetailFragment : SubsBaseVmFragment<PowerFragmentRentHireDetailBin
             binding.power.itemName.text = powerList[0].itemName
         }
         binding.money.amountText.text = StringUtils.formatAmount(info.leaseInfo?.leaseAmount)
-        rentPowerAdapter.o1(powerList)
+        rentPowerAdapter.setList(powerList)
         // Status 2 or 3 hides the end and edit actions; nothing here shows them again.
         if (info.logicStatus == 3 || info.logicStatus == 2) {
             binding.tvEnd.visibility = View.GONE
@@ -120,8 +120,8 @@ class RentHireDetailFragment : SubsBaseVmFragment<PowerFragmentRentHireDetailBin
                 AppToast.show("结束成功")
                 // mapCommVM is scoped to the activity, so this value outlives this fragment after
                 // popBackStack.
-                mapCommVM.spinnerVisibility.n(leaseType)
-                nav(this).popBackStack()
+                mapCommVM.spinnerVisibility.postValue(leaseType)
+                nav().popBackStack()
 
             }
         }
@@ -131,7 +131,7 @@ class RentHireDetailFragment : SubsBaseVmFragment<PowerFragmentRentHireDetailBin
             bundle.putInt("leaseType", leaseType ?: 0)
             bundle.putString("leaseNo", leaseNo)
             bundle.putParcelable("leaseInfo", leaseInfo)
-            nav(this).navigate("RentHireEditFragment", bundle)
+            nav().navigate("RentHireEditFragment", bundle)
         }
     }
 

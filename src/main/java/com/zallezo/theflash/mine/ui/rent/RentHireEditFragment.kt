@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.baidu.mapapi.model.LatLng
 import com.zallezo.core.base.SubsBaseVmFragment
-import com.zallezo.navigator.utils.NavigatorCompatUtils
+import com.zallezo.navigator.utils.toNavIdRes
 import com.zallezo.navigator.utils.navigate
 import com.zallezo.theflash.mine.adapter.RentPowerAdapter
 import com.zallezo.theflash.mine.bean.AddressBean
@@ -254,7 +254,7 @@ class RentHireEditFragment : SubsBaseVmFragment<PowerFragmentRentHireEditBinding
                 mapCommVM.address.value = null
                 mapCommVM.spinnerVisibility.value = 3
                 // Pops back to MainFragment and keeps it on the stack.
-                nav().popBackStack(NavigatorCompatUtils.toNavIdRes("MainFragment"), false)
+                nav().popBackStack("MainFragment".toNavIdRes(), false)
             }
         }
     }

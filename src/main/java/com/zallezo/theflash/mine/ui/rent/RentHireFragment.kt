@@ -8,8 +8,9 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.zallezo.core.base.SubsBaseVmFragment
-import com.zallezo.navigator.utils.NavigatorCompatUtils
-import com.zallezo.navigator.utils.NavigatorExtension
+import com.zallezo.navigator.utils.toNavIdRes
+import com.zallezo.navigator.utils.navigate
+import com.zallezo.navigator.utils.popBackStack
 import com.zallezo.theflash.mine.adapter.RentPowerAdapter
 import com.zallezo.theflash.mine.bean.AddressBean
 import com.zallezo.theflash.mine.bean.DeviceInfo
@@ -125,7 +126,7 @@ class RentHireFragment(private var leaseType: Int) :
                 val deviceInfo = it[0]
                 binding.power.powerNeedSelectText.text = deviceInfo.itemName
                 mDeviceName = deviceInfo.itemName
-                mRentPowerAdapter.o1(it)
+                mRentPowerAdapter.setList(it)
             }
         }
 
@@ -164,7 +165,7 @@ class RentHireFragment(private var leaseType: Int) :
                 binding.money.priceEdit.setText(mCurrentPrice.toString())
                 binding.money.priceEdit.setSelection(mCurrentPrice.toString().length)
                 val data = mRentPowerAdapter.data
-                mRentPowerAdapter.o1(data)
+                mRentPowerAdapter.setList(data)
             }
         }
     }
@@ -174,7 +175,7 @@ class RentHireFragment(private var leaseType: Int) :
         binding.includeLocation.tvLocation.setDebouncedClickListener {
             val btnMsg = Bundle()
             btnMsg.putInt("leaseAddress", if (leaseType == 1) 3 else 5)
-            NavigatorExtension.navigate(nav(), "AddressSearchFragment", btnMsg)
+            nav().navigate("AddressSearchFragment", btnMsg)
         }
         with(binding.money) {
             ivPowerPriceAdd.setDebouncedClickListener {
@@ -338,7 +339,7 @@ class RentHireFragment(private var leaseType: Int) :
         mapCommVM.address.value = null
         mapCommVM.spinnerVisibility.value = 3
         //去首页
-        nav().J(NavigatorCompatUtils.toNavIdRes("MainFragment"), false)
+        nav().popBackStack("MainFragment".toNavIdRes(), false)
     }
 
 }

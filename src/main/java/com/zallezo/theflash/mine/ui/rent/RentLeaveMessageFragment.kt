@@ -79,16 +79,16 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
         initToolbar()
         binding.refreshLayout.setRefreshHeader(ClassicsHeader(mContext))
         binding.refreshLayout.setRefreshFooter(ClassicsFooter(mContext))
-        binding.refreshLayout.c(false)
-        binding.refreshLayout.M(true)
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             // This reloads the lease detail, which also reloads the comments from page 1.
-            override fun m(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 getLeaseDetail()
             }
 
             // This requests the next comment page.
-            override fun q(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 getCommentList(false)
             }
         })
@@ -228,8 +228,8 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
             )
         )
         powerVm.childComment(param) {
-            this@RentLeaveMessageFragment.binding.refreshLayout.u()
-            this@RentLeaveMessageFragment.binding.refreshLayout.X()
+            this@RentLeaveMessageFragment.binding.refreshLayout.finishRefresh()
+            this@RentLeaveMessageFragment.binding.refreshLayout.finishLoadMore()
             setState(
                 ViewStateWithMsg(
                     null,
@@ -244,8 +244,8 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
                 pageNo = pageNo
                 totalPage = it?.totalPage
             }
-            this@RentLeaveMessageFragment.binding.refreshLayout.u()
-            this@RentLeaveMessageFragment.binding.refreshLayout.X()
+            this@RentLeaveMessageFragment.binding.refreshLayout.finishRefresh()
+            this@RentLeaveMessageFragment.binding.refreshLayout.finishLoadMore()
             setState(
                 ViewStateWithMsg(
                     null,
@@ -309,8 +309,8 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
             }
         }
         powerVm.queryCommentNext(param) {
-            this@RentLeaveMessageFragment.binding.refreshLayout.u()
-            this@RentLeaveMessageFragment.binding.refreshLayout.X()
+            this@RentLeaveMessageFragment.binding.refreshLayout.finishRefresh()
+            this@RentLeaveMessageFragment.binding.refreshLayout.finishLoadMore()
             setState(
                 ViewStateWithMsg(
                     null,
@@ -318,8 +318,8 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
                 )
             )
         }.observe(this) {
-            this@RentLeaveMessageFragment.binding.refreshLayout.u()
-            this@RentLeaveMessageFragment.binding.refreshLayout.X()
+            this@RentLeaveMessageFragment.binding.refreshLayout.finishRefresh()
+            this@RentLeaveMessageFragment.binding.refreshLayout.finishLoadMore()
             setState(
                 ViewStateWithMsg(
                     null,
@@ -379,8 +379,8 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
                     ViewState.STATE_COMPLETED, null
                 )
             )
-            this@RentLeaveMessageFragment.binding.refreshLayout.u()
-            this@RentLeaveMessageFragment.binding.refreshLayout.X()
+            this@RentLeaveMessageFragment.binding.refreshLayout.finishRefresh()
+            this@RentLeaveMessageFragment.binding.refreshLayout.finishLoadMore()
         }.observe(this) {
             val mList = ArrayList<ILeaveMessage>()
             if (it != null) {

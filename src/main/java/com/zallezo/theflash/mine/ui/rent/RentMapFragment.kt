@@ -279,7 +279,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
                 forEach { rentGlobalPublish ->
                     addSitServerMarker(rentGlobalPublish, false)
                 }
-                getDataAdapter()?.n(this)
+                getDataAdapter()?.addData(this)
             }
         }
 
@@ -561,7 +561,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
                 // The first item of a fresh result is shown enlarged, matching the card at the
                 // start of the list.
                 setBigMark(this[0], null)
-                getDataAdapter()?.o1(this)
+                getDataAdapter()?.setList(this)
                 binding.includeEmptyData.contentLayout.visibility = View.GONE
                 binding.rentPositioning.visibility = View.VISIBLE
             } ?: also {
@@ -766,9 +766,9 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
         binding.rentTypeRecycle.layoutManager =
             LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         binding.rentTypeRecycle.adapter = mRentMapTitleAdapter
-        mRentMapTitleAdapter.o1(rentTypeList)
-        mRentMapTitleAdapter.x1 { quickAdapter, _, i ->
-            val rentTypeBean = quickAdapter.e0(i)
+        mRentMapTitleAdapter.setList(rentTypeList)
+        mRentMapTitleAdapter.setOnItemClickListener { quickAdapter, _, i ->
+            val rentTypeBean = quickAdapter.getItem(i)
             if (rentTypeBean is RentTypeBean) {
                 mRentMapTitleAdapter.setSelectType(rentTypeBean.type)
                 mSelectType = rentTypeBean.type
@@ -791,11 +791,11 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
         // data cleared, so switching back starts empty.
         adapter?.let { oldAdapter ->
             oldAdapter.onDetachedFromRecyclerView(this)
-            (oldAdapter as? BaseQuickAdapter<*, *>)?.o1(null)
+            (oldAdapter as? BaseQuickAdapter<*, *>)?.setList(null)
         }
         adapter = dataAdapter
         dataAdapter?.onAttachedToRecyclerView(this)
-        dataAdapter?.t1 { _, view, position ->
+        dataAdapter?.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.rentPublishLayout, R.id.rentPublishMessage -> {
                     val rentGlobalPublish = getDataAdapter()?.data?.get(position)

@@ -54,14 +54,14 @@ class RentMyPublishFragment : SubsBaseVmFragment<PowerFragmentRentMyPublishBindi
 
         binding.refreshLayout.setRefreshHeader(ClassicsHeader(mContext))
         binding.refreshLayout.setRefreshFooter(ClassicsFooter(mContext))
-        binding.refreshLayout.c(false)
-        binding.refreshLayout.M(true)
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        binding.refreshLayout.setEnableRefresh(true)
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
-            override fun m(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 getRentList(true)
             }
 
-            override fun q(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 getRentList(false)
             }
         })
@@ -86,22 +86,22 @@ class RentMyPublishFragment : SubsBaseVmFragment<PowerFragmentRentMyPublishBindi
         // The failure callback and the result observer both stop the refresh header and footer and
         // leave the loading state, so the spinner ends whichever way the request finishes.
         powerVm.getMyPublishList(mPageNo, mPageSize) {
-            binding.refreshLayout.u()
-            binding.refreshLayout.X()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         }.observe(this) {
-            binding.refreshLayout.u()
-            binding.refreshLayout.X()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             setNetError()
             it?.apply {
                 // Page 1 replaces the whole list, which covers pull-to-refresh, retry and
                 // reshowing. Later pages are appended only when items is non-null.
                 if (mPageNo == 1) {
-                    mRentMyPublishAdapter.o1(items)
+                    mRentMyPublishAdapter.setList(items)
                 } else {
                     items?.run {
-                        mRentMyPublishAdapter.n(this)
+                        mRentMyPublishAdapter.addData(this)
                     }
                 }
                 showEmpty()
@@ -136,8 +136,8 @@ class RentMyPublishFragment : SubsBaseVmFragment<PowerFragmentRentMyPublishBindi
 
         mRentMyPublishAdapter = RentMyPublishAdapter()
         binding.publishRecyclerView.adapter = mRentMyPublishAdapter
-        mRentMyPublishAdapter.t1 { adapter, view, position ->
-            (adapter.e0(position) as? RentPublish)?.apply {
+        mRentMyPublishAdapter.setOnItemChildClickListener { adapter, view, position ->
+            (adapter.getItem(position) as? RentPublish)?.apply {
                 when (view.id) {
                     R.id.cl_content -> {
                         // An open swipe menu is closed first instead of opening the detail
@@ -178,9 +178,9 @@ class RentMyPublishFragment : SubsBaseVmFragment<PowerFragmentRentMyPublishBindi
                             // After a delete, the row is dropped locally and the list redrawn
                             // instead of fetched again. The empty view is then rechecked because
                             // this may have been the last row.
-                            mRentMyPublishAdapter.E0(publish)
+                            mRentMyPublishAdapter.remove(publish)
                             mRentMyPublishAdapter.notifyDataSetChanged()
-                            mapCommVM.spinnerVisibility.n(publish.leaseType)
+                            mapCommVM.spinnerVisibility.postValue(publish.leaseType)
                             showEmpty()
                         }
                     }

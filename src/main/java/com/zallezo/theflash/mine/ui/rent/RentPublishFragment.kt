@@ -111,14 +111,14 @@ class RentPublishFragment : SubsBaseVmFragment<PowerFragmentRentPublishBinding>(
         mRentPublishAdapter = RentPublishAdapter()
         binding.rentRecyclerView.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         binding.rentRecyclerView.adapter = mRentPublishAdapter
-        mRentPublishAdapter.o1(rentTypeList)
+        mRentPublishAdapter.setList(rentTypeList)
         // Runs after mRentPublishAdapter is assigned because the page change calls into it.
         // leaseType 3 opens page 2; the default of 1 applies only when arguments is null.
         binding.rentViewPager.currentItem = firstType - 1
 
-        mRentPublishAdapter.x1 { adapter, _, position ->
+        mRentPublishAdapter.setOnItemClickListener { adapter, _, position ->
 
-            val item = adapter.e0(position)
+            val item = adapter.getItem(position)
 
             if (item is RentTypeBean) {
                 mRentPublishAdapter.setSelectedType(item.type)
@@ -137,7 +137,7 @@ class RentPublishFragment : SubsBaseVmFragment<PowerFragmentRentPublishBinding>(
         // listener.
         KeyboardUtils.registerKeyboardListener(activity, object : KeyboardUtils.KeyboardHeightListener {
             override fun onHeightChanged(height: Int) {
-                mapCommVM.mapVisibility.n(height)
+                mapCommVM.mapVisibility.postValue(height)
             }
         })
 
