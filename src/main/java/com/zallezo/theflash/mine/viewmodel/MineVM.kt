@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import com.zallezo.core.base.BaseViewModel
 import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.theflash.common.bean.BlackList
+import com.zallezo.theflash.common.livedata.AppLiveData
 import com.zallezo.theflash.common.data.repository.CommonRepo
 import com.zallezo.theflash.mine.data.bean.LogoutBean
 import com.zallezo.theflash.mine.data.repository.MineRepo
@@ -19,8 +20,9 @@ class MineVM : BaseViewModel() {
     private val repo: MineRepo by lazy { MineRepo() }
     private val commonRepo: CommonRepo by lazy { CommonRepo() }
 
-    private fun <T> Flow<ZallezoResponse<T>>.fetchData(isShowErrorToast: Boolean, isShowErrorView: Boolean, errorBlock: (BaseException) -> Unit = {}) =
-        fetchData(this, isShowErrorToast = isShowErrorToast, isShowErrorView = isShowErrorView, errorBlock = errorBlock)
+    private fun <T> Flow<ZallezoResponse<T>>.fetchData(isShowErrorToast: Boolean, isShowErrorView: Boolean, errorBlock: (BaseException) -> Unit = {},
+        block: (T) -> Unit = {}) =
+        fetchData(this, isShowErrorToast = isShowErrorToast, isShowErrorView = isShowErrorView, errorBlock = errorBlock, block = block)
 
     fun signOut() = repo.signOut().fetchData(
         isShowErrorToast = true, isShowErrorView = false
@@ -41,7 +43,7 @@ class MineVM : BaseViewModel() {
     fun getUserInfo(error: (BaseException) -> Unit) = repo.getUserInfo().fetchData(
         isShowErrorToast = true, isShowErrorView = false,
         errorBlock = error
-    )
+    ) { AppLiveData.mineUserLiveData.postValue(it) }
 
 
     /**

@@ -1,0 +1,32 @@
+package com.zallezo.theflash.mine
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.zallezo.core.navigation.NavHostFragment
+import com.zallezo.navigator.utils.NavigatorManager
+import com.zallezo.navigator.utils.navigate
+import com.zallezo.theflash.common.idle
+import org.robolectric.Robolectric
+
+/** An activity holding the app's nav host, its graph started at [start] as the app's screens start it. */
+class PageHost(start: String) {
+    val activity: AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    val host = NavHostFragment()
+    val nav get() = host.navController
+
+    init {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        NavigatorManager.buildNavigatorGraph(nav, start)
+        idle()
+    }
+
+    /** The page on top of the back stack. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Fragment> top(): T = host.childFragmentManager.primaryNavigationFragment as T
+
+    fun navigate(name: String, args: Bundle? = null) {
+        nav.navigate(name, args)
+        idle()
+    }
+}
