@@ -1,6 +1,7 @@
 package com.zallezo.theflash.mine
 
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.zallezo.core.navigation.NavHostFragment
@@ -18,6 +19,15 @@ class PageHost(start: String) {
     init {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         NavigatorManager.buildNavigatorGraph(nav, start)
+        idle()
+        layout()
+    }
+
+    /** Lays the window out at a phone's size, so lists and pagers make their rows and pages. */
+    fun layout() {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2340)
         idle()
     }
 
