@@ -40,3 +40,12 @@ class PageHost(start: String) {
         idle()
     }
 }
+
+/** Runs the main looper, its clock moving 100 ms a turn, until [done] (for delayed callbacks, e.g. the device SDK's). */
+fun waitAdvancing(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!done() && System.currentTimeMillis() < end) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(5)
+    }
+}

@@ -35,6 +35,7 @@ class DeviceControlActivity : BaseVmActivity<DeviceVm>() {
     private var deviceBean: DeviceBean? = null
     private var showChangeNameTips: Boolean = false
     private lateinit var nav: NavController
+    private val viewModel get() = mViewModel
 
     override fun createViewModel(): DeviceVm {
         return obtainViewModel(DeviceVm::class.java)
@@ -56,8 +57,8 @@ class DeviceControlActivity : BaseVmActivity<DeviceVm>() {
         init()
     }
 
-    override fun observe() {
-        super.observe()
+    override fun initObservers() {
+        super.initObservers()
         viewModel.powerOn.observe(this) {
             lifecycleScope.launch {
                 // Finishing runs in lifecycleScope, so the delayed finish is dropped if the
@@ -148,7 +149,7 @@ class DeviceControlActivity : BaseVmActivity<DeviceVm>() {
                     BleStatus.CONNECT_BREAK.status -> {
                         // The device is marked offline only when both the cached bean and the view
                         // model report offline. A BLE break alone keeps the current status.
-                        if (viewModel.deviceBean.get()?.isOnline == false && !viewModel.isOnline) {
+                        if (viewModel.deviceBean.get()?.isOnline == false && !viewModel.online) {
                             refreshStatusField()
                             viewModel.statusOrdinal.set(DeviceStatus.OFFLINE.ordinal)
                         }

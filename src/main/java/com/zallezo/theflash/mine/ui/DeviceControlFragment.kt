@@ -67,7 +67,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
 
             override fun onShow() {
                 binding.messageGroup.visibility = View.VISIBLE
-                binding.messageGroup.refresh()
+                binding.messageGroup.reset()
             }
 
             override fun onCancel() {
@@ -116,12 +116,12 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
     /* 初始化标题栏 */
     private fun initToolbar() {
         binding.apply {
-            toolbarTitleView.titleText?.ellipsize = TextUtils.TruncateAt.END
-            toolbarTitleView.titleText?.typeface = Typeface.DEFAULT_BOLD
+            toolbarTitleView.getTitleText()?.ellipsize = TextUtils.TruncateAt.END
+            toolbarTitleView.getTitleText()?.typeface = Typeface.DEFAULT_BOLD
             toolbarTitleView.setTitleColor(ContextCompat.getColor(requireActivity(), R.color.color_white))
             toolbarTitleView.setRightTextColor(ContextCompat.getColor(requireActivity(), R.color.color_white))
             toolbarTitleView.disableRightTextFocus()
-            toolbarTitleView.rightText?.setCompoundDrawablesWithIntrinsicBounds(null, null, Utils.getApp().getDrawable(R.drawable.power_white_more), null)
+            toolbarTitleView.getRightText()?.setCompoundDrawablesWithIntrinsicBounds(null, null, Utils.getApp().getDrawable(R.drawable.power_white_more), null)
             toolbarTitleView.setLeftIconResource(R.drawable.power_white_back)
             messageView.setMessageDismissListener(mMessageOptionListener)
             messageGroup.setMessageDismissListener(
@@ -213,7 +213,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
     }
 
     private fun addMessage(messageErrorType: Int) {
-        binding.messageGroup.addMessage(messageErrorType)
+        binding.messageGroup.addMessageType(messageErrorType)
     }
 
     private fun getMessageErrorType(code: Int): Int {
@@ -263,7 +263,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
                     vm.deviceBean.get()?.let {
                         // The request asks for the opposite of the last reported USB state; the
                         // empty callback leaves the screen unchanged here.
-                        controlUsb(!it.isUsbOn()) {}
+                        controlUsb(!it.isUsbOn())
                     }
                 }
             }
@@ -277,7 +277,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
                 }
                 vm.tuyaDevice?.run {
                     vm.deviceBean.get()?.let {
-                        controlAc(!it.isAcOn()) {}
+                        controlAc(!it.isAcOn())
                     }
                 }
             }
@@ -291,7 +291,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
                 }
                 vm.tuyaDevice?.run {
                     vm.deviceBean.get()?.let {
-                        controlDc(!it.isDcOn()) {}
+                        controlDc(!it.isDcOn())
                     }
                 }
             }
@@ -310,7 +310,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
                                     // state, Sleep included, is sent to "Normal". A null work
                                     // state sends nothing.
                                     val value = if (ship == "Normal") "Sleep" else "Normal"
-                                    controlTurnOnOff(value) { updateImage() }
+                                    controlTurnOnOff(value, { updateImage() })
                                 }
                             }
                         }
@@ -328,7 +328,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
                                 if (ship != null) {
                                     // Shutdown always sends "Ship" when the work state is known,
                                     // whatever that state is.
-                                    controlTurnOnOff("Ship") { updateImage() }
+                                    controlTurnOnOff("Ship", { updateImage() })
                                 }
                             }
                         }
@@ -371,7 +371,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
             return
         }
         val msg = if (type == 1) "1、待机状态下IoT模组会持续工作(满电状态下可待机约41天)\n2、若您长时间不使用电源，请关机" else "1、电源关机后，将关闭所有输出接口\n2、需要长按电源开关按键3s重新开机"
-        ConfirmDialog(mContext, msg, action = {
+        ConfirmDialog(mContext, msg, confirm = {
             action(it)
             if (type == 1) {
                 SpUtil.put("powerDeviceStandby", true)
@@ -387,7 +387,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
     }
 
     /* 检测是否可以点击事件 */
-    private fun isCanClick(): Boolean = when (true) {
+    private fun isCanClick(): Boolean = when {
         // Offline, connect-fail and busy devices take no port commands.
         vm.statusOrdinal.get() == DeviceStatus.OFFLINE.ordinal -> false
         vm.statusOrdinal.get() == DeviceStatus.CONNECT_FAIL.ordinal -> false
@@ -402,9 +402,9 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
     private fun addGroupOne() {
         binding.messageView.removeAllViews()
         binding.messageGroup.messageType?.let {
-            binding.messageView.showMessage(it, binding.messageGroup.messageCount())
+            binding.messageView.createMessageView(it, binding.messageGroup.messageCount)
             if (it == MessageType.HINT_BLE_CONNECTING.ordinal || it == MessageType.HINT_BLE_CONNECT_FAIL.ordinal || it == MessageType.HINT_BLE_CONNECTED.ordinal) {
-                binding.messageGroup.removeMessage(it)
+                binding.messageGroup.removeMessageType(it)
             }
         }
     }
@@ -433,7 +433,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
     private fun manualConnectDevice() {
         // bleConnectDevice runs first, then the status moves to CONNECTING, then the timeout
         // starts, so the timeout counts from the connect request.
-        vm.setOnline(true)
+        vm.online = true
         bleConnectDevice()
         setDeviceConnectingStatus()
         mBleConnectCountDown = bleConnectCountDown()

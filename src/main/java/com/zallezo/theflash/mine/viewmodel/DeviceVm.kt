@@ -15,6 +15,8 @@ class DeviceVm : BaseViewModel() {
     val onlineStatus: ObservableInt = ObservableInt(DeviceStatus.OFFLINE.ordinal)
     var online: Boolean = false
     val statusOrdinal = ObservableInt(DeviceStatus.OFFLINE.ordinal)
+    /** The status before the latest change of statusOrdinal. */
+    val status = ObservableInt(DeviceStatus.OFFLINE.ordinal)
     /**
      * Starts with an empty DeviceBean instead of null.
      */

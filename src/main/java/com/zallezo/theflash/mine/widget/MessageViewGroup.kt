@@ -159,7 +159,7 @@ class MessageViewGroup @JvmOverloads constructor(context: Context, attrs: Attrib
             return null
         }
 
-    val messageTypeList: List<Int>
+    val messageTypeList: MutableList<Int>
         get() = messageTypes
 
     fun hasMessageWithContent(msg: String): Boolean {

@@ -29,19 +29,19 @@ import com.zallezo.theflash.power.R;
 public abstract class PowerFragmentDeviceControlBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout firstLayout;
+    public final ConstraintLayout clUsbControl;
 
     @NonNull
-    public final ConstraintLayout secondLayout;
+    public final ConstraintLayout clAcControl;
 
     @NonNull
-    public final ConstraintLayout thirdLayout;
+    public final ConstraintLayout clDeviceStandby;
 
     @NonNull
-    public final ConstraintLayout fourthLayout;
+    public final ConstraintLayout clDeviceShutdown;
 
     @NonNull
-    public final ConstraintLayout fifthLayout;
+    public final ConstraintLayout clDcControl;
 
     @NonNull
     public final ImageView imageOne;
@@ -125,11 +125,11 @@ public abstract class PowerFragmentDeviceControlBinding extends ViewDataBinding 
      * The order must match the subclass's super call exactly.
      */
     public PowerFragmentDeviceControlBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                              ConstraintLayout firstLayout,
-                                              ConstraintLayout secondLayout,
-                                              ConstraintLayout thirdLayout,
-                                              ConstraintLayout fourthLayout,
-                                              ConstraintLayout fifthLayout,
+                                              ConstraintLayout clUsbControl,
+                                              ConstraintLayout clAcControl,
+                                              ConstraintLayout clDeviceStandby,
+                                              ConstraintLayout clDeviceShutdown,
+                                              ConstraintLayout clDcControl,
                                               ImageView imageOne, ImageView imageTwo, ImageView imageThree,
                                               RecycleLottieAnimationView lottieView, MessageViewGroup messageGroup,
                                               MessageViewOne messageView,TextView textOne,
@@ -143,11 +143,11 @@ public abstract class PowerFragmentDeviceControlBinding extends ViewDataBinding 
         // _localFieldCount is how many observable fields the subclass tracks. It goes to
         // ViewDataBinding before any view field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.fourthLayout = fourthLayout;
-        this.fifthLayout = fifthLayout;
+        this.clUsbControl = clUsbControl;
+        this.clAcControl = clAcControl;
+        this.clDeviceStandby = clDeviceStandby;
+        this.clDeviceShutdown = clDeviceShutdown;
+        this.clDcControl = clDcControl;
         this.imageOne = imageOne;
         this.imageTwo =imageTwo;
         this.imageThree =imageThree;

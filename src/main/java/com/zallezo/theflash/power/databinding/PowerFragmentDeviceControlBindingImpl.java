@@ -109,11 +109,11 @@ public class PowerFragmentDeviceControlBindingImpl extends PowerFragmentDeviceCo
         );
         // Every looked-up view has its tag cleared, so the tag is free for other use after
         // binding.
-        this.firstLayout.setTag(null);
-        this.secondLayout.setTag(null);
-        this.thirdLayout.setTag(null);
-        this.fourthLayout.setTag(null);
-        this.fifthLayout.setTag(null);
+        this.clUsbControl.setTag(null);
+        this.clAcControl.setTag(null);
+        this.clDeviceStandby.setTag(null);
+        this.clDeviceShutdown.setTag(null);
+        this.clDcControl.setTag(null);
         this.imageOne.setTag(null);
         this.imageTwo.setTag(null);
         this.imageThree.setTag(null);
@@ -347,9 +347,9 @@ public class PowerFragmentDeviceControlBindingImpl extends PowerFragmentDeviceCo
 
         // Views fed by both bean and status, written on every pass that has any bit set.
         if (vmDirtyFlags != 0L) {
-            ViewBindingAdapter.setBackground(this.firstLayout, bgLeft);
-            ViewBindingAdapter.setBackground(this.secondLayout, bgMid);
-            ViewBindingAdapter.setBackground(this.fifthLayout, bgActive);
+            ViewBindingAdapter.setBackground(this.clUsbControl, bgLeft);
+            ViewBindingAdapter.setBackground(this.clAcControl, bgMid);
+            ViewBindingAdapter.setBackground(this.clDcControl, bgActive);
             ViewBindingAdapter.setBackground(this.imageOne, iconLeft);
             ViewBindingAdapter.setBackground(this.imageTwo, iconMid);
             ViewBindingAdapter.setBackground(this.imageThree, iconRight);
@@ -375,8 +375,8 @@ public class PowerFragmentDeviceControlBindingImpl extends PowerFragmentDeviceCo
         // Must use the same 0xe mask as the status block above. Otherwise these views would
         // receive the false and 0 defaults set at declaration.
         if ((localDirtyFlags & 0xeL) != 0L) {
-            this.thirdLayout.setEnabled(switchStatus);
-            this.fourthLayout.setEnabled(canControlDevice);
+            this.clDeviceStandby.setEnabled(switchStatus);
+            this.clDeviceShutdown.setEnabled(canControlDevice);
             this.statusView.setVisibility(visibIdle);
             this.groupLayout.setVisibility(visibGroup);
             TextViewBindingAdapter.setDrawableTop(this.textSix, iconPower);
