@@ -35,7 +35,6 @@ class DeviceControlActivity : BaseVmActivity<DeviceVm>() {
     private var deviceBean: DeviceBean? = null
     private var showChangeNameTips: Boolean = false
     private lateinit var nav: NavController
-    private val viewModel get() = mViewModel
 
     override fun createViewModel(): DeviceVm {
         return obtainViewModel(DeviceVm::class.java)
