@@ -17,7 +17,10 @@ import com.tuya.smart.android.ble.api.TyleScanCallback
 import com.tuya.smart.android.ble.builder.BleConnectBuilder
 import com.tuya.smart.android.device.bean.SchemaBean
 import com.tuya.smart.android.device.bean.UpgradeInfoBean
+import com.tuya.smart.home.sdk.bean.HomeBean
 import com.tuya.smart.home.sdk.builder.ActivatorBuilder
+import com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback
 import com.tuya.smart.sdk.api.IDevListener
 import com.tuya.smart.sdk.api.IGetOtaInfoCallback
 import com.tuya.smart.sdk.api.IMultiModeActivatorListener
@@ -43,6 +46,8 @@ object TuyaHomeSdk {
         const val NEW_FIRMWARE = "1.1.0"
         val bean = DeviceBean()
         var homeId = 0L
+        /** The account's homes, by id. */
+        val homes = LinkedHashMap<Long, String>()
         var firmware = FIRMWARE
         internal val listeners = LinkedHashMap<Any, IDevListener>()
         internal val connectListeners = LinkedHashMap<String, (String, String) -> Unit>()
@@ -53,6 +58,8 @@ object TuyaHomeSdk {
         /** Back to its boxed state (or, with [pairedHome], paired into that home and online). */
         fun reset(pairedHome: Long = 0) {
             homeId = pairedHome
+            homes.clear()
+            if (pairedHome > 0) homes[pairedHome] = "我的家"
             firmware = FIRMWARE
             listeners.clear(); connectListeners.clear(); tokens.clear()
             bean.devId = DEV_ID; bean.productId = PRODUCT_ID; bean.uuid = UUID; bean.mac = "DC:23:4E:00:00:01"
@@ -200,6 +207,25 @@ object TuyaHomeSdk {
         return Station.bean
     }
 
+    /** The account's homes: list them, create one. */
+    class HomeManager internal constructor() {
+        fun queryHomeList(callback: ITuyaGetHomeListCallback) = later { callback.onSuccess(Station.homes.keys.map { HomeBean(it, Station.homes[it]) }) }
+
+        fun createHome(name: String, lon: Double, lat: Double, geoName: String?, rooms: List<String>?, callback: ITuyaHomeResultCallback) = later {
+            val id = (Station.homes.keys.maxOrNull() ?: 0L) + 1
+            Station.homes[id] = name
+            callback.onSuccess(HomeBean(id, name))
+        }
+    }
+
+    /** One home: its details with the devices paired into it. */
+    class Home internal constructor(private val homeId: Long) {
+        fun getHomeDetail(callback: ITuyaHomeResultCallback) = later {
+            if (homeId !in Station.homes) callback.onError("1004", "home not found")
+            else callback.onSuccess(HomeBean(homeId, Station.homes[homeId], listOfNotNull(Station.bean.takeIf { Station.homeId == homeId })))
+        }
+    }
+
     /** The station's firmware: one upgrade waiting until it is installed. */
     private class Ota(private val devId: String) : ITuyaOta {
         private var listener: IOtaListener? = null
@@ -225,6 +251,10 @@ object TuyaHomeSdk {
     private val activatorInstance = ActivatorInstance()
     private val activator = Activator()
 
+    private val homeManager = HomeManager()
+
+    @JvmStatic fun getHomeManagerInstance() = homeManager
+    @JvmStatic fun newHomeInstance(homeId: Long) = Home(homeId)
     @JvmStatic fun getDataInstance() = data
     @JvmStatic fun newDeviceInstance(devId: String?): ITuyaDevice = Device(devId)
     @JvmStatic fun getBleManager() = bleManager

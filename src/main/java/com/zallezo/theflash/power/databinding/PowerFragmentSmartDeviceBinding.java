@@ -56,7 +56,7 @@ public abstract class PowerFragmentSmartDeviceBinding extends ViewDataBinding {
   public final RecyclerView deviceList;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView ivEmpty;
 
   @NonNull
   public final AppCompatImageView ivAddGun;
@@ -95,7 +95,7 @@ public abstract class PowerFragmentSmartDeviceBinding extends ViewDataBinding {
   public PowerFragmentSmartDeviceBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Banner bannerView, ImageView topImage, ConstraintLayout headerLayout,
       ConstraintLayout contentLayout, ConstraintLayout footerLayout, CardView deviceCard,
-      RecyclerView deviceList, ImageView backgroundImage, AppCompatImageView ivAddGun,
+      RecyclerView deviceList, ImageView ivEmpty, AppCompatImageView ivAddGun,
       AppCompatImageView secondIcon, AppCompatImageView thirdIcon, SmartRefreshLayout refreshLayout,
       AppBarLayout appBarLayout, AppCompatTextView actionText, AppCompatTextView tvChargeAuth,
       TextView tvMessage, AppCompatTextView titleText, AppCompatTextView subtitleText,
@@ -111,7 +111,7 @@ public abstract class PowerFragmentSmartDeviceBinding extends ViewDataBinding {
     this.dividerLine = dividerLine;
     this.tvMessage = tvMessage;
     this.deviceList = deviceList;
-    this.backgroundImage = backgroundImage;
+    this.ivEmpty = ivEmpty;
     this.ivAddGun = ivAddGun;
     this.actionText = actionText;
     this.secondIcon = secondIcon;

@@ -1,0 +1,119 @@
+package com.zallezo.theflash.mine.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.GridLayoutManager
+import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.home.sdk.bean.HomeBean
+import com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback
+import com.zallezo.core.base.SubsBaseVmFragment
+import com.zallezo.theflash.mine.DEVICE_ID
+import com.zallezo.theflash.mine.HOME_ID
+import com.zallezo.theflash.mine.adapter.DeviceListAdapter
+import com.zallezo.theflash.mine.bean.DeviceListBean
+import com.zallezo.theflash.mine.ble.IDevListenerImpl
+import com.zallezo.theflash.mine.util.DeviceUtil
+import com.zallezo.theflash.mine.util.controlAc
+import com.zallezo.theflash.mine.util.controlDc
+import com.zallezo.theflash.mine.util.controlUsb
+import com.zallezo.theflash.mine.util.isAcOn
+import com.zallezo.theflash.mine.util.isDcOn
+import com.zallezo.theflash.mine.util.isUsbOn
+import com.zallezo.theflash.power.R
+import com.zallezo.theflash.power.databinding.PowerFragmentSmartDeviceBinding
+import com.zallezo.toast.AppToast
+import com.zallezo.utils.LogUtils
+import com.zallezo.utils.SpUtil
+import kotlinx.coroutines.Job
+
+/**
+ * The main screen's first tab: the power stations of the user's smart-home account (its first home,
+ * made on first use and kept under "home_id"), each with its state and USB/AC/DC buttons. A tap opens
+ * the device's control screen; the lists follow the devices' reports.
+ */
+class SmartDeviceFragment : SubsBaseVmFragment<PowerFragmentSmartDeviceBinding>() {
+    val deviceListAdapter = DeviceListAdapter()
+    var job: Job? = null
+    private val devListeners = mutableListOf<DeviceListBean>()
+
+    override fun getLayoutId() = R.layout.power_fragment_smart_device
+
+    override fun init(bundle: Bundle?) = Unit
+
+    override fun initView() {
+        binding.deviceList.layoutManager = GridLayoutManager(mContext, 2).apply { spanSizeLookup = ShowItemSpanSizeLookup(2) }
+        binding.deviceList.adapter = deviceListAdapter
+        deviceListAdapter.setOnItemClickListener { _, _, position ->
+            startActivity(Intent(mContext, DeviceControlActivity::class.java).putExtra(DEVICE_ID, deviceListAdapter.getItem(position).devicebean.devId))
+        }
+        deviceListAdapter.setOnItemChildClickListener { _, view, position ->
+            val item = deviceListAdapter.getItem(position)
+            // the port buttons act only while the device can switch, as on the control screen
+            if (!DeviceUtil.isSwitchableStatus(item.deviceStatus)) return@setOnItemChildClickListener
+            when (view.id) {
+                R.id.clUsb -> item.device?.controlUsb(!item.devicebean.isUsbOn())
+                R.id.clAc -> item.device?.controlAc(!item.devicebean.isAcOn())
+                R.id.clDc -> item.device?.controlDc(!item.devicebean.isDcOn())
+            }
+        }
+        binding.refreshLayout.setOnRefreshListener { refreshDeviceList() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadDevicesIfNetworkAvailable()
+    }
+
+    /** Finds the account's home (making one the first time), keeps its id and lists its devices. */
+    fun initTuyaHomeAndGetDeviceList() {
+        TuyaHomeSdk.getHomeManagerInstance().queryHomeList(object : ITuyaGetHomeListCallback {
+            override fun onSuccess(homeBeans: List<HomeBean>?) {
+                val home = homeBeans?.firstOrNull()
+                if (home != null) {
+                    SpUtil.put(HOME_ID, home.homeId)
+                    refreshDeviceList()
+                } else {
+                    TuyaHomeSdk.getHomeManagerInstance().createHome("我的家", 0.0, 0.0, "", emptyList(), homeResult)
+                }
+            }
+
+            override fun onError(errorCode: String?, error: String?) = AppToast.show(error)
+        })
+    }
+
+    private val homeResult = object : ITuyaHomeResultCallback {
+        override fun onSuccess(bean: HomeBean?) {
+            bean ?: return
+            SpUtil.put(HOME_ID, bean.homeId)
+            showDevices(bean)
+        }
+
+        override fun onError(errorCode: String?, errorMsg: String?) {
+            binding.refreshLayout.finishRefresh(false)
+            LogUtils.log(TAG, "home $errorCode $errorMsg")
+        }
+    }
+
+    fun refreshDeviceList() {
+        val homeId = SpUtil.getLong(HOME_ID) ?: 0L
+        if (homeId > 0) TuyaHomeSdk.newHomeInstance(homeId).getHomeDetail(homeResult)
+    }
+
+    private fun showDevices(home: HomeBean) {
+        binding.refreshLayout.finishRefresh()
+        devListeners.forEach { it.device?.unRegisterDevListener() }
+        val devices = home.deviceList.map { DeviceListBean(it).apply { updateDeviceStatus() } }
+        devices.forEach { it.device?.registerDevListener(IDevListenerImpl(deviceListAdapter)) }
+        devListeners.clear()
+        devListeners += devices
+        deviceListAdapter.setList(devices)
+        binding.ivEmpty.isVisible = devices.isEmpty()
+    }
+
+    override fun onDestroyView() {
+        devListeners.forEach { it.device?.unRegisterDevListener() }
+        super.onDestroyView()
+    }
+}
