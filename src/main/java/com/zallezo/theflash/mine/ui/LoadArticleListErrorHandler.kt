@@ -23,8 +23,8 @@ class LoadArticleListErrorHandler(
             LogUtils.log(fragment.TAG, "加载更多失败--------")
         }
         // Both failure paths end in the network-error state.
-        fragment.state = ViewStateWithMsg(
+        fragment.setState(ViewStateWithMsg(
             state = ViewState.STATE_NETWORK_ERROR
-        )
+        ))
     }
 }

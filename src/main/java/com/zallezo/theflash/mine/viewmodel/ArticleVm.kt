@@ -19,6 +19,8 @@ class ArticleVm : BaseViewModel() {
 
     private fun <T> Flow<ZallezoResponse<T>>.fetchData(errorBlock: (BaseException) -> Unit = {}) = fetchData(this, errorBlock = errorBlock)
 
+    fun report(feedbackType: Int, blackId: String, productName: String?, feedbackInfoContent: String?) = addBlackList(feedbackType, blackId, productName, feedbackInfoContent)
+
     fun addBlackList(feedbackType: Int, blackId: String, productName: String?, feedbackInfoContent: String?): LiveData<Any> {
         return repository.submitFeedback(feedbackType, blackId, productName, feedbackInfoContent).fetchData()
     }

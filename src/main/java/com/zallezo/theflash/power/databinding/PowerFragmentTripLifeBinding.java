@@ -26,7 +26,7 @@ public abstract class PowerFragmentTripLifeBinding extends ViewDataBinding {
     @NonNull
     public  final RecyclerView mArticleRecyclerView;
     @NonNull
-    public  final SmartRefreshLayout mRefreshLayout;
+    public  final SmartRefreshLayout smartRefreshLayout;
     @NonNull
     public  final AppCompatTextView tvTopTitle;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class PowerFragmentTripLifeBinding extends ViewDataBinding {
         , AppCompatImageView ivPublishMedia
         , AppCompatImageView ivRent
         , RecyclerView mArticleRecyclerView
-        , SmartRefreshLayout mRefreshLayout
+        , SmartRefreshLayout smartRefreshLayout
         , AppCompatTextView tvTopTitle
         , View viewGap
     ) {
@@ -48,7 +48,7 @@ public abstract class PowerFragmentTripLifeBinding extends ViewDataBinding {
         this.ivPublishMedia = ivPublishMedia;
         this.ivRent = ivRent;
         this.mArticleRecyclerView = mArticleRecyclerView;
-        this.mRefreshLayout = mRefreshLayout;
+        this.smartRefreshLayout = smartRefreshLayout;
         this.tvTopTitle = tvTopTitle;
         this.viewGap = viewGap;
     }
