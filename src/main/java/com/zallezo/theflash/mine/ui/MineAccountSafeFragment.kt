@@ -26,8 +26,8 @@ class MineAccountSafeFragment : SubsBaseVmFragment<MineFragmentAccountSafeBindin
     }
 
     override fun initView() {
-        binding.tbTitle.leftTitle(getString(R.string.mine_account_safe))
-        binding.tbTitle.leftClick {
+        binding.tbTitle.setTitleText(getString(R.string.mine_account_safe))
+        binding.tbTitle.setLeftIconClickListener {
             nav().navigateUp()
         }
 

@@ -81,8 +81,8 @@ class MinePermissionFragment : SubsBaseVmFragment<MineFragmentPermissionBinding>
     override fun getLayoutId(): Int = R.layout.mine_fragment_permission
 
     override fun initView() {
-        binding.titleBar.s("权限管理")
-        binding.titleBar.i {
+        binding.titleBar.setTitleText("权限管理")
+        binding.titleBar.setLeftIconClickListener {
             nav().navigateUp()
         }
 
@@ -92,7 +92,7 @@ class MinePermissionFragment : SubsBaseVmFragment<MineFragmentPermissionBinding>
             val item = adapter.getItem(position)
             if (item is SettingBean) {
                 if (item.isShowArrow == true) {
-                    context?.let { SettingsUtil.a(it) }
+                    context?.let { SettingsUtil.openAppSettings(it) }
                 }
             }
         }

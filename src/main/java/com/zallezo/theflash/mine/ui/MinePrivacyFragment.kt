@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.navigator.utils.navigate
-import com.zallezo.theflash.common.utils.childrenPrivacyUrl
-import com.zallezo.theflash.common.utils.privacyPolicySummaryUrl
-import com.zallezo.theflash.common.utils.privacyPolicyUrl
-import com.zallezo.theflash.common.utils.applicationListUrl
+import com.zallezo.theflash.common.utils.getChildrenPrivacyUrl
+import com.zallezo.theflash.common.utils.getPrivacyPolicySummaryUrl
+import com.zallezo.theflash.common.utils.getPrivacyPolicyUrl
+import com.zallezo.theflash.common.utils.getApplicationListUrl
 import com.zallezo.theflash.mine.R
 import com.zallezo.theflash.mine.data.bean.PrivacyType
 import com.zallezo.theflash.mine.data.bean.SettingBean
@@ -32,8 +32,8 @@ class MinePrivacyFragment : SubsBaseVmFragment<MineFragmentPrivacyBinding>() {
     }
 
     override fun initView() {
-        binding.titleBar.setTitle("隐私")
-        binding.titleBar.setOnBackClickListener {
+        binding.titleBar.setTitleText("隐私")
+        binding.titleBar.setLeftIconClickListener {
             nav().navigateUp()
         }
         val adapter = SettingAdapter()
@@ -47,19 +47,19 @@ class MinePrivacyFragment : SubsBaseVmFragment<MineFragmentPrivacyBinding>() {
                 when (item.settingType) {
                     // 儿童隐私保护指引
                     PrivacyType.childrenPrivacyType -> {
-                        routeToWebView(childrenPrivacyUrl, resources.getString(R.string.mine_protocol_privacy_children))
+                        routeToWebView(getChildrenPrivacyUrl(), resources.getString(R.string.mine_protocol_privacy_children))
                     }
                     // 隐私政策
                     PrivacyType.privacyPolicyType -> {
-                        routeToWebView(privacyPolicyUrl, resources.getString(R.string.mine_protocol_privacy))
+                        routeToWebView(getPrivacyPolicyUrl(), resources.getString(R.string.mine_protocol_privacy))
                     }
                     // 隐私政策简版
                     PrivacyType.privacySummaryType -> {
-                        routeToWebView(privacyPolicySummaryUrl, resources.getString(R.string.mine_protocol_privacy_summary))
+                        routeToWebView(getPrivacyPolicySummaryUrl(), resources.getString(R.string.mine_protocol_privacy_summary))
                     }
                     // 权限说明
                     PrivacyType.permissionType -> {
-                        routeToWebView(applicationListUrl, resources.getString(R.string.mine_protocol_permission))
+                        routeToWebView(getApplicationListUrl(), resources.getString(R.string.mine_protocol_permission))
                     }
                 }
             }

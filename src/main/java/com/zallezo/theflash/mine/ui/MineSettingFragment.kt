@@ -12,9 +12,9 @@ import com.zallezo.theflash.common.ui.dialog.ConfirmDialog
 import com.zallezo.theflash.common.ui.dialog.InvitationCodeNameDialog
 import com.zallezo.theflash.common.utils.DeepLinkUtils
 import com.zallezo.theflash.common.utils.UserUtil
-import com.zallezo.theflash.common.utils.collectListUrl
-import com.zallezo.theflash.common.utils.shareListUrl
-import com.zallezo.theflash.common.utils.userProtocolUrl
+import com.zallezo.theflash.common.utils.getCollectListUrl
+import com.zallezo.theflash.common.utils.getShareListUrl
+import com.zallezo.theflash.common.utils.getUserProtocolUrl
 import com.zallezo.theflash.mine.R
 import com.zallezo.theflash.mine.data.bean.SettingBean
 import com.zallezo.theflash.mine.data.bean.SettingType
@@ -42,11 +42,11 @@ class MineSettingFragment : SubsBaseVmFragment<MineFragmentSettingBinding>() {
     }
 
     override fun initView() {
-        binding.titleBar.setTitle("设置")
-        binding.titleBar.setOnBackClickListener {
+        binding.titleBar.setTitleText("设置")
+        binding.titleBar.setLeftIconClickListener {
           nav().navigateUp()
         }
-        binding.tvExit.setDebouncedClickListener {
+        binding.tvLogout.setDebouncedClickListener {
             showExitDialog()
         }
         val settingAdapter = SettingAdapter()
@@ -74,19 +74,19 @@ class MineSettingFragment : SubsBaseVmFragment<MineFragmentSettingBinding>() {
                     when (item.settingType) {
                         SettingType.userProtocol -> {
                             routeToWebView(
-                                userProtocolUrl, resources.getString(R.string.mine_protocol_service)
+                                getUserProtocolUrl(), resources.getString(R.string.mine_protocol_service)
                             )
                         }
 
                         SettingType.collectList -> {
                             routeToWebView(
-                                collectListUrl, resources.getString(R.string.mine_protocol_collect)
+                                getCollectListUrl(), resources.getString(R.string.mine_protocol_collect)
                             )
                         }
 
                         SettingType.shareList -> {
                             routeToWebView(
-                                shareListUrl, resources.getString(R.string.mine_protocol_share)
+                                getShareListUrl(), resources.getString(R.string.mine_protocol_share)
                             )
                         }
 
@@ -106,7 +106,7 @@ class MineSettingFragment : SubsBaseVmFragment<MineFragmentSettingBinding>() {
             // so the code can be entered again.
             val dialog = InvitationCodeNameDialog { mDiaFragment, content ->
                 mineVM
-                    .addInvite(content, onError = { error ->
+                    .addInvite(content, eBlock = { error ->
                         mDiaFragment.showContent(error.message ?: "邀请码错误，请重新输入")
                     }).observe(this) {
                         AppToast.show("邀请码输入成功")
@@ -121,7 +121,7 @@ class MineSettingFragment : SubsBaseVmFragment<MineFragmentSettingBinding>() {
         return mutableListOf<SettingBean>().apply {
             add(SettingBean("账号安全", SettingType.accountSafe))
             // The subtitle shows the running app's version name, read each time the list is built.
-            add(SettingBean("版本号", SettingType.version, "当前版本号" + AppUtil.getVersionName(), false))
+            add(SettingBean("版本号", SettingType.version, "当前版本号" + AppUtil.versionName, false))
         }
     }
 
@@ -152,12 +152,12 @@ class MineSettingFragment : SubsBaseVmFragment<MineFragmentSettingBinding>() {
                 val model = DeepLinkUtils.Builder()
                     .setModuleName("login/")
                     .setFragmentName("LoginSelectFragment?data=")
-                    .build()
+                    .build2()
                 // The model's string form is appended to the flash scheme to form the deep link to
                 // LoginSelectFragment in the login module.
                 val uri = Uri.parse("flash://${model}")
                 val request = NavDeepLinkRequest.Builder.fromUri(uri).build()
-                NavHostFragment.findNavController(this).navigate(request, DeepLinkUtils.defaultNavOptions())
+                NavHostFragment.findNavController(this).navigate(request, DeepLinkUtils.createNavOptions())
             }
         }.show()
     }

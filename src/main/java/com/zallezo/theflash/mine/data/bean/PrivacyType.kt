@@ -10,9 +10,9 @@ annotation class PrivacyType {
      * compares against.
      */
     companion object {
-        var typeOne = 1
-        var typeTwo = 2
-        var typeThree = 3
-        var typeFour = 4
+        var childrenPrivacyType = 1
+        var privacyPolicyType = 2
+        var privacySummaryType = 3
+        var permissionType = 4
     }
 }

@@ -6,11 +6,11 @@ import androidx.annotation.Keep
 @Retention(AnnotationRetention.RUNTIME)
 annotation class SettingType {
     companion object {
-        var firstType = 1
-        var secondType = 2
-        var thirdType = 3
-        var fourthType = 4
-        var fifthType = 5
-        var sixthType = 6
+        var accountSafe = 1
+        var version = 2
+        var userProtocol = 3
+        var collectList = 4
+        var shareList = 5
+        var privacy = 6
     }
 }
