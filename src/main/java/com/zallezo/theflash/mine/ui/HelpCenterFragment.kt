@@ -27,7 +27,7 @@ class HelpCenterFragment : SubsBaseVmFragment<PowerFragmentHelpCenterBinding>() 
 
         //webView初始化
         binding.webView.apply {
-            initSettings()
+            setup(true)
             setVerticalScrollBarEnabled(false)
             setHorizontalScrollBarEnabled(false)
             val url = getHelpUrl()

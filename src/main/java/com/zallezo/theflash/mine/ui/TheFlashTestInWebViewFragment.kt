@@ -3,11 +3,11 @@ package com.zallezo.theflash.mine.ui
 import android.view.View
 import com.zallezo.theflash.common.databinding.CommonFragmentWebviewBinding
 import com.zallezo.theflash.common.ui.fragment.CommonWebViewFragment
-import com.zallezo.theflash.common.utils.getTestInvitationUrl
+import com.zallezo.theflash.common.utils.getTheFlashTestInCodeAppUrl
 
 class TheFlashTestInWebViewFragment : CommonWebViewFragment() {
     override fun getUrl(): String {
-        return getTestInvitationUrl()
+        return getTheFlashTestInCodeAppUrl()
     }
 
     /**

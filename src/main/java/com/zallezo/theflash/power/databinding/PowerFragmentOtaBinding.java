@@ -35,10 +35,10 @@ public abstract class PowerFragmentOtaBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView descText;
+  public final TextView tvUpdate;
 
   @NonNull
-  public final TextView sizeText;
+  public final TextView tvOtaAgain;
 
   @NonNull
   public final ImageView statusImage;
@@ -64,15 +64,15 @@ public abstract class PowerFragmentOtaBinding extends ViewDataBinding {
    */
   public PowerFragmentOtaBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progressBar, ImageView iconImage, ImageView arrowImage, ImageView statusImage,
-      ToolbarTitleView toolbar, TextView versionText, TextView tipText, TextView descText,
-      TextView sizeText, TextView timeText, TextView actionText) {
+      ToolbarTitleView toolbar, TextView versionText, TextView tipText, TextView tvUpdate,
+      TextView tvOtaAgain, TextView timeText, TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowImage = arrowImage;
     this.actionText = actionText;
     this.iconImage = iconImage;
     this.progressBar = progressBar;
-    this.descText = descText;
-    this.sizeText = sizeText;
+    this.tvUpdate = tvUpdate;
+    this.tvOtaAgain = tvOtaAgain;
     this.statusImage = statusImage;
     this.timeText = timeText;
     this.toolbar = toolbar;

@@ -94,8 +94,8 @@ public class PowerFragmentOtaBindingImpl extends PowerFragmentOtaBinding {
     this.mboundView3 = (TextView) bindings[3];
     this.mboundView3.setTag(null);
     this.actionText.setTag(null);
-    this.descText.setTag(null);
-    this.sizeText.setTag(null);
+    this.tvUpdate.setTag(null);
+    this.tvOtaAgain.setTag(null);
     this.statusImage.setTag(null);
     this.timeText.setTag(null);
     this.tipText.setTag(null);
@@ -338,9 +338,9 @@ public class PowerFragmentOtaBindingImpl extends PowerFragmentOtaBinding {
         this.mboundView3.setVisibility(descriptionVisibility);
         this.versionText.setVisibility(versionVisibility);
         this.tipText.setVisibility(versionVisibility);
-        this.descText.setVisibility(descriptionVisibility);
-        TextViewBindingAdapter.setText(this.sizeText, versionActionText);
-        this.sizeText.setVisibility(iconVisibility);
+        this.tvUpdate.setVisibility(descriptionVisibility);
+        TextViewBindingAdapter.setText(this.tvOtaAgain, versionActionText);
+        this.tvOtaAgain.setVisibility(iconVisibility);
         TextViewBindingAdapter.setText(this.timeText, failureText);
         this.timeText.setVisibility(iconVisibility);
         this.actionText.setVisibility(versionVisibility);
