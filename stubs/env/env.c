@@ -6,7 +6,8 @@
  *   zallezo.env.<field>                   the fallback for every environment and service
  * where <env> is dev|test|uat|prod|uat_public, <service> is second|h5|flash and <field> is
  * schema|host|applicationId|secret. Unset, schema is "http://", host "localhost:8080", and
- * applicationId and secret are empty. Nothing here is decoded or copied from elsewhere.
+ * applicationId and secret are "theflash-local" and "theflash-local-secret", made up for this
+ * machine (the backend stand-in's defaults too). Nothing here is decoded or copied from elsewhere.
  */
 #include <jni.h>
 #include <stdio.h>
@@ -47,9 +48,9 @@ JNIEXPORT jstring JNICALL Java_com_zallezo_env_ServerUtils_getNativeHost(JNIEnv 
 }
 
 JNIEXPORT jstring JNICALL Java_com_zallezo_env_ServerUtils_getNativeApplicationId(JNIEnv *env, jclass cls) {
-    return lookup(env, "applicationId", "");
+    return lookup(env, "applicationId", "theflash-local");
 }
 
 JNIEXPORT jstring JNICALL Java_com_zallezo_env_ServerUtils_getNativeSecret(JNIEnv *env, jclass cls) {
-    return lookup(env, "secret", "");
+    return lookup(env, "secret", "theflash-local-secret");
 }

@@ -7,7 +7,7 @@ import java.util.Map;
  * Stand-in for the Umeng share SDK's platform keys (not served): kept by platform name.
  */
 public class PlatformConfig {
-    private static final Map<String, String[]> configs = new HashMap<>();
+    static final Map<String, String[]> configs = new HashMap<>();
 
     public static void setWeixin(String appId, String appSecret) {
         configs.put("weixin", new String[]{appId, appSecret});

@@ -10,7 +10,8 @@ import com.umeng.socialize.media.UMWeb;
 /**
  * Stand-in for the Umeng share SDK's share request (not served): hands the link, image URL and
  * text to the platform's app with a plain ACTION_SEND; the listener hears onStart, then onResult
- * once the app is opened, or onError when the app is not there.
+ * once the app is opened, or onError when the app is not there or the platform has no keys
+ * (PlatformConfig, set by the app's Umeng init).
  */
 public class ShareAction {
     private final Activity activity;
@@ -55,6 +56,10 @@ public class ShareAction {
         if (text != null) content.append(text);
         if (web != null) content.append(content.length() > 0 ? "\n" : "").append(web.getTitle()).append("\n").append(web.toUrl());
         if (image != null) content.append(content.length() > 0 ? "\n" : "").append(image.toUrl());
+        if (!PlatformConfig.configs.containsKey(platform == SHARE_MEDIA.SINA ? "sina" : "weixin")) {
+            if (listener != null) listener.onError(platform, new IllegalStateException(platform + " has no app key"));
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, content.toString()).setPackage(platform.getPackageName());
         if (intent.resolveActivity(activity.getPackageManager()) == null) {

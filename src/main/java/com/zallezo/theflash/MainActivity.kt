@@ -9,12 +9,15 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zallezo.core.base.SubsBaseVmBindActivity
 import com.zallezo.navigator.utils.NavigatorManager
 import com.zallezo.theflash.common.livedata.AppLiveData
+import com.zallezo.theflash.common.utils.SoftUpdateManager
+import com.zallezo.theflash.common.utils.UserUtil
 import com.zallezo.theflash.databinding.ActivityMainBinding
 import com.zallezo.theflash.util.IntentHandlerUtils
 
 /**
  * The main screen's host: the navigation graph NavManager builds, starting at MainFragment. Deep
- * links arrive as "key_url" or the intent's data; an expired or cleared login opens the login page.
+ * links arrive as "key_url" or the intent's data; a signed-out user, or an expired or cleared login,
+ * gets the login page. The update check runs once the main screen is up.
  */
 @Route(path = "/app/MainActivity")
 class MainActivity : SubsBaseVmBindActivity<ActivityMainBinding>() {
@@ -31,6 +34,8 @@ class MainActivity : SubsBaseVmBindActivity<ActivityMainBinding>() {
         AppLiveData.tokenExpiredLiveData.observe(this) { expired ->
             if (expired) ARouter.getInstance().build("/login/LoginActivity").withString("relogoin", "TOKEN").navigation(this)
         }
+        if (!UserUtil.isLogin()) ARouter.getInstance().build("/login/LoginActivity").navigation(this)
+        SoftUpdateManager.checkSoftUpdate(this)
         IntentHandlerUtils.handleIntent(this, intent)
     }
 

@@ -25,7 +25,7 @@ class ServerUtilsTest {
         val prodFlash = ServerUtils.buildConfig(Env.PROD, Service.FLASH)
         assertEquals("localhost:9000", prodFlash.host)
         assertEquals("app-prod", prodFlash.applicationId)
-        assertEquals("", ServerUtils.buildConfig(Env.DEV, Service.FLASH).applicationId)
+        assertEquals("theflash-local", ServerUtils.buildConfig(Env.DEV, Service.FLASH).applicationId)
     }
 
     @Test

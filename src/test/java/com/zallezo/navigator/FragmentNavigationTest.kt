@@ -71,5 +71,11 @@ class FragmentNavigationTest {
         idle()
         assertEquals("com.zallezo.theflash.login.ui.LoginZeekerFragment", top().className)
         assertEquals("abc", top().requireArguments().getString("data"))
+
+        // a graph set again (as LoginActivity does) takes every page of the old one off the screen
+        NavigatorManager.buildNavigatorGraph(nav, "LoginFragment")
+        idle()
+        assertFalse(start.isAdded)
+        assertEquals(listOf(top()), host.childFragmentManager.fragments)
     }
 }

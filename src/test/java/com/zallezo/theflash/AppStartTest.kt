@@ -5,6 +5,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.zallezo.backend.Backend
 import com.zallezo.lib.ui.navbutton.BottomNavigationViewEx
+import com.zallezo.theflash.login.ui.LoginActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 class AppStartTest {
 
     @Test
-    fun firstStartAsksForThePrivacyAgreementThenOpensTheMainScreenWhoseTabsSwitchPages() {
+    fun firstStartAsksForThePrivacyAgreementThenOpensTheMainScreenWhoseTabsSwitchPagesAndTheLogin() {
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         idle()
@@ -36,6 +37,8 @@ class AppStartTest {
         assertEquals(5, pager.adapter!!.itemCount)
         main.findViewById<BottomNavigationViewEx>(R.id.mainBottom).selectedItemId = R.id.main_news
         assertEquals(3, pager.currentItem)
+        // the user is signed out: the main screen asks them to sign in
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -2,6 +2,7 @@ package com.zallezo.core.navigation
 
 import android.content.Context
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
@@ -11,7 +12,8 @@ import java.util.ArrayDeque
 /**
  * The app's fragment navigator: a new destination is added on top and the one below is hidden,
  * not replaced, so pages keep their views and get onHiddenChanged when they are covered and
- * shown again. Popping is androidx's: the fragment back-stack record is reversed.
+ * shown again. Popping is androidx's: the fragment back-stack record is reversed; the first page,
+ * added with no record, is removed when it is popped (a graph set again).
  */
 @Navigator.Name("fragment")
 open class FragmentNavigator(
@@ -24,6 +26,14 @@ open class FragmentNavigator(
     @Suppress("UNCHECKED_CAST")
     private val backStack = androidx.navigation.fragment.FragmentNavigator::class.java
         .getDeclaredField("mBackStack").apply { isAccessible = true }.get(this) as ArrayDeque<Int>
+
+    /** The first page, the one no back-stack record holds. */
+    private var root: Fragment? = null
+
+    override fun popBackStack(): Boolean {
+        if (backStack.size == 1 && !fragmentManager.isStateSaved) root?.let { fragmentManager.beginTransaction().remove(it).commit() }
+        return super.popBackStack()
+    }
 
     override fun navigate(destination: Destination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?): NavDestination? {
         if (fragmentManager.isStateSaved) return null
@@ -42,7 +52,7 @@ open class FragmentNavigator(
         ft.add(containerId, fragment)
         ft.setPrimaryNavigationFragment(fragment)
         // named as androidx names its records, so its popBackStack finds them
-        if (backStack.isNotEmpty()) ft.addToBackStack("${backStack.size + 1}-${destination.id}")
+        if (backStack.isNotEmpty()) ft.addToBackStack("${backStack.size + 1}-${destination.id}") else root = fragment
         ft.setReorderingAllowed(true)
         ft.commit()
         backStack.add(destination.id)

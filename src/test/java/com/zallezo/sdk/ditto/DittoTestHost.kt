@@ -7,9 +7,6 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.zallezo.sdk.ditto.core.DWebView
-import com.zallezo.sdk.ditto.core.DittoConsts
-import com.zallezo.sdk.ditto.core.utils.PackageUtil
-import com.zallezo.sdk.ditto.jsobject.dittowebviewuiJsBridge
 import com.zallezo.sdk.ditto.webviewui.WebViewActivity
 import com.zallezo.sdk.ditto.webviewui.WebViewFragment
 import com.zallezo.toast.AppToast
@@ -31,10 +28,6 @@ fun startDitto(): Application {
     listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$dittowebviewui", "Providers\$\$dittowebviewui")
         .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
     ARouter.init(app)
-    // The JsObject registry a scan of the app's dex finds, as an earlier start of this version stored it.
-    PackageUtil.saveCurrentVersion(app)
-    app.getSharedPreferences(DittoConsts.SP_WEBVIEW_CACHE_NAME, 0).edit()
-        .putStringSet(DittoConsts.CACHE_CLASS_LIST_KEY, setOf(dittowebviewuiJsBridge::class.java.name)).commit()
     return app
 }
 

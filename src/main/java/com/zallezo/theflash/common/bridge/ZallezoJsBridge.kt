@@ -59,7 +59,7 @@ class ZallezoJsBridge(private val activity: Activity, private val fragment: Frag
 
     @JavascriptInterface
     fun close() {
-        fragment.findNavController().popBackStack()
+        runOnUiThread { fragment.findNavController().popBackStack() }
     }
 
     @JavascriptInterface

@@ -41,6 +41,9 @@ open class MainProc(val appKey: String, private val versionName: String) : IProc
         AppToastInitHelper.initToast(app)
 
         UmengInitHelper.preInitUmeng(app)
+        PrivacyManager.runAfterPrivacyAgreed {
+            UmengInitHelper.initUmeng(app)
+        }
     }
 
     override fun name(): String {

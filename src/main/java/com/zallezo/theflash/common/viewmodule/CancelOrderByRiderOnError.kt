@@ -5,6 +5,8 @@ import com.zallezo.sdk.network.model.ZallezoResponse
 import com.zallezo.theflash.common.bean.SubmitOrderResultBean
 import com.zallezo.utils.ktx.Otherwise
 import com.zallezo.utils.ktx.WithData
+import com.zallezo.utils.ktx.getOrElse
+import com.zallezo.utils.ktx.ifTrue
 import kotlinx.coroutines.flow.FlowCollector
 
 class CancelOrderByRiderOnError(
@@ -22,5 +24,18 @@ class CancelOrderByRiderOnError(
         } else {
             Otherwise
         }
+    }
+}
+
+fun cancelOrderByRiderOnError(
+    isShowErrorToast: Boolean,
+    model: BaseViewModel,
+    e: Throwable,
+) {
+    // Only the message is passed on, so the original exception type and stack are dropped.
+    isShowErrorToast.ifTrue {
+        model.showErrorToast(Throwable(e.message))
+    }.getOrElse {
+
     }
 }

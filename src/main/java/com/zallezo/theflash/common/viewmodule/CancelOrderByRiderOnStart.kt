@@ -28,3 +28,21 @@ class CancelOrderByRiderOnStart(
         }
     }
 }
+
+fun cancelOrderByRiderOnStart(
+    isShowLoadingOnStart: Boolean,
+    isFirstTimeLoad: Boolean,
+    model: BaseViewModel,
+) {
+    // When loading is off, nothing is posted before the request.
+    if (!isShowLoadingOnStart) return
+
+    // A first load gets the full-page state plus loadingLiveData. Later loads only get a dialog.
+    if (isFirstTimeLoad) {
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+        model.loadingLiveData.postValue(true)
+    } else {
+        model.stateLiveData.postValue(
+            ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+    }
+}

@@ -2,6 +2,7 @@ package com.zallezo.theflash.mine.ui
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import com.tuya.smart.home.sdk.TuyaHomeSdk
@@ -9,6 +10,8 @@ import com.tuya.smart.home.sdk.bean.HomeBean
 import com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback
 import com.zallezo.core.base.SubsBaseVmFragment
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.theflash.mine.DEVICE_ID
 import com.zallezo.theflash.mine.HOME_ID
 import com.zallezo.theflash.mine.adapter.DeviceListAdapter
@@ -31,7 +34,8 @@ import kotlinx.coroutines.Job
 /**
  * The main screen's first tab: the power stations of the user's smart-home account (its first home,
  * made on first use and kept under "home_id"), each with its state and USB/AC/DC buttons. A tap opens
- * the device's control screen; the lists follow the devices' reports.
+ * the device's control screen; the lists follow the devices' reports. A home that can't be read shows
+ * the error page, whose 重试 loads again.
  */
 class SmartDeviceFragment : SubsBaseVmFragment<PowerFragmentSmartDeviceBinding>() {
     val deviceListAdapter = DeviceListAdapter()
@@ -83,6 +87,8 @@ class SmartDeviceFragment : SubsBaseVmFragment<PowerFragmentSmartDeviceBinding>(
         })
     }
 
+    override fun onPageReload(view: View?) = initTuyaHomeAndGetDeviceList()
+
     private val homeResult = object : ITuyaHomeResultCallback {
         override fun onSuccess(bean: HomeBean?) {
             bean ?: return
@@ -92,6 +98,7 @@ class SmartDeviceFragment : SubsBaseVmFragment<PowerFragmentSmartDeviceBinding>(
 
         override fun onError(errorCode: String?, errorMsg: String?) {
             binding.refreshLayout.finishRefresh(false)
+            setState(ViewStateWithMsg(errorMsg, ViewState.STATE_ERROR))
             LogUtils.log(TAG, "home $errorCode $errorMsg")
         }
     }
@@ -103,6 +110,7 @@ class SmartDeviceFragment : SubsBaseVmFragment<PowerFragmentSmartDeviceBinding>(
 
     private fun showDevices(home: HomeBean) {
         binding.refreshLayout.finishRefresh()
+        setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         devListeners.forEach { it.device?.unRegisterDevListener() }
         val devices = home.deviceList.map { DeviceListBean(it).apply { updateDeviceStatus() } }
         devices.forEach { it.device?.registerDevListener(IDevListenerImpl(deviceListAdapter)) }

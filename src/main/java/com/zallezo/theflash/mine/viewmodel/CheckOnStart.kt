@@ -26,3 +26,19 @@ private suspend fun checkOnStart(
         }
     }
 }
+
+/**
+ * Does nothing unless isShowLoadingOnStart is set. A first load gets the full-page loading state,
+ * and later loads get a dialog.
+ */
+fun showCheckLoading(model: BaseViewModel, isShowLoadingOnStart: Boolean, isFirstTimeLoad: Boolean) {
+    if (!isShowLoadingOnStart) return
+    if ((isFirstTimeLoad)) {
+        // 第一次加载 更新loading 状态
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_LOADING))
+        model.loadingLiveData.postValue(true)
+    } else {
+        // 不是第一次加载，显示loading dialog
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_SHOW_LOADING_DIALOG))
+    }
+}

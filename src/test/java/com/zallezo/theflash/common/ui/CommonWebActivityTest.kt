@@ -11,6 +11,8 @@ import com.zallezo.theflash.common.init.RouterInitHelper
 import com.zallezo.theflash.common.ui.fragment.CommonWebViewFragment
 import com.zallezo.theflash.common.utils.UserUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
@@ -40,5 +43,12 @@ class CommonWebActivityTest {
         UserUtil.setUserInfo(UserInfoBean().apply { token = "t-1" })
         val bridge = shadowOf(page.binding.webView).getJavascriptInterface("zallezo") as ZallezoJsBridge
         assertEquals("t-1", bridge.getUserToken())
+
+        // the page's script calls the bridge on the web view's own thread
+        var error: Throwable? = null
+        thread { runCatching { bridge.close() }.onFailure { error = it } }.join()
+        idle()
+        assertNull(error)
+        assertFalse(page.isAdded)
     }
 }

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.zallezo.core.base.BaseApp
 import com.zallezo.theflash.common.R
 import com.zallezo.theflash.common.idle
+import com.zallezo.theflash.common.privacy.PrivacyManager
+import com.zallezo.theflash.common.proc.MainProc
 import com.zallezo.theflash.common.utils.ShareUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +39,9 @@ class CommonDialogsTest {
 
     @Test
     fun sharingToWeChatNeedsItInstalledThenHandsItTheLink() {
+        // the app's start: the share platforms get their keys once the user agrees to the privacy terms
+        MainProc("1004", "1.0.1").onCreate(app)
+        PrivacyManager.instance.markPrivacyAgreement()
         val dialog = ShareDialog(activity) { dialog, platform ->
             ShareUtils.share2(activity, dialog, platform, "https://h5.example/article/1", "标题", null, "描述")
         }

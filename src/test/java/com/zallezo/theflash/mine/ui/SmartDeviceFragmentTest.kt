@@ -63,4 +63,20 @@ class SmartDeviceFragmentTest {
         waitAdvancing { page.binding.ivEmpty.visibility == View.VISIBLE }
         assertTrue(page.deviceListAdapter.data.isEmpty())
     }
+
+    @Test
+    fun aHomeThatCantBeReadShowsTheErrorPageWhoseRetryLoadsAgain() {
+        station.reset()
+        val page = PageHost("SmartDeviceFragment").top<SmartDeviceFragment>()
+        waitAdvancing { (SpUtil.getLong("home_id") ?: 0L) > 0 }
+        station.reset() // the cloud no longer has the kept home
+        page.refreshDeviceList()
+        fun retry() = page.requireView().findViewById<View>(R.id.tvRetry)
+        waitAdvancing { retry()?.isShown == true }
+
+        retry().performClick()
+        waitAdvancing { station.homes.isNotEmpty() && !retry().isShown }
+        assertEquals(listOf(SpUtil.getLong("home_id")), station.homes.keys.toList())
+        assertEquals(View.VISIBLE, page.binding.ivEmpty.visibility)
+    }
 }

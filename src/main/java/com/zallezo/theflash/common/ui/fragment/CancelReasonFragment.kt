@@ -137,7 +137,7 @@ open class CancelReasonFragment : SubsBaseVmFragment<CommonFragmentCancelReasonB
             override fun onReasonClicked(pos: Int, reason: CancelReason) {
                 reasonVM.cancelReasonLiveData.setValue(reason)
             }
-            override fun onReasonSelected(pos: Int, reason: CancelReason) {}
+            override fun onReasonSelected(pos: Int, reason: CancelReason) = onReasonClicked(pos, reason)
 
         })
         binding.reasonList.adapter = adapter
