@@ -37,9 +37,9 @@ class MineAccountLogoutFragment : SubsBaseVmFragment<MineFragmentLogoutBinding>(
 
     override fun initView() {
 
-        binding.tbTitle.leftIv(R.drawable.common_black_back)
-        binding.tbTitle.leftTitle(getString(R.string.mine_logout_account))
-        binding.tbTitle.leftClick {
+        binding.tbTitle.setLeftIconResource(R.drawable.common_black_back)
+        binding.tbTitle.setTitleText(getString(R.string.mine_logout_account))
+        binding.tbTitle.setLeftIconClickListener {
             nav().navigateUp()
         }
 
@@ -56,7 +56,7 @@ class MineAccountLogoutFragment : SubsBaseVmFragment<MineFragmentLogoutBinding>(
     private fun showLogoutDialog() {
         ConfirmDialog(mContext, "确认注销账号吗？") { confirm ->
             if (confirm) {
-                mineVM.logout2 {
+                mineVM.logout {
                     //60000001 表示注销成功
                     if (60000001 == it.code) {
                         AppToast.show("注销成功")
@@ -113,7 +113,7 @@ class MineAccountLogoutFragment : SubsBaseVmFragment<MineFragmentLogoutBinding>(
                     }
                 }
             })
-            .setCanceledOnTouchOutside(true)
+            .setCancelOnTouchOutside(true)
             .create(false)?.show()
     }
 
@@ -124,7 +124,7 @@ class MineAccountLogoutFragment : SubsBaseVmFragment<MineFragmentLogoutBinding>(
            nav().navigateUp()
         }
 
-        binding.tvProtocal.setDebouncedClickListener {
+        binding.tvProtocol.setDebouncedClickListener {
             val bundle = Bundle().apply {
                 putBoolean("isLogout", true)
             }

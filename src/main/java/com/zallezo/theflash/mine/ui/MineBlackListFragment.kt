@@ -32,7 +32,7 @@ class MineBlackListFragment : SubsBaseVmFragment<MineFragmentBlacklistBinding>()
 
     class Footer(context: Context) : ClassicsFooter(context) {
         init {
-            x = null
+            mTextNothing = null
         }
     }
 
@@ -79,10 +79,10 @@ class MineBlackListFragment : SubsBaseVmFragment<MineFragmentBlacklistBinding>()
         blackListAdapter.apply {
             onAttachedToRecyclerView(binding.rvBlacklist)
             setEmptyView(R.layout.mine_fragment_blacklist_empty_view)
-            t1 { _, _, position ->
+            setOnItemChildClickListener { _, _, position ->
                 val dismissInfo = blackListAdapter.data[position] as BlackInfo
-                ConfirmDialog(requireContext(),binding.rvBlacklist.resources.getString(R.string.mine_blacklist_remove_confirm, dismissInfo.blackName)) {
-                    cancelBlackInfo(dismissInfo.id){
+                ConfirmDialog(requireContext(),binding.rvBlacklist.resources.getString(R.string.mine_blacklist_remove_confirm, dismissInfo.blackName)) { confirmed ->
+                    if (confirmed) cancelBlackInfo(dismissInfo.id){
                         // The row is removed only from the cancel callback, not when the dialog is
                         // confirmed.
                         blackListAdapter.remove(dismissInfo)
@@ -94,30 +94,30 @@ class MineBlackListFragment : SubsBaseVmFragment<MineFragmentBlacklistBinding>()
 
     private fun initRefreshLayout() {
         with(binding.srlLayout) {
-            S(true)
+            setEnableLoadMore(true)
 
-            I(true)
+            setEnableAutoLoadMore(true)
 
-            m0(true)
+            setEnableOverScrollDrag(true)
 
-            c(false)
+            setEnableLoadMoreWhenContentNotFull(false)
 
-            M(true)
+            setEnableRefresh(true)
 
-            C(ClassicsHeader(mContext))
+            setRefreshHeader(ClassicsHeader(mContext))
 
-            g(Footer(mContext))
+            setRefreshFooter(Footer(mContext))
 
 
             // 刷新
-            B {
+            setOnRefreshListener {
                 LogUtils.log(TAG, "刷新数据--------")
                 // Refresh always restarts from the first page.
                 pageIndex = 1
                 loadBlackList(pageIndex)
             }
             // 加载
-            T {
+            setOnLoadMoreListener {
                 LogUtils.log(TAG, "加载更多--------")
                 // The field advances before the request. Failure or an empty result undoes this.
                 pageIndex += 1
@@ -127,7 +127,7 @@ class MineBlackListFragment : SubsBaseVmFragment<MineFragmentBlacklistBinding>()
     }
 
     private fun loadBlackList(pageIndex: Int) {
-        mineVm.getBlackList(pageIndex, pageSize,3, onError = {
+        mineVm.getBlackList(pageIndex, pageSize,3, eBlock = {
             if (pageIndex == 1) {
                 binding.srlLayout.finishRefresh(false)
                 LogUtils.log(TAG, "刷新数据失败--------")
@@ -138,7 +138,7 @@ class MineBlackListFragment : SubsBaseVmFragment<MineFragmentBlacklistBinding>()
                 binding.srlLayout.finishLoadMore(false)
                 LogUtils.log(TAG, "加载更多失败--------")
             }
-        }).observe(this, onSuccess = {
+        }).observe(this) {
             it?.apply {
                 // This is the parameter, fixed when the request was made, so the branch matches
                 // the requested page even if the field has changed since.
@@ -162,7 +162,7 @@ class MineBlackListFragment : SubsBaseVmFragment<MineFragmentBlacklistBinding>()
                 }
             }
             setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
-        })
+        }
 
     }
 }

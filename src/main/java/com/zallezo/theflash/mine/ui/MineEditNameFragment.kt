@@ -40,7 +40,7 @@ class MineEditNameFragment : SubsBaseVmFragment<FragmentMineEditNameBinding>() {
             }
             setRightTextColor(getColor(R.color.color_ff9da2a5))
             // Save starts disabled and grey until the input differs from the stored name.
-            rightText?.isEnabled = false
+            getRightText()?.isEnabled = false
             disableRightTextFocus()
         }
 
@@ -85,7 +85,7 @@ class MineEditNameFragment : SubsBaseVmFragment<FragmentMineEditNameBinding>() {
                         val oldName = (AppLiveData.mineUserLiveData.value?.username?:"").trim().toString()
                         if(currentName!=oldName){
                             hasEdit = true
-                            binding.tbTitle.rightText?.isEnabled = true
+                            binding.tbTitle.getRightText()?.isEnabled = true
                             binding.tbTitle.setRightTextColor(getColor(R.color.common_color_FF8D00))
                         }
                     }
@@ -128,9 +128,9 @@ class MineEditNameFragment : SubsBaseVmFragment<FragmentMineEditNameBinding>() {
     /**
      * 保存昵称
      */
-    private fun saveName(name:String?){
+    private fun saveName(name:String){
         mineVM.editUserInfo(
-            mutableMapOf<String, String?>()
+            mutableMapOf<String, String>()
                 .apply {
                     put("username", name)
                 }

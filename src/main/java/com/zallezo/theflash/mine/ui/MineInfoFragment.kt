@@ -41,7 +41,7 @@ class MineInfoFragment : SubsBaseVmFragment<FragmentMineInfoLayoutBinding>() {
 
     var cropLocalAvatar = ""
     private fun selectAvatar(url: String?) {
-        lifecycleScope.d {
+        lifecycleScope.launchWhenResumed {
             loading()
             val map = mutableMapOf<String, String>()
             // Covers both null and "", so either one clears the avatar.
@@ -85,9 +85,9 @@ class MineInfoFragment : SubsBaseVmFragment<FragmentMineInfoLayoutBinding>() {
 
     override fun initView() {
         with(binding) {
-            tbTitle.setTitle("个人信息")
-            tbTitle.setOnLeftClick {
-                nav().back()
+            tbTitle.setTitleText("个人信息")
+            tbTitle.setLeftIconClickListener {
+                nav().navigateUp()
             }
             mAdapter = MineInfoAdapter()
             // Rows are matched by the adapter's data text, so these labels must equal the

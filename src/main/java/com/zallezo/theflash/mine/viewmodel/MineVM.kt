@@ -60,10 +60,12 @@ class MineVM : BaseViewModel() {
         editMap: Map<String, String>,
         myBlock: () -> (Unit) = {}
     ) = repo.editUserInfo(editMap).fetchData(
-        isShowErrorToast = true, isShowErrorView = false,
-        errorBlock = {
-            myBlock.invoke()
-        })
+        isShowErrorToast = true, isShowErrorView = false
+    ) {
+        // myBlock runs first, then the saved user reaches the app-wide user data
+        myBlock.invoke()
+        it?.let { user -> AppLiveData.mineUserLiveData.postValue(user) }
+    }
 
     /**
      * With both error displays off, eBlock is the caller's only hook for a failed page load. It
