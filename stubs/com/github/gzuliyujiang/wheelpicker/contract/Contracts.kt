@@ -12,7 +12,6 @@ interface OnAddressLoadListener {
     fun onAddressLoadStarted()
     fun onAddressLoadFinished(data: List<ProvinceEntity>)
 }
-interface OnAddressPickedListener { fun onAddressPicked(province: ProvinceEntity?, city: CityEntity?, county: CountyEntity?) }
 fun interface OnDatimeSelectedListener { fun onDatimeSelected(year: Int, month: Int, day: Int, hour: Int, minute: Int, second: Int) }
 
 /** The three linked columns of a linkage picker. */

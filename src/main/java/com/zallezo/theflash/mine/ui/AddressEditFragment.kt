@@ -113,7 +113,7 @@ class AddressEditFragment : SubsBaseVmFragment<PowerFragmentAddressEditBinding>(
                 // The same bean is changed in place and then assigned back, because LiveData only
                 // notifies observers on assignment.
                 addressVm.addressInfoLiveData.value?.apply {
-                    name = s?.toString()
+                    this.name = s?.toString()
                 }.also {
                     addressVm.addressInfoLiveData.value = it
                 }
@@ -176,14 +176,14 @@ class AddressEditFragment : SubsBaseVmFragment<PowerFragmentAddressEditBinding>(
                 data.city!!, data.county!!, data.addressDetails!!) {
                 AppToast.show(it.message.toString())
             }.observe(this) {
-                addressVm.addressDetailLiveData.postValue(data)
+                addressVm.addressInfoDetailLiveData.postValue(data)
                 AppLiveData.pendingLiveData.postValue(true)
                 nav().navigateUp()
             }
         }
         binding.etAddressInfo.setDebouncedClickListener {
             AddressPickerDialog(requireActivity()).apply {
-                setAddressIndex(0)
+                loadChinaAddress(0)
                 setOnAddressPickedListener { province, city, county ->
                     binding.etAddressInfo.text = province.name + city.name + county.name
                     addressVm.addressInfoLiveData.value?.apply {

@@ -77,10 +77,10 @@ class LotteryFragment : SubsBaseVmFragment<PowerFragmentLotteryBinding>() {
 
     override fun onClick() {
         super.onClick()
-        binding.titleBar.setTitle("我的奖品")
+        binding.titleBar.setTitleText("我的奖品")
         binding.titleBar.setTitleColor(ContextCompat.getColor(requireActivity(), R.color.color_ffffff))
-        binding.titleBar.setLeftIcon(R.drawable.power_white_back)
-        binding.titleBar.setOnLeftClickListener {
+        binding.titleBar.setLeftIconResource(R.drawable.power_white_back)
+        binding.titleBar.setLeftIconClickListener {
             nav().navigateUp()
         }
         binding.clAddress.setDebouncedClickListener {
@@ -92,7 +92,7 @@ class LotteryFragment : SubsBaseVmFragment<PowerFragmentLotteryBinding>() {
 
         binding.tvDrawLottery.setDebouncedClickListener {
             val backStackEntry = findNavController().previousBackStackEntry
-            // Leaves only when the entry returned by p() is NewYearWebViewFragment. From any other
+            // Leaves only when the previous back-stack entry is NewYearWebViewFragment. From any other
             // origin the click does nothing.
             if (backStackEntry?.destination?.id == "NewYearWebViewFragment".toNavIdRes()){
                 nav().navigateUp()
@@ -196,9 +196,9 @@ class LotteryFragment : SubsBaseVmFragment<PowerFragmentLotteryBinding>() {
 
 
     private fun getLogistics(lotteryBean: LotteryBean) {
-        val params = HashMap<String, String>()
-        params["deliveryNo"] = lotteryBean.expressCode
-        params["deliveryCompany"] = lotteryBean.expressName
+        val params = HashMap<String, Any>()
+        params["deliveryNo"] = lotteryBean.expressCode.orEmpty()
+        params["deliveryCompany"] = lotteryBean.expressName.orEmpty()
         powerVm.getLogistics(params) {
             setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         }.observe(this) {

@@ -29,8 +29,8 @@ class MyGiftFragment : SubsBaseVmFragment<MineFragmentMyGiftBinding>() {
     override fun getLayoutId() = R.layout.mine_fragment_my_gift
 
     override fun init(savedInstanceState: Bundle?) {
-        binding.tbTitle.setTitle("我的礼券")
-        binding.tbTitle.setLeftIcon(R.drawable.common_black_back).setOnLeftClickListener {
+        binding.tbTitle.setTitleText("我的礼券")
+        binding.tbTitle.setLeftIconResource(R.drawable.common_black_back).setLeftIconClickListener {
             nav().navigateUp()
         }
     }

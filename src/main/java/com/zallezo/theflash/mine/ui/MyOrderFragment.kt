@@ -99,8 +99,8 @@ class MyOrderFragment : SubsBaseVmFragment<FragmentMyOrderBinding>() {
                 }
             }
         }
-        binding.toolbar.r(R.string.map_string_mine_order)
-        binding.toolbar.i {
+        binding.toolbar.setTitleRes(R.string.map_string_mine_order)
+        binding.toolbar.setLeftIconClickListener {
             nav().navigateUp()
         }
         binding.refreshLayout.setRefreshHeader(ClassicsHeader(mContext))

@@ -127,7 +127,7 @@ class NewYearWebViewFragment : SubsBaseVmFragment<PowerFragmentNewyearWebviewBin
             val layoutDelegateImpl = SubsBaseVmFragment::class.java.getDeclaredField("layoutDelegateImpl")
             layoutDelegateImpl.isAccessible = true
             val tmp = layoutDelegateImpl.get(this) as? WrapLayoutDelegate
-            tmp?.setRetryText("点击重连")
+            tmp?.setRetryButtonText("点击重连")
             setState(ViewStateWithMsg(state = ViewState.STATE_NETWORK_ERROR))
         }
     }

@@ -23,8 +23,8 @@ class AddressVM : BaseViewModel() {
     private val addressRepositoryLazy = lazy { AddressRepositoryImpl() }
     private val addressRepository by addressRepositoryLazy
 
-    private val addressInfoLiveData = MutableLiveData<AddressInfoBean>()
-    private val addressInfoDetailLiveData = MutableLiveData<AddressInfoBean>()
+    val addressInfoLiveData = MutableLiveData<AddressInfoBean>()
+    val addressInfoDetailLiveData = MutableLiveData<AddressInfoBean>()
 
     /**
      * index is passed through as given, null included.
@@ -55,8 +55,6 @@ class AddressVM : BaseViewModel() {
             isShowErrorToast = true,
             isShowErrorView = false
         )
-
-    fun getAddressInfoLiveData() = addressInfoLiveData
 
     fun removeHistoryAddress(
         addressList: HistoryAddressList,

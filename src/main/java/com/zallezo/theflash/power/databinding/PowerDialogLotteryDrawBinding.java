@@ -73,7 +73,7 @@ public abstract class PowerDialogLotteryDrawBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static PowerDialogLotteryDrawBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static PowerDialogLotteryDrawBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true, the new view is added to root and root's layout params apply.
         return inflateWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -91,7 +91,7 @@ public abstract class PowerDialogLotteryWinBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static PowerDialogLotteryWinBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static PowerDialogLotteryWinBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true, the view is added to root and uses its layout params.
         return inflateWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

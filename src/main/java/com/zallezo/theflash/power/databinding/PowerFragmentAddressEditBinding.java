@@ -27,19 +27,19 @@ public abstract class PowerFragmentAddressEditBinding extends ViewDataBinding {
   public final TextView addressDetailsLabel;
 
   @NonNull
-  public final EditText addressDetailsInput;
+  public final EditText etAddressDetails;
 
   @NonNull
   public final TextView addressInfoLabel;
 
   @NonNull
-  public final TextView addressInfoInput;
+  public final TextView etAddressInfo;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView confirmButton;
+  public final TextView confirm;
 
   @NonNull
   public final View gapView;
@@ -48,13 +48,13 @@ public abstract class PowerFragmentAddressEditBinding extends ViewDataBinding {
   public final TextView nameLabel;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText etName;
 
   @NonNull
   public final TextView phoneLabel;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText etPhone;
 
   @NonNull
   public final AppCompatCheckBox protocolCheckBox;
@@ -82,12 +82,12 @@ public abstract class PowerFragmentAddressEditBinding extends ViewDataBinding {
     // The implementation passes 0 here, so this binding watches no observable fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.titleLayout = titleLayout;
-    this.confirmButton = confirmButton;
-    this.addressDetailsInput = addressDetailsInput;
-    this.addressInfoInput = addressInfoInput;
-    this.nameInput = nameInput;
-    this.phoneInput = phoneInput;
-    this.backIcon = backIcon;
+    this.confirm = confirmButton;
+    this.etAddressDetails = addressDetailsInput;
+    this.etAddressInfo = addressInfoInput;
+    this.etName = nameInput;
+    this.etPhone = phoneInput;
+    this.ivBack = backIcon;
     this.protocolCheckBox = protocolCheckBox;
     this.addressDetailsLabel = addressDetailsLabel;
     this.addressDetailsCountLabel = addressDetailsCountLabel;

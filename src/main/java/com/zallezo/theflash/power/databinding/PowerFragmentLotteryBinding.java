@@ -45,17 +45,17 @@ public abstract class PowerFragmentLotteryBinding extends ViewDataBinding {
     @NonNull
     public final TextView addressText;
     @NonNull
-    public final TextView hintText;
+    public final TextView tvDrawLottery;
     @NonNull
     public final TextView addressNameText;
     @NonNull
     public final TextView addressPhoneText;
     @NonNull
-    public final TextView prizeCountText;
+    public final TextView tvCashLottery;
     @NonNull
     public final TextView prizeNameText;
     @NonNull
-    public final TextView ruleText;
+    public final TextView tvLogisticsCopy;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -66,6 +66,8 @@ public abstract class PowerFragmentLotteryBinding extends ViewDataBinding {
     public final TextView pointsText;
     @NonNull
     public final TextView emptyText;
+    @NonNull
+    public final ConstraintLayout clAddress;
 
     /**
      * Read by the subclass on each binding pass. Setting it through setViewModel is what schedules
@@ -81,9 +83,9 @@ public abstract class PowerFragmentLotteryBinding extends ViewDataBinding {
             ConstraintLayout rootLayout, ImageView arrowImage, StrokeCircleImageView avatarImage,
             ImageView backgroundImage, NestedScrollView scrollView, RecyclerView recyclerView,
             RecyclerView secondRecyclerView, ToolbarTitleView titleBar, TextView addressText,
-            TextView hintText, TextView addressNameText, TextView addressPhoneText, TextView prizeCountText,
-            TextView prizeNameText, TextView ruleText, TextView titleText, TextView timeText,
-            TextView statusText, TextView pointsText, TextView emptyText) {
+            TextView tvDrawLottery, TextView addressNameText, TextView addressPhoneText, TextView tvCashLottery,
+            TextView prizeNameText, TextView tvLogisticsCopy, TextView titleText, TextView timeText,
+            TextView statusText, TextView pointsText, TextView emptyText, ConstraintLayout clAddress) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.arrowImage = arrowImage;
@@ -94,17 +96,18 @@ public abstract class PowerFragmentLotteryBinding extends ViewDataBinding {
         this.secondRecyclerView = secondRecyclerView;
         this.titleBar = titleBar;
         this.addressText = addressText;
-        this.hintText = hintText;
+        this.tvDrawLottery = tvDrawLottery;
         this.addressNameText = addressNameText;
         this.addressPhoneText = addressPhoneText;
-        this.prizeCountText = prizeCountText;
+        this.tvCashLottery = tvCashLottery;
         this.prizeNameText = prizeNameText;
-        this.ruleText = ruleText;
+        this.tvLogisticsCopy = tvLogisticsCopy;
         this.titleText = titleText;
         this.timeText = timeText;
         this.statusText = statusText;
         this.pointsText = pointsText;
         this.emptyText = emptyText;
+        this.clAddress = clAddress;
     }
 
     /**

@@ -40,6 +40,7 @@ public class PowerFragmentLotteryBindingImpl extends PowerFragmentLotteryBinding
         viewIdMap.put(R.id.tv_address_phone, 20);
         viewIdMap.put(R.id.iv_arrow, 21);
         viewIdMap.put(R.id.tv_address, 22);
+        viewIdMap.put(R.id.cl_address, 23);
     }
     /**
      * This is the layout root. The rootLayout field points at slot 6, a nested layout.
@@ -54,8 +55,8 @@ public class PowerFragmentLotteryBindingImpl extends PowerFragmentLotteryBinding
     private long dirtyFlags = -1L;
 
     public PowerFragmentLotteryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 23 slots, indices 0 to 22.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23,
+        // 24 slots, indices 0 to 23.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24,
                 includedLayouts, viewIdMap));
     }
 
@@ -82,6 +83,7 @@ public class PowerFragmentLotteryBindingImpl extends PowerFragmentLotteryBinding
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[23]
             );
         this.rootLayout.setTag(null);
         this.avatarImage.setTag(null);
@@ -94,10 +96,10 @@ public class PowerFragmentLotteryBindingImpl extends PowerFragmentLotteryBinding
         this.mboundView8.setTag(null);
         this.recyclerView.setTag(null);
         this.secondRecyclerView.setTag(null);
-        this.hintText.setTag(null);
-        this.prizeCountText.setTag(null);
+        this.tvDrawLottery.setTag(null);
+        this.tvCashLottery.setTag(null);
         this.prizeNameText.setTag(null);
-        this.ruleText.setTag(null);
+        this.tvLogisticsCopy.setTag(null);
         this.titleText.setTag(null);
         this.timeText.setTag(null);
         this.statusText.setTag(null);
@@ -211,7 +213,7 @@ public class PowerFragmentLotteryBindingImpl extends PowerFragmentLotteryBinding
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            // status1Visibility is shared by rootLayout, mboundView8, hintText and titleText.
+            // status1Visibility is shared by rootLayout, mboundView8, tvDrawLottery and titleText.
             // statesVisibility is shared by backgroundImage and pointsText, and
             // statesAltVisibility by secondRecyclerView and emptyText.
             this.rootLayout.setVisibility(status1Visibility);
@@ -220,8 +222,9 @@ public class PowerFragmentLotteryBindingImpl extends PowerFragmentLotteryBinding
             this.mboundView14.setVisibility(status2Visibility);
             this.mboundView8.setVisibility(status1Visibility);
             this.secondRecyclerView.setVisibility(statesAltVisibility);
-            this.hintText.setVisibility(status1Visibility);
-            this.prizeCountText.setVisibility(status2Visibility);
+            this.tvDrawLottery.setVisibility(status1Visibility);
+            this.tvCashLottery.setVisibility(status2Visibility);
+            this.clAddress.setVisibility(status3Visibility);
             this.prizeNameText.setVisibility(status3Visibility);
             this.titleText.setVisibility(status1Visibility);
             TextViewBindingAdapter.setText(this.pointsText, lotteryRecordText);
@@ -231,7 +234,7 @@ public class PowerFragmentLotteryBindingImpl extends PowerFragmentLotteryBinding
         if ((dirtyFlags & 0xeL) != 0) {
             this.avatarImage.setVisibility(loadingVisibility);
             this.recyclerView.setVisibility(loadingVisibility);
-            this.ruleText.setVisibility(loadingVisibility);
+            this.tvLogisticsCopy.setVisibility(loadingVisibility);
             this.timeText.setVisibility(notLoadingVisibility);
             this.statusText.setVisibility(loadingVisibility);
         }

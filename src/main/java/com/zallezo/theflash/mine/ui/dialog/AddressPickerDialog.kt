@@ -39,21 +39,21 @@ class AddressPickerDialog(activity: Activity) : BottomDialog(activity),
         val provinceEntity = wheelLayout?.getFirstWheelView()?.currentItem as ProvinceEntity?
         val cityEntity = wheelLayout?.getSecondWheelView()?.currentItem as CityEntity?
         val countyEntity = wheelLayout?.getThirdWheelView()?.currentItem as CountyEntity?
-        pickedListener?.a(provinceEntity, cityEntity, countyEntity)
+        pickedListener?.onAddressPicked(provinceEntity, cityEntity, countyEntity)
         dismiss()
     }
 
     /**
-     * The wheel layout is looked up before i() runs, because i() uses wheelLayout.
+     * The wheel layout is looked up before initData() runs, because initData() uses wheelLayout.
      */
     override fun onStart() {
         super.onStart()
         setupWheels()
-        i()
+        initData()
     }
 
     private fun setupWheels() {
-        wheelLayout = b.findViewById(R.id.wheel)
+        wheelLayout = contentView.findViewById(R.id.wheel)
         wheelLayout?.setStyle(R.style.PowerWheelDefault)
         // Cyclic scrolling is off, so each wheel stops at its first and last entries.
         wheelLayout?.getFirstWheelView()?.setCyclicEnabled(false)
@@ -116,7 +116,7 @@ class AddressPickerDialog(activity: Activity) : BottomDialog(activity),
         defaultCounty = county
     }
 
-    override fun d(): View {
+    override fun createContentView(): View {
         return LayoutInflater.from(context).inflate(R.layout.power_address_picker_dialog, null)
     }
 
@@ -137,25 +137,25 @@ class AddressPickerDialog(activity: Activity) : BottomDialog(activity),
     }
 
     /**
-     * Does nothing beyond super.i() until a loader and parser are set. A source must be set via
+     * Does nothing beyond super.initData() until a loader and parser are set. A source must be set via
      * setAddressSource or one of the load methods before the dialog starts. Otherwise the title,
      * defaults, loading and confirm handler are all skipped.
      */
-    override fun i() {
-        super.i()
+    override fun initData() {
+        super.initData()
         if (addressLoader == null || addressParser == null) {
             return
         }
-        b?.findViewById<TextView?>(R.id.content_title)?.text = "地址选择"
-        // The defaults are applied before loading starts, so they are already in place when a()
+        contentView.findViewById<TextView?>(R.id.content_title)?.text = "地址选择"
+        // The defaults are applied before loading starts, so they are already in place when onAddressReceived()
         // delivers the data.
         wheelLayout?.setDefaultValue(defaultProvince, defaultCity, defaultCounty)
-        loadListener?.a()
-        DialogLog.b("Address data loading")
+        loadListener?.onAddressLoadStarted()
+        DialogLog.print("Address data loading")
         // The parser cannot be null here because of the early return above. The loader reports
-        // back through a().
-        addressLoader?.a(this, addressParser!!)
-        b?.findViewById<TextView?>(R.id.confirm)?.setOnClickListener(this::onConfirmClick)
+        // back through onAddressReceived().
+        addressLoader?.loadJson(this, addressParser!!)
+        contentView.findViewById<TextView?>(R.id.confirm)?.setOnClickListener(this::onConfirmClick)
     }
 
     /**
@@ -163,10 +163,10 @@ class AddressPickerDialog(activity: Activity) : BottomDialog(activity),
      * listener is told first. The wheels are then filled, with addressIndex passed to
      * AddressProvider.
      */
-    override fun a(data: List<ProvinceEntity>) {
-        DialogLog.b("Address data received")
+    override fun onAddressReceived(data: List<ProvinceEntity>) {
+        DialogLog.print("Address data received")
         wheelLayout?.hideLoading()
-        loadListener?.b(data)
+        loadListener?.onAddressLoadFinished(data)
         wheelLayout?.setData(AddressProvider(data, addressIndex))
     }
 
