@@ -17,6 +17,7 @@ import com.zallezo.theflash.common.stopAndForget
 import com.zallezo.theflash.common.utils.RouterUtils
 import com.zallezo.theflash.common.utils.UserUtil
 import com.zallezo.theflash.common.waitUntil
+import com.zallezo.theflash.login.ui.LoginActivity
 import com.zallezo.theflash.mine.PageHost
 import com.zallezo.theflash.mine.ui.dialog.LotteryDrawDialog
 import com.zallezo.theflash.mine.ui.dialog.LotteryWinDialog
@@ -55,9 +56,10 @@ class ActivityPageTest {
     private fun PageHost.page() = top<NewYearWebViewFragment>()
 
     @Test
-    fun theActivityPageLoadsItsUrlOpensItsRulesAnswersTheBridgeAndOffersARetryOffline() {
+    fun theActivityPageLoadsItsUrlOpensItsRulesAnswersTheBridgeOffersARetryOfflineAndNeedsALogin() {
         val host = PageHost("MineFragment")
-        RouterUtils.navigateToNewYearWebView(host.top<MineFragment>(), "新春活动", raffle, rule, "#A21D21")
+        val mine = host.top<MineFragment>()
+        RouterUtils.navigateToNewYearWebView(mine, "新春活动", raffle, rule, "#A21D21")
         idle()
         val page = host.page()
         assertEquals("新春活动", page.binding.titleBar.getTitleText()!!.text.toString())
@@ -84,6 +86,10 @@ class ActivityPageTest {
         val offline = host.page()
         assertEquals(null, shadowOf(offline.binding.webView).lastLoadedUrl)
         assertEquals("点击重连", offline.requireView().findViewById<TextView>(com.zallezo.core.R.id.tvRetry).text.toString())
+
+        UserUtil.clearUserInfo()
+        mine.binding.ivActivity.performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
