@@ -7,6 +7,7 @@ import com.zallezo.core.base.BaseViewModel
 import com.zallezo.sdk.network.exception.BaseException
 import com.zallezo.theflash.common.bean.AppConfigBean
 import com.zallezo.theflash.common.bean.CancelReason
+import com.zallezo.theflash.common.bean.PidBean
 import com.zallezo.theflash.common.bean.SubmitOrderResultBean
 import com.zallezo.theflash.common.bean.UploadDeviceBean
 import com.zallezo.theflash.common.data.repository.CommonRepo
@@ -49,6 +50,11 @@ class CancelReasonVM : BaseViewModel() {
     fun queryNewOrder(orderNumber: String, onError: (BaseException) -> Unit = {}) = fetchData(repo.queryNewOrder(orderNumber), errorBlock = onError)
 
     fun bindPhoneNum(map: Map<String, String>) = fetchData(repo.bindPhoneNum(map))
+
+    /** The products the app can add (the device scan filters by them, the manual grid shows them). */
+    val pidList: LiveData<List<PidBean>> = liveData {
+        pidListLiveData(repo.getPidList(), false, false, this@CancelReasonVM, false, false)
+    }
 
     fun uploadDeviceLocation(deviceId: String, deviceInfo: UploadDeviceBean): LiveData<Any> = liveData {
         uploadDeviceLocatinFetchData(repo.uploadDeviceLocation(deviceId, deviceInfo), true, true, this@CancelReasonVM, true, false)

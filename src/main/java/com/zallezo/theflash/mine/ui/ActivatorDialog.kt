@@ -40,7 +40,7 @@ class ActivatorDialog(private val confirm: (editable: Boolean) -> Unit = {}) :
             progress.set(0)
             loadingVisibility.set(View.VISIBLE)
             contentVisibility.set(View.GONE)
-            connectingHint.q(getString(R.string.power_frag_control_device_connecting))
+            connectingHint.setValue(getString(R.string.power_frag_control_device_connecting))
             connectStatus.set(DeviceConnectStatus.CONNECTING.ordinal)
         }
     }
@@ -104,13 +104,13 @@ class ActivatorDialog(private val confirm: (editable: Boolean) -> Unit = {}) :
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ) = PowerDialogActivatorProcessBinding.inflate(inflater, container, false)
 
-    override val gravity: Int get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
     // Full screen height minus the status bar. For example, a 2400 px screen with an 80 px bar
     // gives 2320 px.
-    override val dialogHeight: Int get() = getScreenHeight() - getStatusBarHeight()
+    override fun getDialogHeight(): Int = getScreenHeight() - getStatusBarHeight()
 
-    override val dialogWidth: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val themeResId: Int get() = R.style.PowerDialogFragmentTopInOut
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getThemeResId(): Int = R.style.PowerDialogFragmentTopInOut
 
     // Every dismissal path, including back press, resets the shared view model state.
     override fun onDismiss(dialog: DialogInterface) {
@@ -122,6 +122,6 @@ class ActivatorDialog(private val confirm: (editable: Boolean) -> Unit = {}) :
     override fun onStart() {
         super.onStart()
         // The window animations use the same style as themeResId.
-        dialog?.window?.setWindowAnimations(themeResId)
+        dialog?.window?.setWindowAnimations(getThemeResId())
     }
 }

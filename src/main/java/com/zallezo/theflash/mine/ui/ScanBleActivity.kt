@@ -26,7 +26,7 @@ class ScanBleActivity : BaseVmActivity<AddDeviceVm>() {
      * setImportantForAutofill with this constant exists only from API 26.
      */
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun init(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         nav = findNavController(R.id.power_add_device)
         NavigatorManager.buildNavigatorGraph(nav, "ScanBleFragment")
         ImmersionBar.with(this)
@@ -41,11 +41,11 @@ class ScanBleActivity : BaseVmActivity<AddDeviceVm>() {
             val scanBleBean =
                 Gson().fromJson<ScanBleBean>(bean, object : TypeToken<ScanBleBean>() {}.type)
             scanBleBean?.let {
-                viewModel.setScanBleBean(scanBleBean)
+                viewModel.scanBleBean = scanBleBean
             }
         }
         // In auto-search mode, back always closes the activity. Otherwise it closes only on the
-        // ScanBleFragment destination and defers to nav.G() elsewhere.
+        // ScanBleFragment destination and defers to nav.navigateUp() elsewhere.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (autoSearch) {
@@ -53,7 +53,7 @@ class ScanBleActivity : BaseVmActivity<AddDeviceVm>() {
                 } else if (nav.currentBackStackEntry?.destination?.id == "ScanBleFragment".toNavIdRes()) {
                     finish()
                 } else {
-                    nav.G()
+                    nav.navigateUp()
                 }
             }
         })

@@ -213,8 +213,8 @@ class ScanBleFragment : SubsBaseVmFragment<PowerFragmentScanBleBinding>() {
 
     override fun onClick() {
         super.onClick()
-        binding.titleBar.setBackIcon(R.drawable.power_white_back)
-        binding.titleBar.setOnBackClick {
+        binding.titleBar.setLeftIconResource(R.drawable.power_white_back)
+        binding.titleBar.setLeftIconClickListener {
             requireActivity().finish()
         }
         binding.warnOperateText.setDebouncedClickListener {
@@ -310,8 +310,8 @@ class ScanBleFragment : SubsBaseVmFragment<PowerFragmentScanBleBinding>() {
         binding.rlScanDevice.addItemDecoration(divider)
         scabDeviceListAdapter.setOnItemClickListener { adapter, _, position ->
             stopScanBle()
-            vm.setScanBleBean(adapter.data[position] as ScanBleBean)
-            vm.setActivatorMode(ActivatorMode.BLE_WIFI.ordinal)
+            vm.scanBleBean = adapter.data[position] as ScanBleBean
+            vm.activatorMode = ActivatorMode.BLE_WIFI.ordinal
             nav().navigate("ActivatorFragment", null)
         }
         val layoutManager = GridLayoutManager(requireActivity(), 2)
@@ -322,8 +322,8 @@ class ScanBleFragment : SubsBaseVmFragment<PowerFragmentScanBleBinding>() {
         manualAddDeviceListAdapter.setOnItemClickListener { adapter, _, position ->
             stopScanBle()
             val pidBean = adapter.data[position] as PidBean
-            vm.setActivatorMode(ActivatorMode.EZ.ordinal)
-            vm.setPidBean(pidBean)
+            vm.activatorMode = ActivatorMode.EZ.ordinal
+            vm.pidBean = pidBean
             nav().navigate("ActivatorFragment")
         }
         // The manual list is filled from the stored PID list. When nothing is stored it stays
@@ -414,10 +414,10 @@ class ScanBleFragment : SubsBaseVmFragment<PowerFragmentScanBleBinding>() {
         scabDeviceListAdapter.data.clear()
         scabDeviceListAdapter.notifyDataSetChanged()
         val  list = SpUtil.getParcelable("KEY_PID_LIST", PidList::class.java)?.list
-        startScan(onSuccess =  {
+        startScan(callBack =  {
             scabDeviceListAdapter.addData(it)
             updateListStatus()
-        }, onError = { errorCode, errorMsg ->
+        }, errorCallBack = { errorCode, errorMsg ->
             LogUtils.log(TAG,"startScanBle onError errorCode-->${errorCode}  errorMsg-->${errorMsg}")
         },list)
         // Every scan start launches its own countdown.

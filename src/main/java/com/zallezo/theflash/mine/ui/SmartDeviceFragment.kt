@@ -1,6 +1,24 @@
 package com.zallezo.theflash.mine.ui
 
+import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
+import android.location.Criteria
+import android.location.Geocoder
+import android.location.LocationManager
+import android.os.Looper
+import androidx.fragment.app.viewModels
+import com.google.gson.Gson
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tuya.sdk.blelib.utils.BluetoothUtils
+import com.zallezo.theflash.common.bean.PidList
+import com.zallezo.theflash.common.viewmodule.CancelReasonVM
+import com.zallezo.theflash.mine.ADD_DEVICE_SUCCESS
+import com.zallezo.theflash.mine.PID_LIST
+import com.zallezo.theflash.mine.SCAN_BLE_BEAN
+import com.zallezo.theflash.mine.UPLOAD_DEVICE_INFO
+import com.zallezo.theflash.mine.ble.startScan
+import com.zallezo.theflash.mine.data.bean.ScanBleBean
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
@@ -36,6 +54,9 @@ import kotlinx.coroutines.Job
 class SmartDeviceFragment : SubsBaseVmFragment<PowerFragmentSmartDeviceBinding>() {
     val deviceListAdapter = DeviceListAdapter()
     var job: Job? = null
+    val cancelReasonVM: CancelReasonVM by viewModels()
+    private val foundDevices = mutableListOf<ScanBleBean>()
+    private var deviceFindDialog: DeviceFindDialog? = null
     private val devListeners = mutableListOf<DeviceListBean>()
 
     override fun getLayoutId() = R.layout.power_fragment_smart_device
@@ -59,6 +80,34 @@ class SmartDeviceFragment : SubsBaseVmFragment<PowerFragmentSmartDeviceBinding>(
             }
         }
         binding.refreshLayout.setOnRefreshListener { refreshDeviceList() }
+        binding.actionText.setOnClickListener { startActivity(Intent(mContext, ScanBleActivity::class.java)) }
+        binding.thirdIcon.setOnClickListener { startActivity(Intent(mContext, ScanBleActivity::class.java)) }
+        // the products the app can add: kept for the scans and the device icons, then a station nearby is looked for
+        cancelReasonVM.pidList.observe(viewLifecycleOwner) {
+            SpUtil.putParcelable(PID_LIST, PidList(it.toMutableList()))
+            if (BluetoothUtils.isBluetoothEnabled()) startScan(DeviceFoundListener(this), null, it)
+        }
+        LiveEventBus.get<String>(UPLOAD_DEVICE_INFO).observe(viewLifecycleOwner) { requestLocationPermission(it) }
+        LiveEventBus.get<Boolean>(ADD_DEVICE_SUCCESS).observe(viewLifecycleOwner) { refreshDeviceList() }
+    }
+
+    /** Offers the stations found nearby (each once) in the found-device dialog. */
+    fun showDeviceFindDialog(bean: ScanBleBean) {
+        if (bean !in foundDevices) foundDevices += bean
+        val dialog = deviceFindDialog ?: DeviceFindDialog(foundDevices) { found ->
+            startActivity(Intent(mContext, ScanBleActivity::class.java).putExtra("autoSearch", true)
+                .putExtra(SCAN_BLE_BEAN, Gson().toJson(found)))
+        }.also { deviceFindDialog = it }
+        if (dialog.isAdded) dialog.refresh() else dialog.show(childFragmentManager, "DeviceFindDialog")
+    }
+
+    /** Uploads where the phone is now as the location of the device [deviceId]. */
+    @SuppressLint("MissingPermission")
+    fun uploadLocation(deviceId: String) {
+        val locationManager = mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val provider = locationManager.getBestProvider(Criteria(), true) ?: return
+        locationManager.requestLocationUpdates(provider, 0L, 0f,
+            SmartDeviceFragmentUploadLocationListener(locationManager, Geocoder(mContext), this, deviceId), Looper.getMainLooper())
     }
 
     override fun onResume() {
@@ -114,6 +163,7 @@ class SmartDeviceFragment : SubsBaseVmFragment<PowerFragmentSmartDeviceBinding>(
 
     override fun onDestroyView() {
         devListeners.forEach { it.device?.unRegisterDevListener() }
+        TuyaHomeSdk.getBleOperator().stopLeScan()
         super.onDestroyView()
     }
 }

@@ -54,10 +54,10 @@ public abstract class PowerDialogActivatorProcessBinding extends ViewDataBinding
   public final TextView tvTitleFirst;
 
   @NonNull
-  public final TextView tvTitleSecond;
+  public final TextView tvActivatorAgain;
 
   @NonNull
-  public final TextView tvTitleThird;
+  public final TextView tvHome;
 
   @NonNull
   public final TextView tvSubtitle;
@@ -76,7 +76,7 @@ public abstract class PowerDialogActivatorProcessBinding extends ViewDataBinding
       int _localFieldCount, Barrier barrier, CheckBox cbCheck, ConstraintLayout clRoot,
       ImageView ivStatus, ImageView ivClose, LottieAnimationView lottieFirst,
       LottieAnimationView lottieSecond, LinearLayout llContent, TextView tvTitleFirst,
-      TextView tvTitleSecond, TextView tvTitleThird, TextView tvSubtitle, ViewFlipper viewFlipper) {
+      TextView tvActivatorAgain, TextView tvHome, TextView tvSubtitle, ViewFlipper viewFlipper) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
     this.cbCheck = cbCheck;
@@ -87,8 +87,8 @@ public abstract class PowerDialogActivatorProcessBinding extends ViewDataBinding
     this.lottieSecond = lottieSecond;
     this.llContent = llContent;
     this.tvTitleFirst = tvTitleFirst;
-    this.tvTitleSecond = tvTitleSecond;
-    this.tvTitleThird = tvTitleThird;
+    this.tvActivatorAgain = tvActivatorAgain;
+    this.tvHome = tvHome;
     this.tvSubtitle = tvSubtitle;
     this.viewFlipper = viewFlipper;
   }

@@ -94,8 +94,8 @@ public class PowerDialogActivatorProcessBindingImpl extends PowerDialogActivator
         this.tvHint = (TextView) bindings[7];
         this.tvHint.setTag(null);
         this.tvTitleFirst.setTag(null);
-        this.tvTitleSecond.setTag(null);
-        this.tvTitleThird.setTag(null);
+        this.tvActivatorAgain.setTag(null);
+        this.tvHome.setTag(null);
         this.tvSubtitle.setTag(null);
         this.viewFlipper.setTag(null);
         setRootTag(root);
@@ -322,8 +322,8 @@ public class PowerDialogActivatorProcessBindingImpl extends PowerDialogActivator
         if ((dirtyFlags & 0x70L) != 0) {
             this.cbCheck.setVisibility(viewModelContentVisibility);
             this.ivStatus.setVisibility(viewModelContentVisibility);
-            this.tvTitleSecond.setVisibility(viewModelContentVisibility);
-            this.tvTitleThird.setVisibility(viewModelContentVisibility);
+            this.tvActivatorAgain.setVisibility(viewModelContentVisibility);
+            this.tvHome.setVisibility(viewModelContentVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             this.lottieFirst.setVisibility(viewModelConnectedVisibilityConnectStatusInt);

@@ -25,7 +25,7 @@ import com.zallezo.theflash.power.R;
 public abstract class PowerFragmentInputWifiBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clRoot;
 
     @NonNull
     public final EditText inputOne;
@@ -34,13 +34,13 @@ public abstract class PowerFragmentInputWifiBinding extends ViewDataBinding {
     public final EditText inputTwo;
 
     @NonNull
-    public final ImageView iconOne;
+    public final ImageView imgHelp;
 
     @NonNull
-    public final ImageView iconTwo;
+    public final ImageView ivPsdVisibility;
 
     @NonNull
-    public final ImageView iconThree;
+    public final ImageView ivWifiChange;
 
     @NonNull
     public final View divider;
@@ -64,7 +64,7 @@ public abstract class PowerFragmentInputWifiBinding extends ViewDataBinding {
     public final TextView textTwo;
 
     @NonNull
-    public final TextView textThree;
+    public final TextView tvNext;
 
     /**
      * May be null until a view model is set. getVm returns it as it stands.
@@ -76,14 +76,14 @@ public abstract class PowerFragmentInputWifiBinding extends ViewDataBinding {
      * Argument order must match the casts the subclass passes in. Swapping two EditText or
      * TextView arguments still compiles but wires the wrong views.
      */
-    public PowerFragmentInputWifiBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, EditText inputOne, EditText inputTwo, ImageView iconOne, ImageView iconTwo, ImageView iconThree, View divider, ConstraintLayout contentLayout, TextView labelOne, TextView labelTwo, ToolbarTitleView toolbarTitle, TextView textOne, TextView textTwo, TextView textThree) {
+    public PowerFragmentInputWifiBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, EditText inputOne, EditText inputTwo, ImageView imgHelp, ImageView ivPsdVisibility, ImageView ivWifiChange, View divider, ConstraintLayout contentLayout, TextView labelOne, TextView labelTwo, ToolbarTitleView toolbarTitle, TextView textOne, TextView textTwo, TextView tvNext) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.clRoot = clRoot;
         this.inputOne = inputOne;
         this.inputTwo = inputTwo;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
+        this.imgHelp = imgHelp;
+        this.ivPsdVisibility = ivPsdVisibility;
+        this.ivWifiChange = ivWifiChange;
         this.divider = divider;
         this.contentLayout = contentLayout;
         this.labelOne = labelOne;
@@ -91,7 +91,7 @@ public abstract class PowerFragmentInputWifiBinding extends ViewDataBinding {
         this.toolbarTitle = toolbarTitle;
         this.textOne = textOne;
         this.textTwo = textTwo;
-        this.textThree = textThree;
+        this.tvNext = tvNext;
     }
 
     @Nullable

@@ -72,7 +72,7 @@ public class PowerFragmentInputWifiBindingImpl extends PowerFragmentInputWifiBin
             , (android.widget.TextView) bindings[13]
             );
         // Clears the tags mapBindings used to locate these views.
-        this.rootLayout.setTag(null);
+        this.clRoot.setTag(null);
         this.inputOne.setTag(null);
         this.inputTwo.setTag(null);
         setRootTag(root);

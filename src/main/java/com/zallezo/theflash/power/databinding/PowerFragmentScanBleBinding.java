@@ -63,7 +63,7 @@ public abstract class PowerFragmentScanBleBinding extends ViewDataBinding {
   public final TextView scanDeviceHintText;
 
   @NonNull
-  public final RecyclerView scanDeviceList;
+  public final RecyclerView rlScanDevice;
 
   @NonNull
   public final LottieAnimationView smaleBleScanAnimation;
@@ -92,7 +92,7 @@ public abstract class PowerFragmentScanBleBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, LottieAnimationView bleScanAnimation,
       LottieAnimationView smaleBleScanAnimation, ImageView warnIcon, View line,
       LinearLayout bottomLayout, LinearLayout hintLayout, NestedScrollView rootScrollView,
-      RecyclerView manualAddList, RecyclerView scanDeviceList, ToolbarTitleView titleBar,
+      RecyclerView manualAddList, RecyclerView rlScanDevice, ToolbarTitleView titleBar,
       TextView addDeviceText, TextView manualText, TextView outdoorPowerText,
       TextView scanDeviceHintText, TextView scanHintText, TextView warnInfoText,
       TextView warnOperateText) {
@@ -109,7 +109,7 @@ public abstract class PowerFragmentScanBleBinding extends ViewDataBinding {
     this.hintLayout = hintLayout;
     this.scanHintText = scanHintText;
     this.scanDeviceHintText = scanDeviceHintText;
-    this.scanDeviceList = scanDeviceList;
+    this.rlScanDevice = rlScanDevice;
     this.smaleBleScanAnimation = smaleBleScanAnimation;
     this.rootLayout = rootLayout;
     this.addDeviceText = addDeviceText;
