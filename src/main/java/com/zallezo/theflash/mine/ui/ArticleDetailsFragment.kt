@@ -11,8 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -72,15 +71,15 @@ import kotlin.math.abs
 @SuppressLint("CheckResult", "NotifyDataSetChanged")
 class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBinding>() {
 
-    private var articleDetailBean: ArticleDetailBean? = null
+    internal var articleDetailBean: ArticleDetailBean? = null
     private var mRentMessageReplayAdapter: RentMessageReplayAdapter? = null
     private var mRentReplayMessageDialog: RentSendMessageDialog? = null
-    private val mapCommVM: MapCommVM by activityViewModels()
+    private val mapCommVM: MapCommVM by createViewModelLazy(MapCommVM::class, ArticleDetailsFragmentActivityViewModelStore1(this), factoryProducer = ArticleDetailsFragmentActivityViewModelFactory2(this))
 
     private var mArticleLikeContainer: LinearLayout? = null
     private var mArticleLike: ImageView? = null
     private var mArticleLikeNum: TextView? = null
-    private val navigationSelectDialog: NavigationSelectDialog by lazy { NavigationSelectDialog() }
+    private val navigationSelectDialog: NavigationSelectDialog by lazy(ArticleDetailsFragmentNavigationSelectDialog2)
 
     /**
      * A positive value is sent as topId in getCommentList and is also handed to the list adapter.
@@ -103,14 +102,14 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
     private var mLastId: Int? = -1
 
 
-    private val articleDetailsVm: ArticleDetailsVm by viewModels()
-    private val articleVm: ArticleVm by viewModels()
-    private val goodsViewBinding: GoodsViewBinding by lazy { GoodsViewBinding() }
+    private val articleDetailsVm: ArticleDetailsVm by createViewModelLazy(ArticleDetailsVm::class, ArticleDetailsFragmentViewModelsStoreOwner2(ArticleDetailsFragmentViewModelsFragment1(this)))
+    internal val articleVm: ArticleVm by createViewModelLazy(ArticleVm::class, ArticleDetailsFragmentViewModelsStoreOwner4(ArticleDetailsFragmentViewModelsFragment3(this)))
+    private val goodsViewBinding: GoodsViewBinding by lazy(ArticleDetailsFragmentGoodsViewBinding2)
     private lateinit var mRentLeaveMessageAdapter: TripLeaveMessageAdapter
     private lateinit var powerVm: PowerVM
     private lateinit var imageViewPageAdapter: ArticleDetailImageAdapter
 
-    private var bizId: String = ""
+    internal var bizId: String = ""
 
     override fun init(savedInstanceState: Bundle?) {
         // A missing "bizid" leaves bizId empty. Every request in this fragment is keyed by it.
@@ -200,7 +199,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
 
     private fun makeActionBarTransparent(transparent: Boolean) {
         val windowInsetsController = ViewCompat.getWindowInsetsController(requireActivity().window.decorView)
-        windowInsetsController?.i(!transparent)
+        windowInsetsController?.setAppearanceLightStatusBars(!transparent)
         // The two like controls are swapped here so that only one is visible at a time.
         // onLikeClickListener keeps both in step.
         binding.appBar.visibility = if (transparent) View.GONE else View.VISIBLE
@@ -208,10 +207,10 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         binding.flTop.background = resources.getDrawable(if (transparent) R.drawable.power_article_details_head else R.color.white)
         binding.ivBack.setImageDrawable(
             resources.getColor(if (transparent) R.color.white else R.color.black)
-                .let { DrawableUtils.instance.tintDrawable(resources.getDrawable(R.drawable.power_icon_back), it) })
+                .let { with(DrawableUtils) { resources.getDrawable(R.drawable.power_icon_back).tintDrawable(it) } })
         binding.ivShare.setImageDrawable(
             resources.getColor(if (transparent) R.color.white else R.color.black)
-                .let { DrawableUtils.instance.tintDrawable(resources.getDrawable(R.drawable.power_icon_share), it) })
+                .let { with(DrawableUtils) { resources.getDrawable(R.drawable.power_icon_share).tintDrawable(it) } })
 
         val shapeDrawable = if (transparent) resources.getDrawable(R.drawable.power_shape_circle_1affffff) else null
         binding.ivBack.background = shapeDrawable
@@ -225,8 +224,8 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         binding.rvRefresh.apply {
             setRefreshHeader(ClassicsHeader(mContext))
             setRefreshFooter(ClassicsFooter(mContext))
-            c(false)
-            M(true)
+            setEnableLoadMoreWhenContentNotFull(false)
+            setEnableLoadMore(true)
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Chains into getCommentCount and then a refreshed comment list, so a refresh
@@ -328,7 +327,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         mRentLeaveMessageAdapter = TripLeaveMessageAdapter(
             mCommentId,
             object : RentChildMessageListener {
-                override fun onArticleLikeBind(articleLikeContainer: LinearLayout, articleLike: ImageView, articleLikeNum: TextView) {
+                override fun bindLikeViews(articleLikeContainer: LinearLayout, articleLike: ImageView, articleLikeNum: TextView) {
                     mArticleLikeContainer = articleLikeContainer
                     mArticleLike = articleLike
                     mArticleLikeNum = articleLikeNum
@@ -337,9 +336,9 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
                     mArticleLikeContainer?.setOnClickListener { onLikeClickListener(articleLike) }
                 }
 
-                override fun onMessageClick(data: RentMessage, adapter: RentMessageReplayAdapter, position: Int, hasChildMsg: Boolean) {
+                override fun onMessageLikeClick(data: RentMessage, adapter: RentMessageReplayAdapter, position: Int, hasChildMsg: Boolean) {
                     mRentMessageReplayAdapter = adapter
-                    if (UserUtil.isLogin) {
+                    if (UserUtil.isLogin()) {
                         showOptionDialog(data, hasChildMsg = hasChildMsg, parentMsgPosition = position)
                     } else {
                         // Signed-out users go to login, and the tap is not repeated afterwards.
@@ -347,12 +346,12 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
                     }
                 }
 
-                override fun onReplyListChanged(parentMessage: RentMessage, adapter: RentMessageReplayAdapter, parentMsgPosition: Int) {
+                override fun onReplyClick(parentMessage: RentMessage, adapter: RentMessageReplayAdapter, parentMsgPosition: Int) {
                     mRentMessageReplayAdapter = adapter
                     mRentLeaveMessageAdapter.notifyItemChanged(parentMsgPosition)
                 }
 
-                override fun onChildMessageClick(
+                override fun onMessageQuoteClick(
                     parentMessage: RentMessage,
                     message: RentMessage,
                     adapter: RentMessageReplayAdapter,
@@ -360,29 +359,29 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
                     hasChildMsg: Boolean
                 ) {
                     mRentMessageReplayAdapter = adapter
-                    if (UserUtil.isLogin) {
+                    if (UserUtil.isLogin()) {
                         showOptionDialog(parentMessage, message, hasChildMsg, parentMsgPosition)
                     } else {
                         ARouter.getInstance().build("/login/LoginActivity").navigation(context)
                     }
                 }
 
-                override fun onItemImageClick(articleLike: ImageView, articleLikeNum: TextView, data: ArticleDetailBean, isInner: Boolean) {
+                override fun onArticleLikeClick(articleLike: ImageView, articleLikeNum: TextView, data: ArticleDetailBean, isInner: Boolean) {
                     if (isInner) {
                         // isInner opens the report dialog; any other image tap is treated as a
                         // like.
-                        ReportDialog { reason -> articleVm.report(bizId, reason) }.showNow(childFragmentManager, "ReportDialog")
+                        ReportDialog(ArticleDetailsFragmentItemImageClick1(this@ArticleDetailsFragment)).showNow(childFragmentManager, "ReportDialog")
                     } else {
                         onLikeClickListener(articleLike)
                     }
                 }
 
-                override fun onLoadMoreChildMessage(parentMessage: RentMessage, adapter: RentMessageReplayAdapter, parentMsgPosition: Int) {
+                override fun onMessageDeleteClick(parentMessage: RentMessage, adapter: RentMessageReplayAdapter, parentMsgPosition: Int) {
                     mRentMessageReplayAdapter = adapter
                     getChildCommentList(parentMessage, parentMsgPosition)
                 }
 
-                override fun onLocationClick(data: RentGlobalPublish, articleDetailLocationFrame: Int) {
+                override fun onGlobalPublishClick(data: RentGlobalPublish, articleDetailLocationFrame: Int) {
                     // A missing location falls back to 0.0, 0.0.
                     navigationSelectDialog.setLocation(data.location?.lat ?: 0.0, data.location?.lon ?: 0.0, data.address)
                     navigationSelectDialog.show(childFragmentManager, TAG)
@@ -392,7 +391,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
     }
 
     private fun onLikeClickListener(view: View) {
-        if (!UserUtil.isLogin) {
+        if (!UserUtil.isLogin()) {
             ARouter.getInstance().build("/login/LoginActivity").navigation(context)
             return
         }
@@ -402,10 +401,10 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
             makeLikeUIState(mArticleLike!!, mArticleLikeNum!!)
         }
         makeLikeUIState(binding.articleLikeBottom, binding.articleLikeNumBottom)
-        if (view.isSelected) AnimationUtils.instance.playFadeScaleAnimation(view, 200, 1.1F)
+        if (view.isSelected) with(AnimationUtils) { view.playFadeScaleAnimation(200, 1.1F) }
         articleDetailsVm.voteLike(bizId, view.isSelected).observe(this) { }
         // The array carries bizId and "1" when now liked, "0" otherwise.
-        findNavController().previousBackStackEntry?.savedStateHandle?.set("likeBizId", arrayOf(bizId, if (view.isSelected) "1" else "0"))
+        findNavController().previousBackStackEntry?.savedStateHandle?.set<Array<String>>("likeBizId", arrayOf(bizId, if (view.isSelected) "1" else "0"))
     }
 
     /**
@@ -448,7 +447,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         parentMessage?.apply { parameterMap["parentId"] = id }
         data?.apply { parameterMap["replyId"] = id }
         setState(ViewStateWithMsg(null, ViewState.STATE_LOADING, null))
-        powerVm.addComment(parameterMap) {
+        powerVm.addComment(parameterMap as HashMap<String, Any>) {
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
             LogUtils.log(TAG, "addComment error")
         }.observe(this) {
@@ -479,7 +478,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         }
     }
 
-    private fun deleteComment(parentMessage: RentMessage? = null, data: RentMessage? = null) {
+    internal fun deleteComment(parentMessage: RentMessage? = null, data: RentMessage? = null) {
         val id: Int?
         val userId: String?
         if (data != null) {
@@ -493,7 +492,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         parameterMap["id"] = id
         parameterMap["userId"] = userId
         setState(ViewStateWithMsg(null, ViewState.STATE_LOADING, null))
-        powerVm.deleteComment(parameterMap) {
+        powerVm.deleteComment(parameterMap as HashMap<String, Any>) {
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
         }.observe(this) {
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
@@ -536,7 +535,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         parameterMap["currentIndex"] = parentMessage.pageNo()
         parameterMap["pageSize"] = 10
         setState(ViewStateWithMsg(null, ViewState.STATE_LOADING, null))
-        powerVm.childComment(parameterMap) {
+        powerVm.childComment(parameterMap as HashMap<String, Any>) {
             binding.rvRefresh.finishRefresh()
             binding.rvRefresh.finishLoadMore()
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
@@ -547,7 +546,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
             binding.rvRefresh.finishRefresh()
             binding.rvRefresh.finishLoadMore()
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
-            it?.items?.let { list ->
+            it?.items?.toMutableList()?.let { list ->
                 val filter = mRentMessageReplayAdapter?.data
                 val arrayList = ArrayList<RentMessage>()
                 // Drops fetched replies whose id is already in the reply adapter, so a page
@@ -586,7 +585,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         if ((mLastId ?: 0) > 0) {
             parameterMap["lastId"] = mLastId
         }
-        powerVm.queryCommentNext(parameterMap) {
+        powerVm.queryCommentNext(parameterMap as HashMap<String, Any>) {
             binding.rvRefresh.finishRefresh()
             binding.rvRefresh.finishLoadMore()
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
@@ -594,7 +593,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
             binding.rvRefresh.finishRefresh()
             binding.rvRefresh.finishLoadMore()
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
-            it?.items?.let { list ->
+            it?.items?.toMutableList()?.let { list ->
                 val filter = mRentLeaveMessageAdapter.data
                 val arrayList = ArrayList<RentMessage>()
                 list.forEach { it1 ->
@@ -640,8 +639,8 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         mRentLeaveMessageAdapter.data.removeIf { it is RentMessageEmpty }
         if (isShow) {
             val rentMessageEmpty = RentMessageEmpty()
-            rentMessageEmpty.setEmptyMessage("暂无评论哦~")
-            mRentLeaveMessageAdapter.m(rentMessageEmpty)
+            rentMessageEmpty.emptyMessage = "暂无评论哦~"
+            mRentLeaveMessageAdapter.addData(rentMessageEmpty)
         }
         mRentLeaveMessageAdapter.notifyDataSetChanged()
     }
@@ -681,20 +680,20 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         if (null != message) {
             // hasContent is the owner flag. It decides the prefix here and is passed to the
             // dialog.
-            hasContent = message.isOwner
+            hasContent = message.isOwner()
             hasReplyContent = "${message.content}"
         } else if (null != parentMessage) {
-            hasContent = parentMessage.isOwner
+            hasContent = parentMessage.isOwner()
             hasReplyContent = "${parentMessage.content}"
         }
         if (hasContent) {
             hasReplyContent = "你的评论: $hasReplyContent"
         }
-        RentReplayMessageDialog(hasReplyContent, hasContent) { isReply ->
+        RentReplayMessageDialog(hasReplyContent, hasContent) { isReply: Int ->
             when (isReply) {
                 // 1 opens the reply dialog; 2 asks for confirmation before deleting.
                 1 -> showSendMessageDialog(parentMessage, message, position)
-                2 -> ConfirmDialog(mContext, "确定要删除这条评论吗？", { deleteComment(parentMessage, message) }).setConfirmText("删除")
+                2 -> ConfirmDialog(mContext, "确定要删除这条评论吗？", ArticleDetailsFragmentShowReplayMessageDialog11(this, parentMessage, message)).setConfirmText("删除")
                     .show()
             }
         }.show(childFragmentManager, "")
@@ -704,10 +703,10 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
         binding.llLike.setOnClickListener { onLikeClickListener(binding.articleLikeBottom) }
         initBackBtn(binding.ivBack)
         binding.ivShare.setDebouncedClickListener {
-            ShareDialog(requireContext()) { shareType -> articleVm.share(bizId, shareType) }.show()
+            ShareDialog(requireContext(), ArticleDetailsFragmentOnClick21(this)).show()
         }
         binding.rentPublishMessage.setDebouncedClickListener {
-            if (UserUtil.isLogin) {
+            if (UserUtil.isLogin()) {
                 showSendMessageDialog()
             } else {
                 ARouter.getInstance().build("/login/LoginActivity").navigation(context)
@@ -728,7 +727,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
 
     private fun resetStatusColor() {
         val windowInsetsController = ViewCompat.getWindowInsetsController(requireActivity().window.decorView)
-        windowInsetsController?.i(true)
+        windowInsetsController?.setAppearanceLightStatusBars(true)
     }
 
     override fun onPageReload(mReloadLayout: View?) {

@@ -4,8 +4,8 @@ import com.zallezo.theflash.mine.bean.RentMessage
 
 internal class ArticleDetailsFragmentShowReplayMessageDialog11(
     private val fragment: ArticleDetailsFragment,
-    private val parentMessage: RentMessage,
-    private val message: RentMessage
+    private val parentMessage: RentMessage?,
+    private val message: RentMessage?
 ) : (Boolean) -> Unit {
 
     /**

@@ -7,6 +7,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.zallezo.core.base.SubsBaseVmFragment
 import com.zallezo.navigator.utils.navigate
 import com.zallezo.theflash.mine.adapter.ArticleListAdapter
+import com.zallezo.theflash.mine.ui.dialog.ReportDialog
 import com.zallezo.theflash.mine.viewmodel.ArticleVm
 import com.zallezo.theflash.mine.widget.statemachine.TripLifeFooter
 import com.zallezo.theflash.power.R
@@ -39,7 +40,20 @@ class TripLifeFragment : SubsBaseVmFragment<PowerFragmentTripLifeBinding>() {
             val article = articleAdapter.getItem(position)
             nav().navigate(if (article.bizType == 1) "VideoDetailsFragment" else "ArticleDetailsFragment", Bundle().apply { putString("bizid", article.bizId) })
         }
+        articleAdapter.setOnItemChildLongClickListener { _, _, position ->
+            ReportDialog(TripLifeArticleReportAction(this, articleAdapter.getItem(position))).showNow(childFragmentManager, "ReportDialog")
+            true
+        }
         binding.ivRent.setOnClickListener { nav().navigate("RentMapFragment") }
+        nav().currentBackStackEntry?.savedStateHandle?.getLiveData<Array<String>>("likeBizId")?.observe(viewLifecycleOwner) { (bizId, liked) ->
+            val index = articleAdapter.data.indexOfFirst { it.bizId == bizId }
+            val article = articleAdapter.data.getOrNull(index) ?: return@observe
+            if (article.bizLike != (liked == "1")) {
+                article.bizLike = liked == "1"
+                article.bizLikes += if (article.bizLike) 1 else -1
+                articleAdapter.notifyItemChanged(index)
+            }
+        }
     }
 
     override fun loadData() = loadArticleList(1)

@@ -35,7 +35,6 @@ import com.zallezo.theflash.mine.util.formatLikeCount
 import com.zallezo.theflash.mine.viewmodel.ArticleDetailsVm
 import com.zallezo.theflash.mine.viewmodel.ArticleVm
 import com.zallezo.theflash.mine.widget.GoodsViewBinding
-import com.zallezo.theflash.mine.widget.player.ErrorView
 import com.zallezo.theflash.mine.widget.player.PrepareView
 import com.zallezo.theflash.mine.widget.player.Utils
 import com.zallezo.theflash.mine.widget.player.VideoController
@@ -47,6 +46,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 
+import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videocontroller.component.GestureView
 
 @SuppressLint("SetTextI18n")
@@ -77,7 +77,7 @@ class VideoDetailsFragment : SubsBaseVmFragment<PowerFragmentVideoDetailsBinding
         super.loadData()
         checkShowNetWorkErrorView()
         if (NetworkUtils.isConnected()) {
-            articleDetailsVm.getArticleDetail(bizId).observe(this) {
+            articleDetailsVm.getArticleDetailInfo(bizId).observe(this) {
                 it?.let {
                     this@VideoDetailsFragment.articleDetailBean = it
                     binding.countText.text = it.bizTitle
@@ -167,11 +167,11 @@ class VideoDetailsFragment : SubsBaseVmFragment<PowerFragmentVideoDetailsBinding
             // Playback is paused before the share dialog opens and is not resumed here.
             binding.videoPlayer.pause()
             ShareDialog(requireContext()) { shareDialog, code ->
-                ShareUtils.share(
+                ShareUtils.share2(
                     requireActivity(),
                     shareDialog,
                     code,
-                    bizId.getLifeVideoShareUrl(),
+                    getLifeVideoShareUrl(bizId),
                     articleDetailBean?.bizTitle,
                     articleDetailBean?.bizShow,
                     articleDetailBean?.bizContent
@@ -192,7 +192,7 @@ class VideoDetailsFragment : SubsBaseVmFragment<PowerFragmentVideoDetailsBinding
                     v.context,
                     articleDetailBean!!.run { if (bizLike) bizLikes else bizLikes + 1 }
                 )
-                AnimationUtils.playFadeScaleAnimation(v, 200, 1.1f)
+                with(AnimationUtils) { v.playFadeScaleAnimation(200, 1.1f) }
             } else {
                 binding.timeText.text = formatLikeCount(
                     v.context,
@@ -200,14 +200,14 @@ class VideoDetailsFragment : SubsBaseVmFragment<PowerFragmentVideoDetailsBinding
                 )
             }
             // The view is updated before this request, and its result is not used here.
-            articleDetailsVm.updateLikeStatus(bizId, v.isSelected).observe(this) {
+            articleDetailsVm.voteLike(bizId, v.isSelected).observe(this) {
 
             }
             // Publishes the id and the new state ("1" liked, "0" not) under "likeBizId", but only
             // when a back stack entry is returned.
             val backStackEntry = findNavController().previousBackStackEntry
             backStackEntry?.savedStateHandle
-                ?.k(
+                ?.set(
                     "likeBizId",
                     arrayOf<String?>(this.bizId, if (v.isSelected) "1" else "0")
                 )
@@ -261,7 +261,7 @@ class VideoDetailsFragment : SubsBaseVmFragment<PowerFragmentVideoDetailsBinding
                 (displayMetrics.widthPixels - videoHeight) / 2
         } else {
             (binding.videoPlayer.layoutParams as ConstraintLayout.LayoutParams).apply {
-                i = 0
+                topToTop = 0
                 topMargin = (displayMetrics.heightPixels - videoHeight) / 2
             }
         }
@@ -369,7 +369,7 @@ class VideoDetailsFragment : SubsBaseVmFragment<PowerFragmentVideoDetailsBinding
         TAG
         ViewCompat.getWindowInsetsController(requireActivity().window.decorView)?.apply {
             // Passes false while transparent. resetStatusColor later passes true to undo this.
-            i(!transparent)
+            setAppearanceLightStatusBars(!transparent)
         }
         binding.rootLayout.background =
             if (transparent) {
@@ -379,17 +379,17 @@ class VideoDetailsFragment : SubsBaseVmFragment<PowerFragmentVideoDetailsBinding
             }
 
         binding.playImage.setImageDrawable(
-            DrawableUtils.tintDrawable(
-                resources.getDrawable(R.drawable.power_icon_back),
-                resources.getColor(if (transparent) R.color.white else R.color.black)
-            )
+            with(DrawableUtils) {
+                resources.getDrawable(R.drawable.power_icon_back).tintDrawable(
+                    resources.getColor(if (transparent) R.color.white else R.color.black))
+            }
         )
 
         binding.ivShare.setImageDrawable(
-            DrawableUtils.tintDrawable(
-                resources.getDrawable(R.drawable.power_icon_share),
-                resources.getColor(if (transparent) R.color.white else R.color.black)
-            )
+            with(DrawableUtils) {
+                resources.getDrawable(R.drawable.power_icon_share).tintDrawable(
+                    resources.getColor(if (transparent) R.color.white else R.color.black))
+            }
         )
         // The circular background is only used in transparent mode. A null background removes it.
         var back: Drawable? = null
@@ -433,7 +433,7 @@ class VideoDetailsFragment : SubsBaseVmFragment<PowerFragmentVideoDetailsBinding
 
     private fun resetStatusColor() {
         ViewCompat.getWindowInsetsController(requireActivity().window.decorView)?.apply {
-            i(true)
+            setAppearanceLightStatusBars(true)
         }
     }
 

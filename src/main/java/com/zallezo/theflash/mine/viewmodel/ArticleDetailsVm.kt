@@ -85,12 +85,12 @@ class ArticleDetailsVm : BaseViewModel() {
         isVoted: Boolean,
         errorCallback: (BaseException) -> Unit = {}
     ): LiveData<Any> = liveData {
-        // An already voted article is unvoted with cancelOrder; otherwise finishOrder casts the
-        // vote.
+        // isVoted is the state the user just set: finishOrder casts the vote, cancelOrder takes it
+        // back.
         val request = if (isVoted)
-            repository.cancelOrder(bizId)
-        else
             repository.finishOrder(bizId)
+        else
+            repository.cancelOrder(bizId)
         request.onStart {
             // loading is shown on start
             if (!true) return@onStart

@@ -23,25 +23,25 @@ import com.zallezo.theflash.power.R;
  */
 public abstract class PowerFragmentArticleDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView articleLikeBottom;
 
   @NonNull
   public final View bottomDividerView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout llLike;
 
   @NonNull
-  public final AppCompatImageView endIcon;
+  public final AppCompatImageView ivShare;
 
   @NonNull
-  public final View gapView;
+  public final View appBar;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout rentPublishMessage;
 
   @NonNull
-  public final RecyclerView articleRecyclerView;
+  public final RecyclerView rvContent;
 
   @NonNull
   public final TextView messageLabel;
@@ -51,19 +51,19 @@ public abstract class PowerFragmentArticleDetailsBinding extends ViewDataBinding
    * layout must use the same view there.
    */
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout rvRefresh;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout flTop;
 
   @NonNull
-  public final AppCompatImageView startIcon;
+  public final AppCompatImageView ivBack;
 
   @NonNull
   public final ConstraintLayout titleLayout;
 
   @NonNull
-  public final AppCompatTextView titleLabel;
+  public final AppCompatTextView articleLikeNumBottom;
 
   /**
    * Arguments are positional, and several share a type: three ConstraintLayouts, three
@@ -78,18 +78,18 @@ public abstract class PowerFragmentArticleDetailsBinding extends ViewDataBinding
       SmartRefreshLayout refreshLayout, View bottomDividerView) {
     // _localFieldCount is the number of observable fields this binding watches.
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.backIcon = backIcon;
-    this.contentLayout = contentLayout;
-    this.titleLabel = titleLabel;
+    this.flTop = rootLayout;
+    this.articleLikeBottom = backIcon;
+    this.llLike = contentLayout;
+    this.articleLikeNumBottom = titleLabel;
     this.titleLayout = titleLayout;
-    this.gapView = gapView;
-    this.startIcon = startIcon;
-    this.endIcon = endIcon;
+    this.appBar = gapView;
+    this.ivBack = startIcon;
+    this.ivShare = endIcon;
     this.messageLabel = messageLabel;
-    this.footerLayout = footerLayout;
-    this.articleRecyclerView = articleRecyclerView;
-    this.refreshLayout = refreshLayout;
+    this.rentPublishMessage = footerLayout;
+    this.rvContent = articleRecyclerView;
+    this.rvRefresh = refreshLayout;
     this.bottomDividerView = bottomDividerView;
   }
 

@@ -40,7 +40,7 @@ public abstract class PowerFragmentVideoDetailsBinding extends ViewDataBinding {
     @NonNull
     public  final AppCompatTextView titleText;
     @NonNull
-    public  final AppCompatImageView backImage;
+    public  final AppCompatImageView articleLike;
     @NonNull
     public  final AppCompatTextView timeText;
     @NonNull
@@ -59,9 +59,9 @@ public abstract class PowerFragmentVideoDetailsBinding extends ViewDataBinding {
     @NonNull
     public  final AppCompatImageView playImage;
     @NonNull
-    public  final AppCompatImageView shareImage;
+    public  final AppCompatImageView ivShare;
     @NonNull
-    public  final AppCompatImageView likeImage;
+    public  final AppCompatImageView ivSound;
     @NonNull
     public  final VideoView videoPlayer;
     @NonNull
@@ -104,7 +104,7 @@ public abstract class PowerFragmentVideoDetailsBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
         this.summaryText = summaryText;
         this.titleText = titleText;
-        this.backImage = backImage;
+        this.articleLike = backImage;
         this.timeText = timeText;
         this.countText = countText;
         this.priceText = priceText;
@@ -112,8 +112,8 @@ public abstract class PowerFragmentVideoDetailsBinding extends ViewDataBinding {
         this.divider = divider;
         this.shopStub = shopStub;
         this.playImage = playImage;
-        this.shareImage = shareImage;
-        this.likeImage = likeImage;
+        this.ivShare = shareImage;
+        this.ivSound = likeImage;
         this.videoPlayer = videoPlayer;
         this.videoContainer = videoContainer;
     }

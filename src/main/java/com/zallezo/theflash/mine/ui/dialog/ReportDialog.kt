@@ -16,35 +16,32 @@ class ReportDialog(private val option: (Int) -> Unit) :
     BaseVBDialogFragment<PowerDialogReportBinding>() {
     override fun initView() {
 
-        binding.tvReportInterest.setDebouncedClickListener {
+        binding.firstText.setDebouncedClickListener {
             option.invoke(1)
             dismiss()
         }
 
-        binding.tvReportBlack.setDebouncedClickListener {
+        binding.secondText.setDebouncedClickListener {
             option.invoke(2)
             dismiss()
         }
 
-        binding.tvReport.setDebouncedClickListener { option.invoke(3);dismiss() }
+        binding.thirdText.setDebouncedClickListener { option.invoke(3);dismiss() }
     }
 
     /**
      * -2 is WRAP_CONTENT and -1 is MATCH_PARENT, so this is a full-width bottom sheet.
      */
-    override val dialogHeight: Int
-        get() = -2
-    override val dialogWidth: Int
-        get() = -1
+    override fun getDialogHeight(): Int = -2
+    override fun getDialogWidth(): Int = -1
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): PowerDialogReportBinding {
-        return PowerDialogReportBinding.inflate(inflater, container, false)
+        return PowerDialogReportBinding.inflateWithParent(inflater, container, false)
     }
 }
