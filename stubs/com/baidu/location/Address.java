@@ -10,6 +10,7 @@ public final class Address {
     public final String cityCode;
     public final String district;
     public final String street;
+    public final String adcode;
 
     private Address(Builder builder) {
         address = builder.address;
@@ -18,6 +19,7 @@ public final class Address {
         cityCode = builder.cityCode;
         district = builder.district;
         street = builder.street;
+        adcode = builder.adcode;
     }
 
     public static class Builder {
@@ -27,6 +29,7 @@ public final class Address {
         private String cityCode;
         private String district;
         private String street;
+        private String adcode;
 
         public Builder address(String address) {
             this.address = address;
@@ -50,6 +53,11 @@ public final class Address {
 
         public Builder district(String district) {
             this.district = district;
+            return this;
+        }
+
+        public Builder adcode(String adcode) {
+            this.adcode = adcode;
             return this;
         }
 

@@ -97,6 +97,11 @@ public class BDLocation {
         return address.street;
     }
 
+    /** The district's administrative code: the setting zallezo.location.adCode when an address is asked for. */
+    public String getAdCode() {
+        return address.adcode;
+    }
+
     @Override
     public String toString() {
         return "BDLocation{locType=" + locType + ", " + latitude + "," + longitude + " " + coorType + ", " + address.address + "}";

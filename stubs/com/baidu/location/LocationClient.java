@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the Baidu location SDK's client (not served). The device's position comes from a
  * setting: system properties zallezo.location.latitude / .longitude (default 39.9087, 116.3975)
  * and, when the option asks for an address, zallezo.location.address / .province / .city /
- * .cityCode / .district / .street. Fixes are given on the main thread: one after start, then one
+ * .cityCode / .district / .street / .adCode. Fixes are given on the main thread: one after start, then one
  * every scan span (if 1000 ms or more) until stop; requestLocation asks for one more.
  */
 public final class LocationClient {
@@ -98,6 +98,7 @@ public final class LocationClient {
                     .cityCode(System.getProperty("zallezo.location.cityCode", "131"))
                     .district(System.getProperty("zallezo.location.district", "东城区"))
                     .street(System.getProperty("zallezo.location.street", "东长安街"))
+                    .adcode(System.getProperty("zallezo.location.adCode", "110101"))
                     .build());
         }
         for (BDAbstractLocationListener listener : listeners) {

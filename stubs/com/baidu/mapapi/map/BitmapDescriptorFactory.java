@@ -10,7 +10,7 @@ import com.baidu.mapapi.SDKInitializer;
 
 /**
  * Stand-in for the Baidu map SDK's marker image factory (not served): draws the resource into a
- * bitmap with the context given to SDKInitializer.initialize; null when there is none.
+ * bitmap with the context given to SDKInitializer.initialize; null when there is none; or takes a bitmap.
  */
 public final class BitmapDescriptorFactory {
     public static BitmapDescriptor fromResource(int resourceId) {
@@ -19,6 +19,10 @@ public final class BitmapDescriptorFactory {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
         drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
         drawable.draw(new Canvas(bitmap));
+        return new BitmapDescriptor(bitmap);
+    }
+
+    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
         return new BitmapDescriptor(bitmap);
     }
 }

@@ -24,6 +24,7 @@ public class SuggestionResult {
         public String address;
         public String uid;
         public LatLng pt;
+        public List<Object> poiChildrenInfoList;
 
         public SuggestionInfo() {
         }

@@ -14,5 +14,5 @@ data class RentMessageList(
     var totalPage: Int? = 0,
     var nextIndex: Int? = 0,
     var preIndex: Int? = 0,
-    var items: List<RentMessage>? = null
+    var items: MutableList<RentMessage>? = null
 ) : Parcelable

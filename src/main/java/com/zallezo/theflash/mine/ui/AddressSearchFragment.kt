@@ -116,7 +116,7 @@ class AddressSearchFragment :
         binding.sideBar.setOnTouchLetterChangeListener {
             // The result is null when the adapter is not set yet, and -1 when no city starts with
             // the letter. Both skip the scroll.
-            val position = mCityListAdapter?.getPositionForLetter(it[0])
+            val position = mCityListAdapter?.getPositionForLetter(it[0].code)
 
             if (position != -1) {
                 val layoutManager = binding.cityRecyclerView.layoutManager as LinearLayoutManager
@@ -128,7 +128,7 @@ class AddressSearchFragment :
 
         // Without location permission, the label shows a failure and offers a refresh instead of a
         // city.
-        if (!ZPermissions.fromFragment(this).hasPermissions(PermissionUtils.instance.requiredPermissions)) {
+        if (!ZPermissions.fromFragment(this).hasPermissions(PermissionUtils.getRequiredPermissions())) {
             binding.locationCityLabel.text = "定位失败"
             binding.tvLocationRe.text = "刷新"
             return
@@ -211,9 +211,9 @@ class AddressSearchFragment :
 
     private fun getCityList() {
         // 获取城市列表
-        addressVM.cityList.observe(this) {
+        addressVM.getCityList().observe(this) {
             if (mCityListAdapter != null) {
-                mCityListAdapter?.r(getFooterView())
+                mCityListAdapter?.addFooterView(getFooterView())
             }
             val localList = HashSet<String>()
             it?.cities?.forEach {
@@ -279,13 +279,13 @@ class AddressSearchFragment :
         }
         // This is read when results arrive, so it holds the current input, which may be newer than
         // the keyword that produced these results.
-        mAddressSearchAdapter?.searchKey = binding.etAddress.text.toString()
+        mAddressSearchAdapter?.setSearchKey(binding.etAddress.text.toString())
         mAddressSearchAdapter?.notifyDataSetChanged()
     }
 
     // 获取定位权限
     private fun requestLocationInfo() {
-        if (ZPermissions.fromFragment(this).hasPermissions(PermissionUtils.instance.requiredPermissions)) {
+        if (ZPermissions.fromFragment(this).hasPermissions(PermissionUtils.getRequiredPermissions())) {
             // The view tag is a one-time flag. onStart calls this on every start, but the location
             // observer and service start are registered only once per view.
             if (binding.tvLocationRe.tag == null) {
@@ -294,20 +294,20 @@ class AddressSearchFragment :
                 startLocationServices()
             }
         } else {
-            CommonUtil.showLocationDialog({
+            CommonUtil.locationDialog({
             }, {
                 ZPermissions.create(requireActivity())
-                    .addPermissions(PermissionUtils.instance.requiredPermissions)
+                    .addPermissions(PermissionUtils.getRequiredPermissions())
                     .setDialogEnabled(false)
                     .request(object : IPermissionCallback {
                         // On denial the observer is still added, so returning from settings with
                         // the permission granted can update the labels.
-                        override fun onDenied(denied: List<String?>, doNotAskAgain: Boolean) {
+                        override fun onDenied(denied: List<String>, doNotAskAgain: Boolean) {
                             addLocationLiveData()
                             ZPermissions.startSettingsForResult(requireActivity(), denied)
                         }
 
-                        override fun onGranted(granteds: List<String?>, areAllGranted: Boolean) {
+                        override fun onGranted(granteds: List<String>, areAllGranted: Boolean) {
                             startLocationServices()
                             addLocationLiveData()
                         }
@@ -317,9 +317,9 @@ class AddressSearchFragment :
     }
 
     fun startLocationServices() {
-        BaiduInitHelper.instance.getLocationService()?.run {
+        BaiduInitHelper.locationService?.run {
             // start() is skipped when the shared location service is already running.
-            if (!isStarted) {
+            if (!isStarted()) {
                 start()
             }
         }

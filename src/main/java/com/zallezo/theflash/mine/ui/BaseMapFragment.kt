@@ -52,7 +52,7 @@ abstract class BaseMapFragment<T : ViewDataBinding> :
         val resId = R.drawable.common_my_location
         val reqImg = getReqWidthBitmap(
             requireContext(), resId,
-            SizeUtils.dp2px(12f)
+            SizeUtils.dp2px(12f).toFloat()
         )
         bitmapLocation = BitmapDescriptorFactory.fromBitmap(reqImg)
     }
@@ -248,7 +248,7 @@ abstract class BaseMapFragment<T : ViewDataBinding> :
     fun startLocationServices() {
         val locationService = BaiduInitHelper.locationService
         locationService?.run {
-            isStarted.let {
+            isStarted().let {
                 if (it) {
                     return
                 }

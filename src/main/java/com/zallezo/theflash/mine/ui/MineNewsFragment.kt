@@ -145,6 +145,8 @@ class MineNewsFragment : SubsBaseVmFragment<MineFragmentNewsBinding>(),
 
     override fun observe() {
         super.observe()
+        // The rent comment link (IntentHandlerUtils) opens this tab on its rent page.
+        AppLiveData.enabledLiveData.observe(this) { if (it) checkRentSwitchItem() }
         // Any positive count shows the dot; zero or negative hides it.
         AppLiveData.countLiveData.observe(this) { num ->
             if (num > 0) {

@@ -23,7 +23,7 @@ class MapVM : BaseViewModel() {
     /**
      * Builds a new list on every read.
      */
-    val requiredPermissions: List<String>
+    val requiredPermissions: MutableList<String>
         get() {
             val list = mutableListOf<String>()
             list.add(Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -4,11 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewGroup
+import com.zallezo.theflash.mine.enums.State
 import kotlin.math.abs
 
 /**
  * A row whose first child fills it and whose second child (the menu) waits to its right; dragging left
  * reveals the menu (when left swipe is allowed), a release snaps open past half the menu's width, else shut.
+ * The row last opened or shut and its state are kept for the list (getViewCache, getStateCache).
  */
 class EasySwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewGroup(context, attrs) {
     private var canLeftSwipe = true
@@ -18,6 +20,12 @@ class EasySwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: Att
     fun setCanLeftSwipe(canLeftSwipe: Boolean) {
         this.canLeftSwipe = canLeftSwipe
         if (!canLeftSwipe) scrollTo(0, 0)
+    }
+
+    fun setSwipeState(state: State) {
+        scrollTo(if (state == State.CLOSE) 0 else menuWidth, 0)
+        viewCache = this
+        stateCache = state
     }
 
     private val menuWidth get() = if (childCount > 1) getChildAt(1).measuredWidth else 0
@@ -44,8 +52,16 @@ class EasySwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: Att
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> { downX = event.x; startScroll = scrollX }
             MotionEvent.ACTION_MOVE -> if (canLeftSwipe) scrollTo((startScroll + (downX - event.x).toInt()).coerceIn(0, menuWidth), 0)
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> scrollTo(if (scrollX > menuWidth / 2) menuWidth else 0, 0)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> setSwipeState(if (scrollX > menuWidth / 2) State.LEFTOPEN else State.CLOSE)
         }
         return true
+    }
+
+    companion object {
+        private var viewCache: EasySwipeMenuLayout? = null
+        private var stateCache: State? = null
+
+        fun getViewCache(): EasySwipeMenuLayout = viewCache!!
+        fun getStateCache(): State? = stateCache
     }
 }

@@ -111,13 +111,11 @@ class RentTimeView @JvmOverloads constructor(
 
     fun getBeginStr() = TimeUtils.formatDateTime(beginTime)
     fun getEndStr() = TimeUtils.formatDateTime(endTime)
-    fun getMBeginTime(): Long {
-        return beginTime
-    }
+    val mBeginTime: Long
+        get() = beginTime
 
-    fun getMEndTime(): Long {
-        return endTime
-    }
+    val mEndTime: Long
+        get() = endTime
 
     /**
      * A null or empty string leaves the stored begin time and its labels unchanged.

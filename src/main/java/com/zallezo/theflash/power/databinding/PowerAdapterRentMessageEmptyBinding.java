@@ -23,7 +23,7 @@ public abstract class PowerAdapterRentMessageEmptyBinding extends ViewDataBindin
     public final ImageView emptyIcon;
 
     @NonNull
-    public final LinearLayout emptyLayout;
+    public final LinearLayout emptyMessage;
 
     @NonNull
     public final TextView emptyText;
@@ -34,7 +34,7 @@ public abstract class PowerAdapterRentMessageEmptyBinding extends ViewDataBindin
      */
     public PowerAdapterRentMessageEmptyBinding(Object obj, View view, int i2, LinearLayout linearLayout, ImageView imageView, TextView textView) {
         super(obj, view, i2);
-        this.emptyLayout = linearLayout;
+        this.emptyMessage = linearLayout;
         this.emptyIcon = imageView;
         this.emptyText = textView;
     }

@@ -42,7 +42,7 @@ public class PowerAdapterRentMessageEmptyBindingImpl extends PowerAdapterRentMes
             );
         // Clears the root's layout tag. setRootTag then stores this binding on the root so a later
         // bind(view) finds it.
-        this.emptyLayout.setTag(null);
+        this.emptyMessage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -90,7 +90,7 @@ public abstract class PowerDialogRentReplayMessageBinding extends ViewDataBindin
     }
 
     @NonNull
-    public static PowerDialogRentReplayMessageBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static PowerDialogRentReplayMessageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true, the view is added to root. A null root only skips attaching.
         return inflateWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -24,7 +24,7 @@ import com.zallezo.theflash.power.R;
  */
 public abstract class PowerFragmentAddressSearchListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backButton;
+  public final ImageView imgBack;
 
   @NonNull
   public final ConstraintLayout emptyLayout;
@@ -33,7 +33,7 @@ public abstract class PowerFragmentAddressSearchListBinding extends ViewDataBind
   public final ImageView iconFour;
 
   @NonNull
-  public final ImageView clearSearchButton;
+  public final ImageView imgSearchDelete;
 
   @NonNull
   public final ConstraintLayout locationCityLayout;
@@ -45,13 +45,13 @@ public abstract class PowerFragmentAddressSearchListBinding extends ViewDataBind
   public final TextView locationCityDescLabel;
 
   @NonNull
-  public final TextView locationReLabel;
+  public final TextView tvLocationRe;
 
   @NonNull
   public final RecyclerView addressRecyclerView;
 
   @NonNull
-  public final EditText addressSearchInput;
+  public final EditText etAddress;
 
   @NonNull
   public final RecyclerView cityRecyclerView;
@@ -78,7 +78,7 @@ public abstract class PowerFragmentAddressSearchListBinding extends ViewDataBind
   public final ConstraintLayout searchInputLayout;
 
   @NonNull
-  public final TextView cityLabel;
+  public final TextView tvCity;
 
   @NonNull
   public final TextView titleText;
@@ -97,11 +97,11 @@ public abstract class PowerFragmentAddressSearchListBinding extends ViewDataBind
   public PowerFragmentAddressSearchListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout titleBarLayout, ConstraintLayout emptyLayout,
       ConstraintLayout searchInputLayout, ConstraintLayout locationCityLayout,
-      ConstraintLayout rootLayout, EditText addressSearchInput, ImageView iconThree,
-      ImageView iconFour, ImageView iconEight, ImageView backButton, View dividerView,
-      ImageView clearSearchButton, RecyclerView addressRecyclerView, RecyclerView cityRecyclerView,
-      WaveSideBar sideBar, TextView titleText, TextView cityLabel, TextView locationCityLabel,
-      TextView locationCityDescLabel, TextView locationReLabel, TextView searchLabel) {
+      ConstraintLayout rootLayout, EditText etAddress, ImageView iconThree,
+      ImageView iconFour, ImageView iconEight, ImageView imgBack, View dividerView,
+      ImageView imgSearchDelete, RecyclerView addressRecyclerView, RecyclerView cityRecyclerView,
+      WaveSideBar sideBar, TextView titleText, TextView tvCity, TextView locationCityLabel,
+      TextView locationCityDescLabel, TextView tvLocationRe, TextView searchLabel) {
     // The implementation passes 0, so no observable fields are tracked.
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBarLayout = titleBarLayout;
@@ -109,21 +109,21 @@ public abstract class PowerFragmentAddressSearchListBinding extends ViewDataBind
     this.searchInputLayout = searchInputLayout;
     this.locationCityLayout = locationCityLayout;
     this.rootLayout = rootLayout;
-    this.addressSearchInput = addressSearchInput;
+    this.etAddress = etAddress;
     this.iconThree = iconThree;
     this.iconFour = iconFour;
     this.iconEight = iconEight;
-    this.backButton = backButton;
+    this.imgBack = imgBack;
     this.dividerView = dividerView;
-    this.clearSearchButton = clearSearchButton;
+    this.imgSearchDelete = imgSearchDelete;
     this.addressRecyclerView = addressRecyclerView;
     this.cityRecyclerView = cityRecyclerView;
     this.sideBar = sideBar;
     this.titleText = titleText;
-    this.cityLabel = cityLabel;
+    this.tvCity = tvCity;
     this.locationCityLabel = locationCityLabel;
     this.locationCityDescLabel = locationCityDescLabel;
-    this.locationReLabel = locationReLabel;
+    this.tvLocationRe = tvLocationRe;
     this.searchLabel = searchLabel;
   }
 

@@ -22,27 +22,27 @@ public abstract class PowerFragmentRentGroupBinding extends ViewDataBinding {
   public final PowerIncludeRentGroupPowerBinding groupPower;
 
   @NonNull
-  public final PowerIncludeRentLocationSelectBinding locationSelect;
+  public final PowerIncludeRentLocationSelectBinding includeLocation;
 
   @NonNull
   public final RentTimeView rentTimeView;
 
   @NonNull
-  public final TextView publishText;
+  public final TextView tvPublish;
 
   /**
-   * locationSelect comes before groupPower here, unlike the field order. Subclasses must pass them
+   * includeLocation comes before groupPower here, unlike the field order. Subclasses must pass them
    * in this order.
    */
   public PowerFragmentRentGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PowerIncludeRentLocationSelectBinding locationSelect,
+      PowerIncludeRentLocationSelectBinding includeLocation,
       PowerIncludeRentGroupPowerBinding groupPower, RentTimeView rentTimeView,
-      TextView publishText) {
+      TextView tvPublish) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupPower = groupPower;
-    this.locationSelect = locationSelect;
+    this.includeLocation = includeLocation;
     this.rentTimeView = rentTimeView;
-    this.publishText = publishText;
+    this.tvPublish = tvPublish;
   }
 
   /**

@@ -54,7 +54,7 @@ public class PowerFragmentRentGroupBindingImpl extends PowerFragmentRentGroupBin
         , (android.widget.TextView) bindings[5]
         );
     // Ties each included binding to this one so its rebinds are driven from here.
-    setContainedBinding(this.locationSelect);
+    setContainedBinding(this.includeLocation);
     setContainedBinding(this.groupPower);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -72,7 +72,7 @@ public class PowerFragmentRentGroupBindingImpl extends PowerFragmentRentGroupBin
       }
     }
     // Pending work in either child counts as pending for the whole screen.
-    if (locationSelect.hasPendingBindings()) {
+    if (includeLocation.hasPendingBindings()) {
       return true;
     }
     if (groupPower.hasPendingBindings()) {
@@ -88,7 +88,7 @@ public class PowerFragmentRentGroupBindingImpl extends PowerFragmentRentGroupBin
         // refreshes.
         mDirtyFlags = 0x4L;
     }
-    locationSelect.invalidateAll();
+    includeLocation.invalidateAll();
     groupPower.invalidateAll();
     requestRebind();
   }
@@ -129,7 +129,7 @@ public class PowerFragmentRentGroupBindingImpl extends PowerFragmentRentGroupBin
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     // Passes the owner on to the children, which would otherwise have none.
     super.setLifecycleOwner(lifecycleOwner);
-    this.locationSelect.setLifecycleOwner(lifecycleOwner);
+    this.includeLocation.setLifecycleOwner(lifecycleOwner);
     this.groupPower.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -146,7 +146,7 @@ public class PowerFragmentRentGroupBindingImpl extends PowerFragmentRentGroupBin
       mDirtyFlags = 0;
     }
     // This layout binds nothing itself. The work is running each child's pending bindings.
-    executeBindingsOn(locationSelect);
+    executeBindingsOn(includeLocation);
     executeBindingsOn(groupPower);
   }
 }

@@ -31,16 +31,16 @@ public abstract class PowerFragmentRentGroupDetailBinding extends ViewDataBindin
   public final ConstraintLayout clPowerNeedSelect;
 
   @NonNull
-  public final PowerIncludeRentLocationDetailBinding includeLocation;
+  public final PowerIncludeRentLocationDetailBinding locationDetail;
 
   @NonNull
-  public final RentTimeView rtTimeSelect;
+  public final RentTimeView rentTimeSelect;
 
   @NonNull
   public final ScrollView svBody;
 
   @NonNull
-  public final ToolbarTitleView tbTitle;
+  public final ToolbarTitleView titleBar;
 
   @NonNull
   public final TextView tvEdit;
@@ -49,19 +49,19 @@ public abstract class PowerFragmentRentGroupDetailBinding extends ViewDataBindin
   public final TextView tvEnd;
 
   @NonNull
-  public final TextView tvPowerHas;
+  public final TextView powerHasText;
 
   @NonNull
-  public final TextView tvPowerHasSelect;
+  public final TextView powerHasSelectText;
 
   @NonNull
   public final TextView tvPowerHasTitle;
 
   @NonNull
-  public final TextView tvPowerNeed;
+  public final TextView powerNeedText;
 
   @NonNull
-  public final TextView tvPowerNeedSelect;
+  public final TextView powerNeedSelectText;
 
   @NonNull
   public final TextView tvPowerNeedTitle;
@@ -76,25 +76,25 @@ public abstract class PowerFragmentRentGroupDetailBinding extends ViewDataBindin
    */
   public PowerFragmentRentGroupDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clPowerHasSelect, ConstraintLayout clPowerNeed,
-      ConstraintLayout clPowerNeedSelect, PowerIncludeRentLocationDetailBinding includeLocation,
-      RentTimeView rtTimeSelect, ScrollView svBody, ToolbarTitleView tbTitle, TextView tvEdit,
-      TextView tvEnd, TextView tvPowerHas, TextView tvPowerHasSelect, TextView tvPowerHasTitle,
-      TextView tvPowerNeed, TextView tvPowerNeedSelect, TextView tvPowerNeedTitle, View viewTopBg) {
+      ConstraintLayout clPowerNeedSelect, PowerIncludeRentLocationDetailBinding locationDetail,
+      RentTimeView rentTimeSelect, ScrollView svBody, ToolbarTitleView titleBar, TextView tvEdit,
+      TextView tvEnd, TextView powerHasText, TextView powerHasSelectText, TextView tvPowerHasTitle,
+      TextView powerNeedText, TextView powerNeedSelectText, TextView tvPowerNeedTitle, View viewTopBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clPowerHasSelect = clPowerHasSelect;
     this.clPowerNeed = clPowerNeed;
     this.clPowerNeedSelect = clPowerNeedSelect;
-    this.includeLocation = includeLocation;
-    this.rtTimeSelect = rtTimeSelect;
+    this.locationDetail = locationDetail;
+    this.rentTimeSelect = rentTimeSelect;
     this.svBody = svBody;
-    this.tbTitle = tbTitle;
+    this.titleBar = titleBar;
     this.tvEdit = tvEdit;
     this.tvEnd = tvEnd;
-    this.tvPowerHas = tvPowerHas;
-    this.tvPowerHasSelect = tvPowerHasSelect;
+    this.powerHasText = powerHasText;
+    this.powerHasSelectText = powerHasSelectText;
     this.tvPowerHasTitle = tvPowerHasTitle;
-    this.tvPowerNeed = tvPowerNeed;
-    this.tvPowerNeedSelect = tvPowerNeedSelect;
+    this.powerNeedText = powerNeedText;
+    this.powerNeedSelectText = powerNeedSelectText;
     this.tvPowerNeedTitle = tvPowerNeedTitle;
     this.viewTopBg = viewTopBg;
   }

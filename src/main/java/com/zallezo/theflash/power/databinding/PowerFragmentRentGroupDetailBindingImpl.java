@@ -18,7 +18,7 @@ import com.zallezo.theflash.power.R;
 
 /**
  * Binding for a layout with one included sub-layout and no expressions of its own. All its work is
- * forwarding dirty checks, invalidation and execution to includeLocation.
+ * forwarding dirty checks, invalidation and execution to locationDetail.
  */
 public class PowerFragmentRentGroupDetailBindingImpl extends PowerFragmentRentGroupDetailBinding {
 
@@ -53,7 +53,7 @@ public class PowerFragmentRentGroupDetailBindingImpl extends PowerFragmentRentGr
 		sViewsWithIds.put(R.id.tv_edit, 17);
 	}
 
-	// bit 0: includeLocation changed, bit 1: everything invalidated
+	// bit 0: locationDetail changed, bit 1: everything invalidated
 	private long mDirtyFlags = -1L;
 
 
@@ -71,7 +71,7 @@ public class PowerFragmentRentGroupDetailBindingImpl extends PowerFragmentRentGr
 	@Override
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		includeLocation.setLifecycleOwner(lifecycleOwner);
+		locationDetail.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public class PowerFragmentRentGroupDetailBindingImpl extends PowerFragmentRentGr
 				return true;
 			}
 		}
-		if (this.includeLocation.hasPendingBindings()) {
+		if (this.locationDetail.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -95,7 +95,7 @@ public class PowerFragmentRentGroupDetailBindingImpl extends PowerFragmentRentGr
 			// bit 0.
 			mDirtyFlags = (long)2L;
 		}
-		includeLocation.invalidateAll();
+		locationDetail.invalidateAll();
 		requestRebind();
 	}
 
@@ -124,7 +124,7 @@ public class PowerFragmentRentGroupDetailBindingImpl extends PowerFragmentRentGr
 			// a fresh bit and is not lost.
 			mDirtyFlags = (long)0L;
 		}
-		executeBindingsOn(includeLocation);
+		executeBindingsOn(locationDetail);
 	}
 
 	private PowerFragmentRentGroupDetailBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -132,7 +132,7 @@ public class PowerFragmentRentGroupDetailBindingImpl extends PowerFragmentRentGr
 		// Indices follow the sIncludes and sViewsWithIds slots above. The 1 tells the base class
 		// that one local field, the include, is observed.
 		super(bindingComponent, root, 1, (ConstraintLayout)bindings[13], (ConstraintLayout)bindings[10], (ConstraintLayout)bindings[8], (PowerIncludeRentLocationDetailBinding)bindings[2], (RentTimeView)bindings[6], (ScrollView)bindings[5], (ToolbarTitleView)bindings[3], (TextView)bindings[17], (TextView)bindings[16], (TextView)bindings[15], (TextView)bindings[14], (TextView)bindings[12], (TextView)bindings[11], (TextView)bindings[9], (TextView)bindings[7], (View)bindings[4]);
-		setContainedBinding(includeLocation);
+		setContainedBinding(locationDetail);
 		this.mContainer = (ConstraintLayout) bindings[0];
 		this.mContainer.setTag(null);
 		this.mInnerContainer = (ConstraintLayout) bindings[1];

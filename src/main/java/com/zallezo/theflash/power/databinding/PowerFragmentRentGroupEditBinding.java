@@ -21,19 +21,19 @@ import com.zallezo.theflash.power.R;
  */
 public abstract class PowerFragmentRentGroupEditBinding extends ViewDataBinding {
   @NonNull
-  public final PowerIncludeRentGroupPowerBinding includeGroupPower;
+  public final PowerIncludeRentGroupPowerBinding groupPower;
 
   @NonNull
-  public final PowerIncludeRentLocationSelectBinding includeLocationSelect;
+  public final PowerIncludeRentLocationSelectBinding includeLocation;
 
   @NonNull
-  public final RentTimeView rtTimeSelect;
+  public final RentTimeView rentTimeSelect;
 
   @NonNull
   public final ScrollView svBody;
 
   @NonNull
-  public final ToolbarTitleView tbTitle;
+  public final ToolbarTitleView titleBar;
 
   @NonNull
   public final TextView tvPublish;
@@ -42,19 +42,19 @@ public abstract class PowerFragmentRentGroupEditBinding extends ViewDataBinding 
   public final View viewTopBg;
 
   /**
-   * Includes arrive as includeLocationSelect then includeGroupPower, the reverse of the field
+   * Includes arrive as includeLocation then groupPower, the reverse of the field
    * order. The subclass passes slot 2 then slot 3 in this order.
    */
   public PowerFragmentRentGroupEditBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, PowerIncludeRentLocationSelectBinding includeLocationSelect,
-      PowerIncludeRentGroupPowerBinding includeGroupPower, RentTimeView rtTimeSelect,
-      ScrollView svBody, ToolbarTitleView tbTitle, TextView tvPublish, View viewTopBg) {
+      int _localFieldCount, PowerIncludeRentLocationSelectBinding includeLocation,
+      PowerIncludeRentGroupPowerBinding groupPower, RentTimeView rentTimeSelect,
+      ScrollView svBody, ToolbarTitleView titleBar, TextView tvPublish, View viewTopBg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includeGroupPower = includeGroupPower;
-    this.includeLocationSelect = includeLocationSelect;
-    this.rtTimeSelect = rtTimeSelect;
+    this.groupPower = groupPower;
+    this.includeLocation = includeLocation;
+    this.rentTimeSelect = rentTimeSelect;
     this.svBody = svBody;
-    this.tbTitle = tbTitle;
+    this.titleBar = titleBar;
     this.tvPublish = tvPublish;
     this.viewTopBg = viewTopBg;
   }

@@ -43,7 +43,7 @@ public class PowerFragmentRentGroupEditBindingImpl extends PowerFragmentRentGrou
 		sViewsWithIds.put(R.id.tv_publish, 8);
 	}
 
-	// bit 0: includeLocationSelect, bit 1: includeGroupPower, bit 2: everything invalidated
+	// bit 0: includeLocation, bit 1: groupPower, bit 2: everything invalidated
 	private long mDirtyFlags = -1L;
 
 
@@ -61,8 +61,8 @@ public class PowerFragmentRentGroupEditBindingImpl extends PowerFragmentRentGrou
 	@Override
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		includeLocationSelect.setLifecycleOwner(lifecycleOwner);
-		includeGroupPower.setLifecycleOwner(lifecycleOwner);
+		includeLocation.setLifecycleOwner(lifecycleOwner);
+		groupPower.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -74,10 +74,10 @@ public class PowerFragmentRentGroupEditBindingImpl extends PowerFragmentRentGrou
 				return true;
 			}
 		}
-		if (this.includeLocationSelect.hasPendingBindings()) {
+		if (this.includeLocation.hasPendingBindings()) {
 			return true;
 		}
-		if (this.includeGroupPower.hasPendingBindings()) {
+		if (this.groupPower.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -89,8 +89,8 @@ public class PowerFragmentRentGroupEditBindingImpl extends PowerFragmentRentGrou
 			// Bit 2 alone stands for a full rebind and drops bits 0 and 1.
 			mDirtyFlags = (long)4L;
 		}
-		includeLocationSelect.invalidateAll();
-		includeGroupPower.invalidateAll();
+		includeLocation.invalidateAll();
+		groupPower.invalidateAll();
 		requestRebind();
 	}
 
@@ -120,8 +120,8 @@ public class PowerFragmentRentGroupEditBindingImpl extends PowerFragmentRentGrou
 			// bit.
 			mDirtyFlags = (long)0L;
 		}
-		executeBindingsOn(includeLocationSelect);
-		executeBindingsOn(includeGroupPower);
+		executeBindingsOn(includeLocation);
+		executeBindingsOn(groupPower);
 	}
 
 	private PowerFragmentRentGroupEditBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -129,8 +129,8 @@ public class PowerFragmentRentGroupEditBindingImpl extends PowerFragmentRentGrou
 		// Slot 2 is the location select and slot 3 the group power, matching the sIncludes array
 		// order.
 		super(bindingComponent, root, 2, (PowerIncludeRentLocationSelectBinding)bindings[2], (PowerIncludeRentGroupPowerBinding)bindings[3], (RentTimeView)bindings[7], (ScrollView)bindings[6], (ToolbarTitleView)bindings[4], (TextView)bindings[8], (View)bindings[5]);
-		setContainedBinding(includeLocationSelect);
-		setContainedBinding(includeGroupPower);
+		setContainedBinding(includeLocation);
+		setContainedBinding(groupPower);
 		this.mContainer = (ConstraintLayout) bindings[0];
 		this.mContainer.setTag(null);
 		this.mInnerContainer = (ConstraintLayout) bindings[1];

@@ -19,16 +19,16 @@ import com.zallezo.theflash.power.R;
  */
 public abstract class PowerFragmentRentHireBinding extends ViewDataBinding {
   @NonNull
-  public final PowerIncludeRentLocationSelectBinding includeLocationSelect;
+  public final PowerIncludeRentLocationSelectBinding includeLocation;
 
   @NonNull
-  public final PowerIncludeRentMoneyBinding includeMoney;
+  public final PowerIncludeRentMoneyBinding money;
 
   @NonNull
-  public final PowerIncludeRentPowerBinding includePower;
+  public final PowerIncludeRentPowerBinding power;
 
   @NonNull
-  public final RentTimeView rtTimeSelect;
+  public final RentTimeView rentTimeSelect;
 
   @NonNull
   public final TextView tvPublish;
@@ -39,14 +39,14 @@ public abstract class PowerFragmentRentHireBinding extends ViewDataBinding {
    * slots 2, 3 and 4.
    */
   public PowerFragmentRentHireBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PowerIncludeRentLocationSelectBinding includeLocationSelect,
-      PowerIncludeRentPowerBinding includePower, PowerIncludeRentMoneyBinding includeMoney,
-      RentTimeView rtTimeSelect, TextView tvPublish) {
+      PowerIncludeRentLocationSelectBinding includeLocation,
+      PowerIncludeRentPowerBinding power, PowerIncludeRentMoneyBinding money,
+      RentTimeView rentTimeSelect, TextView tvPublish) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includeLocationSelect = includeLocationSelect;
-    this.includeMoney = includeMoney;
-    this.includePower = includePower;
-    this.rtTimeSelect = rtTimeSelect;
+    this.includeLocation = includeLocation;
+    this.money = money;
+    this.power = power;
+    this.rentTimeSelect = rentTimeSelect;
     this.tvPublish = tvPublish;
   }
 

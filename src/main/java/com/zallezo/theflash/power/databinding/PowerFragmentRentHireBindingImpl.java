@@ -38,7 +38,7 @@ public class PowerFragmentRentHireBindingImpl extends PowerFragmentRentHireBindi
 		sViewsWithIds.put(R.id.tv_publish, 6);
 	}
 
-	// bit 0: includeLocationSelect, bit 1: includePower, bit 2: includeMoney, bit 3: everything invalidated
+	// bit 0: includeLocation, bit 1: power, bit 2: money, bit 3: everything invalidated
 	private long mDirtyFlags = -1L;
 
 
@@ -56,9 +56,9 @@ public class PowerFragmentRentHireBindingImpl extends PowerFragmentRentHireBindi
 	@Override
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		includeLocationSelect.setLifecycleOwner(lifecycleOwner);
-		includePower.setLifecycleOwner(lifecycleOwner);
-		includeMoney.setLifecycleOwner(lifecycleOwner);
+		includeLocation.setLifecycleOwner(lifecycleOwner);
+		power.setLifecycleOwner(lifecycleOwner);
+		money.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -70,13 +70,13 @@ public class PowerFragmentRentHireBindingImpl extends PowerFragmentRentHireBindi
 				return true;
 			}
 		}
-		if (this.includeLocationSelect.hasPendingBindings()) {
+		if (this.includeLocation.hasPendingBindings()) {
 			return true;
 		}
-		if (this.includePower.hasPendingBindings()) {
+		if (this.power.hasPendingBindings()) {
 			return true;
 		}
-		if (this.includeMoney.hasPendingBindings()) {
+		if (this.money.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -88,9 +88,9 @@ public class PowerFragmentRentHireBindingImpl extends PowerFragmentRentHireBindi
 			// 8 is bit 3, a full rebind. It replaces bits 0 to 2 and the -1 start value.
 			mDirtyFlags = (long)8L;
 		}
-		includeLocationSelect.invalidateAll();
-		includePower.invalidateAll();
-		includeMoney.invalidateAll();
+		includeLocation.invalidateAll();
+		power.invalidateAll();
+		money.invalidateAll();
 		requestRebind();
 	}
 
@@ -123,9 +123,9 @@ public class PowerFragmentRentHireBindingImpl extends PowerFragmentRentHireBindi
 			// bit.
 			mDirtyFlags = (long)0L;
 		}
-		executeBindingsOn(includeLocationSelect);
-		executeBindingsOn(includePower);
-		executeBindingsOn(includeMoney);
+		executeBindingsOn(includeLocation);
+		executeBindingsOn(power);
+		executeBindingsOn(money);
 	}
 
 	private PowerFragmentRentHireBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -133,9 +133,9 @@ public class PowerFragmentRentHireBindingImpl extends PowerFragmentRentHireBindi
 		// 3 is the number of observed includes. Slots follow the sIncludes and sViewsWithIds
 		// indices above.
 		super(bindingComponent, root, 3, (PowerIncludeRentLocationSelectBinding)bindings[2], (PowerIncludeRentPowerBinding)bindings[3], (PowerIncludeRentMoneyBinding)bindings[4], (RentTimeView)bindings[5], (TextView)bindings[6]);
-		setContainedBinding(includeLocationSelect);
-		setContainedBinding(includePower);
-		setContainedBinding(includeMoney);
+		setContainedBinding(includeLocation);
+		setContainedBinding(power);
+		setContainedBinding(money);
 		this.mContainer = (ConstraintLayout) bindings[0];
 		this.mContainer.setTag(null);
 		this.mInnerContainer = (ConstraintLayout) bindings[1];

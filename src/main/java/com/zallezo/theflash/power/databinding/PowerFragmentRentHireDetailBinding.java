@@ -34,9 +34,9 @@ public abstract class PowerFragmentRentHireDetailBinding extends ViewDataBinding
     @NonNull
     public final ToolbarTitleView toolbarTitle;
     @NonNull
-    public final TextView editText;
+    public final TextView tvEdit;
     @NonNull
-    public final TextView endText;
+    public final TextView tvEnd;
     @NonNull
     public final View topBackground;
 
@@ -51,8 +51,8 @@ public abstract class PowerFragmentRentHireDetailBinding extends ViewDataBinding
             RentTimeView rentTime,
             ScrollView scrollBody,
             ToolbarTitleView toolbarTitle,
-            TextView editText,
-            TextView endText,
+            TextView tvEdit,
+            TextView tvEnd,
             View topBackground) {
         super(o, root_, localFieldCount);
         this.locationDetail = locationDetail;
@@ -61,8 +61,8 @@ public abstract class PowerFragmentRentHireDetailBinding extends ViewDataBinding
         this.rentTime = rentTime;
         this.scrollBody = scrollBody;
         this.toolbarTitle = toolbarTitle;
-        this.editText = editText;
-        this.endText = endText;
+        this.tvEdit = tvEdit;
+        this.tvEnd = tvEnd;
         this.topBackground = topBackground;
     }
 

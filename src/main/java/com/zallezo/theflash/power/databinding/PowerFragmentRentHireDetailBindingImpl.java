@@ -39,7 +39,7 @@ public class PowerFragmentRentHireDetailBindingImpl extends PowerFragmentRentHir
                         R.layout.power_include_rent_power,
                         R.layout.power_include_rent_money});
         // The constructor casts each slot to its field's type, so a slot changed here must change
-        // there too. For example, tv_end is slot 9 (endText) and tv_edit is slot 10 (editText).
+        // there too. For example, tv_end is slot 9 (tvEnd) and tv_edit is slot 10 (tvEdit).
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.tb_title, 5);
         viewIdMap.put(R.id.view_top_bg, 6);

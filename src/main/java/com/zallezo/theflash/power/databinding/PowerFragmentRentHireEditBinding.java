@@ -21,7 +21,7 @@ import com.zallezo.theflash.power.R;
  */
 public abstract class PowerFragmentRentHireEditBinding extends ViewDataBinding {
     @NonNull
-    public final PowerIncludeRentLocationSelectBinding locationSelect;
+    public final PowerIncludeRentLocationSelectBinding includeLocation;
     @NonNull
     public final PowerIncludeRentPowerBinding power;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class PowerFragmentRentHireEditBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarTitleView toolbarTitle;
     @NonNull
-    public final TextView publishText;
+    public final TextView tvPublish;
     @NonNull
     public final View topBackground;
 
@@ -42,22 +42,22 @@ public abstract class PowerFragmentRentHireEditBinding extends ViewDataBinding {
      * binding.
      */
     public PowerFragmentRentHireEditBinding(Object o, View root_, int localFieldCount,
-            PowerIncludeRentLocationSelectBinding locationSelect,
+            PowerIncludeRentLocationSelectBinding includeLocation,
             PowerIncludeRentPowerBinding power,
             PowerIncludeRentMoneyBinding money,
             RentTimeView rentTime,
             ScrollView scrollBody,
             ToolbarTitleView toolbarTitle,
-            TextView publishText,
+            TextView tvPublish,
             View topBackground) {
         super(o, root_, localFieldCount);
-        this.locationSelect = locationSelect;
+        this.includeLocation = includeLocation;
         this.power = power;
         this.money = money;
         this.rentTime = rentTime;
         this.scrollBody = scrollBody;
         this.toolbarTitle = toolbarTitle;
-        this.publishText = publishText;
+        this.tvPublish = tvPublish;
         this.topBackground = topBackground;
     }
 

@@ -37,7 +37,7 @@ public class PowerFragmentRentHireEditBindingImpl extends PowerFragmentRentHireE
                 new int[] {2, 3, 4}, new int[] {R.layout.power_include_rent_location_select,
                         R.layout.power_include_rent_power, R.layout.power_include_rent_money});
         // Slot numbers here must match the casts in the constructor. For example, tv_publish is
-        // slot 9 and becomes publishText.
+        // slot 9 and becomes tvPublish.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.tb_title, 5);
         viewIdMap.put(R.id.view_top_bg, 6);
@@ -62,7 +62,7 @@ public class PowerFragmentRentHireEditBindingImpl extends PowerFragmentRentHireE
 
     private PowerFragmentRentHireEditBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        // 3 matches localFieldIds 0 to 2 in i0: locationSelect, power and money.
+        // 3 matches localFieldIds 0 to 2 in i0: includeLocation, power and money.
         super(bindingComponent, root, 3
                 , (com.zallezo.theflash.power.databinding.PowerIncludeRentLocationSelectBinding) bindings[2]
                 , (com.zallezo.theflash.power.databinding.PowerIncludeRentPowerBinding) bindings[3]
@@ -73,7 +73,7 @@ public class PowerFragmentRentHireEditBindingImpl extends PowerFragmentRentHireE
                 , (TextView) bindings[9]
                 , (View) bindings[6]
         );
-        setContainedBinding(locationSelect);
+        setContainedBinding(includeLocation);
         setContainedBinding(power);
         setContainedBinding(money);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -89,7 +89,7 @@ public class PowerFragmentRentHireEditBindingImpl extends PowerFragmentRentHireE
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The superclass runs first; then the same owner, possibly null, goes to each include.
         super.setLifecycleOwner(lifecycleOwner);
-        this.locationSelect.setLifecycleOwner(lifecycleOwner);
+        this.includeLocation.setLifecycleOwner(lifecycleOwner);
         this.power.setLifecycleOwner(lifecycleOwner);
         this.money.setLifecycleOwner(lifecycleOwner);
     }
@@ -103,7 +103,7 @@ public class PowerFragmentRentHireEditBindingImpl extends PowerFragmentRentHireE
                 return true;
             }
         }
-        if (locationSelect.hasPendingBindings()) {
+        if (includeLocation.hasPendingBindings()) {
             return true;
         }
         if (power.hasPendingBindings()) {
@@ -121,7 +121,7 @@ public class PowerFragmentRentHireEditBindingImpl extends PowerFragmentRentHireE
         synchronized (this) {
             dirtyFlags = 8;
         }
-        this.locationSelect.invalidateAll();
+        this.includeLocation.invalidateAll();
         this.power.invalidateAll();
         this.money.invalidateAll();
         requestRebind();
@@ -175,12 +175,12 @@ public class PowerFragmentRentHireEditBindingImpl extends PowerFragmentRentHireE
         synchronized (this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(locationSelect);
+        executeBindingsOn(includeLocation);
         executeBindingsOn(power);
         executeBindingsOn(money);
     }
     /* flag mapping
-        flag 0 (0x1L): locationSelect
+        flag 0 (0x1L): includeLocation
         flag 1 (0x2L): power
         flag 2 (0x4L): money
         flag 3 (0x8L): null

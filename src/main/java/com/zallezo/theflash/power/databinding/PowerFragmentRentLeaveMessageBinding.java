@@ -28,9 +28,9 @@ public abstract class PowerFragmentRentLeaveMessageBinding extends ViewDataBindi
     @NonNull
     public final TextView messageCount;
     @NonNull
-    public final ConstraintLayout publishMessageLayout;
+    public final ConstraintLayout rentPublishMessage;
     @NonNull
-    public final ConstraintLayout publishRentLayout;
+    public final ConstraintLayout rentPublishRent;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -48,8 +48,8 @@ public abstract class PowerFragmentRentLeaveMessageBinding extends ViewDataBindi
             PowerAdapterRentMessageEmptyBinding emptyMessage,
             TextView callText,
             TextView messageCount,
-            ConstraintLayout publishMessageLayout,
-            ConstraintLayout publishRentLayout,
+            ConstraintLayout rentPublishMessage,
+            ConstraintLayout rentPublishRent,
             RecyclerView recyclerView,
             SmartRefreshLayout refreshLayout,
             ToolbarTitleView toolbarTitle,
@@ -58,8 +58,8 @@ public abstract class PowerFragmentRentLeaveMessageBinding extends ViewDataBindi
         this.emptyMessage = emptyMessage;
         this.callText = callText;
         this.messageCount = messageCount;
-        this.publishMessageLayout = publishMessageLayout;
-        this.publishRentLayout = publishRentLayout;
+        this.rentPublishMessage = rentPublishMessage;
+        this.rentPublishRent = rentPublishRent;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.toolbarTitle = toolbarTitle;

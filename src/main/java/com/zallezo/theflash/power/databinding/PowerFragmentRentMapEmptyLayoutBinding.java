@@ -15,11 +15,11 @@ import com.zallezo.theflash.power.R;
 
 /**
  * Holds the views of power_fragment_rent_map_empty_layout. The inflated root is itself the
- * container, so getRoot() and containerLayout return the same ConstraintLayout.
+ * container, so getRoot() and contentLayout return the same ConstraintLayout.
  */
 public final class PowerFragmentRentMapEmptyLayoutBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final ImageFilterView imgEmpty;
@@ -34,10 +34,10 @@ public final class PowerFragmentRentMapEmptyLayoutBinding implements ViewBinding
   private final ConstraintLayout rootLayout;
 
   private PowerFragmentRentMapEmptyLayoutBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ConstraintLayout containerLayout, @NonNull ImageFilterView imgEmpty,
+      @NonNull ConstraintLayout contentLayout, @NonNull ImageFilterView imgEmpty,
       @NonNull View leftLayout, @NonNull ConstraintLayout middleLayout) {
     this.rootLayout = rootLayout;
-    this.containerLayout = containerLayout;
+    this.contentLayout = contentLayout;
     this.imgEmpty = imgEmpty;
     this.leftLayout = leftLayout;
     this.middleLayout = middleLayout;
@@ -69,7 +69,7 @@ public final class PowerFragmentRentMapEmptyLayoutBinding implements ViewBinding
   @NonNull
   public static PowerFragmentRentMapEmptyLayoutBinding bind(@NonNull View rootView) {
     // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-    ConstraintLayout containerLayout = (ConstraintLayout) rootView;
+    ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
     int id;
     // id always holds the id being looked up, so a break reports the first missing child in lookup
@@ -93,7 +93,7 @@ public final class PowerFragmentRentMapEmptyLayoutBinding implements ViewBinding
         break missingId;
       }
 
-      return new PowerFragmentRentMapEmptyLayoutBinding((ConstraintLayout) rootView, containerLayout,
+      return new PowerFragmentRentMapEmptyLayoutBinding((ConstraintLayout) rootView, contentLayout,
           imgEmpty, leftLayout, middleLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

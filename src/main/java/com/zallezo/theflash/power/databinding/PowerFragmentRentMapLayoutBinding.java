@@ -20,11 +20,11 @@ import com.zallezo.theflash.power.R;
 
 /**
  * Binding for power_fragment_rent_map_layout. All view fields are final and set once in the
- * constructor. includeEmptyData is a plain ViewBinding, while netError is a ViewDataBinding.
+ * constructor. includeEmptyData is a plain ViewBinding, while includeError is a ViewDataBinding.
  */
 public abstract class PowerFragmentRentMapLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivBack;
 
   @NonNull
   public final ConstraintLayout titleLayout;
@@ -33,7 +33,7 @@ public abstract class PowerFragmentRentMapLayoutBinding extends ViewDataBinding 
   public final PowerFragmentRentMapEmptyLayoutBinding includeEmptyData;
 
   @NonNull
-  public final PowerNetErrorBinding netError;
+  public final PowerNetErrorBinding includeError;
 
   @NonNull
   public final TextureMapView mapView;
@@ -45,10 +45,10 @@ public abstract class PowerFragmentRentMapLayoutBinding extends ViewDataBinding 
   public final ImageView rentPositioning;
 
   @NonNull
-  public final TextView publishText;
+  public final TextView tvPublish;
 
   @NonNull
-  public final RecyclerView titleRecyclerView;
+  public final RecyclerView rentTypeRecycle;
 
   @NonNull
   public final View gapView;
@@ -65,19 +65,19 @@ public abstract class PowerFragmentRentMapLayoutBinding extends ViewDataBinding 
    */
   public PowerFragmentRentMapLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout titleLayout, PowerFragmentRentMapEmptyLayoutBinding includeEmptyData,
-      PowerNetErrorBinding netError, ImageView backButton, TextureMapView mapView,
-      RecyclerView recyclerView, ImageView rentPositioning, RecyclerView titleRecyclerView,
-      TextView publishText, View gapView) {
+      PowerNetErrorBinding includeError, ImageView ivBack, TextureMapView mapView,
+      RecyclerView recyclerView, ImageView rentPositioning, RecyclerView rentTypeRecycle,
+      TextView tvPublish, View gapView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleLayout = titleLayout;
     this.includeEmptyData = includeEmptyData;
-    this.netError = netError;
-    this.backButton = backButton;
+    this.includeError = includeError;
+    this.ivBack = ivBack;
     this.mapView = mapView;
     this.recyclerView = recyclerView;
     this.rentPositioning = rentPositioning;
-    this.titleRecyclerView = titleRecyclerView;
-    this.publishText = publishText;
+    this.rentTypeRecycle = rentTypeRecycle;
+    this.tvPublish = tvPublish;
     this.gapView = gapView;
   }
 

@@ -58,7 +58,7 @@ public class PowerFragmentRentMapLayoutBindingImpl extends PowerFragmentRentMapL
   }
 
   private PowerFragmentRentMapLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Local field count 1, with netError as local field 0 (see onFieldChange). If slot 1 is empty,
+    // Local field count 1, with includeError as local field 0 (see onFieldChange). If slot 1 is empty,
     // includeEmptyData gets null instead of the exception bind() would throw.
     super(bindingComponent, root, 1, (ConstraintLayout) bindings[5]
         , bindings[1] != null ? PowerFragmentRentMapEmptyLayoutBinding.bind((View) bindings[1]) : null
@@ -71,8 +71,8 @@ public class PowerFragmentRentMapLayoutBindingImpl extends PowerFragmentRentMapL
         , (TextView) bindings[8]
         , (View) bindings[4]
         );
-    // Registers netError as a child so it rebinds and invalidates along with this binding.
-    this.setContainedBinding(this.netError);
+    // Registers includeError as a child so it rebinds and invalidates along with this binding.
+    this.setContainedBinding(this.includeError);
     this.rootLayout = (ConstraintLayout) bindings[0];
     // The root tag must be cleared before setRootTag. Reversing the two would wipe the tag just
     // set, because rootLayout is the root view.
@@ -115,16 +115,16 @@ public class PowerFragmentRentMapLayoutBindingImpl extends PowerFragmentRentMapL
       // this binding dirty again.
       dirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(this.netError);
+    ViewDataBinding.executeBindingsOn(this.includeError);
   }
 
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Bit 4 stands for a full rebind, separate from bit 1, which netError changes set.
+      // Bit 4 stands for a full rebind, separate from bit 1, which includeError changes set.
       dirtyFlags = 4;
     }
-    this.netError.invalidateAll();
+    this.includeError.invalidateAll();
     requestRebind();
   }
 
@@ -135,7 +135,7 @@ public class PowerFragmentRentMapLayoutBindingImpl extends PowerFragmentRentMapL
         return true;
       }
     }
-    if (netError.hasPendingBindings()) {
+    if (includeError.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -155,7 +155,7 @@ public class PowerFragmentRentMapLayoutBindingImpl extends PowerFragmentRentMapL
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included binding observes under the same owner.
-    this.netError.setLifecycleOwner(lifecycleOwner);
+    this.includeError.setLifecycleOwner(lifecycleOwner);
   }
 
 }

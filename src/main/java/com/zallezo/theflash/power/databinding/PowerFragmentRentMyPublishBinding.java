@@ -21,7 +21,7 @@ import com.zallezo.theflash.power.R;
  */
 public abstract class PowerFragmentRentMyPublishBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivBack;
 
   @NonNull
   public final ConstraintLayout titleLayout;
@@ -31,10 +31,10 @@ public abstract class PowerFragmentRentMyPublishBinding extends ViewDataBinding 
    * raw view.
    */
   @NonNull
-  public final PowerRentMyPublishEmptyBinding includeEmptyData;
+  public final PowerRentMyPublishEmptyBinding includeEmpty;
 
   @NonNull
-  public final PowerNetErrorBinding netError;
+  public final PowerNetErrorBinding includeError;
 
   @NonNull
   public final RecyclerView publishRecyclerView;
@@ -51,14 +51,14 @@ public abstract class PowerFragmentRentMyPublishBinding extends ViewDataBinding 
    */
   public PowerFragmentRentMyPublishBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout titleLayout,
-      PowerRentMyPublishEmptyBinding includeEmptyData, PowerNetErrorBinding netError,
-      ImageView backButton, RecyclerView publishRecyclerView, SmartRefreshLayout refreshLayout,
+      PowerRentMyPublishEmptyBinding includeEmpty, PowerNetErrorBinding includeError,
+      ImageView ivBack, RecyclerView publishRecyclerView, SmartRefreshLayout refreshLayout,
       View gapView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleLayout = titleLayout;
-    this.includeEmptyData = includeEmptyData;
-    this.netError = netError;
-    this.backButton = backButton;
+    this.includeEmpty = includeEmpty;
+    this.includeError = includeError;
+    this.ivBack = ivBack;
     this.publishRecyclerView = publishRecyclerView;
     this.refreshLayout = refreshLayout;
     this.gapView = gapView;

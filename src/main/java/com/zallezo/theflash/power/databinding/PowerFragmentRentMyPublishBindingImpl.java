@@ -50,7 +50,7 @@ public class PowerFragmentRentMyPublishBindingImpl extends PowerFragmentRentMyPu
   }
 
   private PowerFragmentRentMyPublishBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Local field count 2: includeEmptyData is field 0 and netError is field 1. onFieldChange
+    // Local field count 2: includeEmpty is field 0 and includeError is field 1. onFieldChange
     // dispatches on this order.
     super(bindingComponent, root, 2, (ConstraintLayout) bindings[4]
         , (PowerRentMyPublishEmptyBinding) bindings[1]
@@ -61,8 +61,8 @@ public class PowerFragmentRentMyPublishBindingImpl extends PowerFragmentRentMyPu
         , (View) bindings[3]
         );
     // Both includes are registered as children so they rebind and invalidate with this binding.
-    this.setContainedBinding(this.includeEmptyData);
-    this.setContainedBinding(this.netError);
+    this.setContainedBinding(this.includeEmpty);
+    this.setContainedBinding(this.includeError);
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Must come before setRootTag, since rootLayout is the root view and clearing afterwards would
     // remove its tag.
@@ -94,19 +94,19 @@ public class PowerFragmentRentMyPublishBindingImpl extends PowerFragmentRentMyPu
     synchronized (this) {
       dirtyFlags = 0;
     }
-    // Children execute in include order: empty first, then netError.
-    ViewDataBinding.executeBindingsOn(this.includeEmptyData);
-    ViewDataBinding.executeBindingsOn(this.netError);
+    // Children execute in include order: empty first, then includeError.
+    ViewDataBinding.executeBindingsOn(this.includeEmpty);
+    ViewDataBinding.executeBindingsOn(this.includeError);
   }
 
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Bit 4 marks a full rebind. Bit 1 is set by the empty include and bit 2 by netError.
+      // Bit 4 marks a full rebind. Bit 1 is set by the empty include and bit 2 by includeError.
       dirtyFlags = 4;
     }
-    this.includeEmptyData.invalidateAll();
-    this.netError.invalidateAll();
+    this.includeEmpty.invalidateAll();
+    this.includeError.invalidateAll();
     requestRebind();
   }
 
@@ -118,10 +118,10 @@ public class PowerFragmentRentMyPublishBindingImpl extends PowerFragmentRentMyPu
       }
     }
     // Pending work in either child counts as pending here.
-    if (includeEmptyData.hasPendingBindings()) {
+    if (includeEmpty.hasPendingBindings()) {
       return true;
     }
-    if (netError.hasPendingBindings()) {
+    if (includeError.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -141,7 +141,7 @@ public class PowerFragmentRentMyPublishBindingImpl extends PowerFragmentRentMyPu
   private boolean onChangeNetError(PowerNetErrorBinding NetError, int fieldId) {
     if (fieldId == BR.allBindingId) {
       synchronized(this) {
-        // Bit 2 is owned by local field 1, netError.
+        // Bit 2 is owned by local field 1, includeError.
         dirtyFlags |= 2L;
       }
       return true;
@@ -152,8 +152,8 @@ public class PowerFragmentRentMyPublishBindingImpl extends PowerFragmentRentMyPu
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.includeEmptyData.setLifecycleOwner(lifecycleOwner);
-    this.netError.setLifecycleOwner(lifecycleOwner);
+    this.includeEmpty.setLifecycleOwner(lifecycleOwner);
+    this.includeError.setLifecycleOwner(lifecycleOwner);
   }
 
 }

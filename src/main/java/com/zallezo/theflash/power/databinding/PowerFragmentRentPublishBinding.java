@@ -22,7 +22,7 @@ import com.zallezo.theflash.power.R;
  */
 public abstract class PowerFragmentRentPublishBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivBack;
 
   @NonNull
   public final ConstraintLayout titleLayout;
@@ -34,7 +34,7 @@ public abstract class PowerFragmentRentPublishBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView publishText;
+  public final TextView tvPublish;
 
   @NonNull
   public final View gapView;
@@ -47,15 +47,15 @@ public abstract class PowerFragmentRentPublishBinding extends ViewDataBinding {
    * pass views in exactly this order.
    */
   public PowerFragmentRentPublishBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout titleLayout, ImageView backButton,
-      RecyclerView rentRecyclerView, TextView titleText, TextView publishText, View gapView,
+      int _localFieldCount, ConstraintLayout titleLayout, ImageView ivBack,
+      RecyclerView rentRecyclerView, TextView titleText, TextView tvPublish, View gapView,
       ViewPager rentViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleLayout = titleLayout;
-    this.backButton = backButton;
+    this.ivBack = ivBack;
     this.rentRecyclerView = rentRecyclerView;
     this.titleText = titleText;
-    this.publishText = publishText;
+    this.tvPublish = tvPublish;
     this.gapView = gapView;
     this.rentViewPager = rentViewPager;
   }

@@ -28,25 +28,25 @@ public abstract class PowerIncludeRentMoneyBinding extends ViewDataBinding {
     @NonNull
     public final Group optionGroup;
     @NonNull
-    public final ImageView priceAddImage;
+    public final ImageView ivPowerPriceAdd;
     @NonNull
-    public final ImageView priceReduceImage;
+    public final ImageView ivPowerPriceReduce;
     @NonNull
     public final TextView countText;
     @NonNull
     public final TextView moneyPriceText;
 
     /**
-     * priceAddImage and priceReduceImage share a type, and so do countText and moneyPriceText.
+     * ivPowerPriceAdd and ivPowerPriceReduce share a type, and so do countText and moneyPriceText.
      * Swapping either pair in a call compiles and mixes up the buttons or the texts.
      */
-    public PowerIncludeRentMoneyBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout rootLayout, EditText priceEdit, Group optionGroup, ImageView priceAddImage, ImageView priceReduceImage, TextView countText, TextView moneyPriceText) {
+    public PowerIncludeRentMoneyBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout rootLayout, EditText priceEdit, Group optionGroup, ImageView ivPowerPriceAdd, ImageView ivPowerPriceReduce, TextView countText, TextView moneyPriceText) {
         super(bindingComponent, view, localFieldCount);
         this.rootLayout = rootLayout;
         this.priceEdit = priceEdit;
         this.optionGroup = optionGroup;
-        this.priceAddImage = priceAddImage;
-        this.priceReduceImage = priceReduceImage;
+        this.ivPowerPriceAdd = ivPowerPriceAdd;
+        this.ivPowerPriceReduce = ivPowerPriceReduce;
         this.countText = countText;
         this.moneyPriceText = moneyPriceText;
     }

@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import com.zallezo.theflash.power.R;
 
 /**
- * Abstract data-binding base for power_net_error, exposing the ConstraintLayout rootLayout and
+ * Abstract data-binding base for power_net_error, exposing the ConstraintLayout errorLayout and
  * three text views.
  */
 public abstract class PowerNetErrorBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout errorLayout;
 
   @NonNull
   public final TextView textFirst;
@@ -28,15 +28,15 @@ public abstract class PowerNetErrorBinding extends ViewDataBinding {
   public final TextView textSecond;
 
   @NonNull
-  public final TextView textThird;
+  public final TextView tvRetry;
 
   public PowerNetErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, TextView textFirst, TextView textSecond, TextView textThird) {
+      ConstraintLayout errorLayout, TextView textFirst, TextView textSecond, TextView tvRetry) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.errorLayout = errorLayout;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
-    this.textThird = textThird;
+    this.tvRetry = tvRetry;
   }
 
   public static PowerNetErrorBinding bind(@NonNull View view) {

@@ -47,7 +47,7 @@ public class PowerNetErrorBindingImpl extends PowerNetErrorBinding {
             , (android.widget.TextView) bindings[3]
             );
         // Clears the tag data binding puts on the layout root once mapping is done.
-        this.rootLayout.setTag(null);
+        this.errorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

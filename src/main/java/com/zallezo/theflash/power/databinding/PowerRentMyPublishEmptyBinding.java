@@ -26,7 +26,7 @@ public abstract class PowerRentMyPublishEmptyBinding extends ViewDataBinding {
     @NonNull
     public final TextView descText;
     @NonNull
-    public final TextView publishText;
+    public final TextView tvPublish;
 
     /**
      * Argument order is root layout, icon, description, then publish text, matching slots 0 to 3
@@ -34,12 +34,12 @@ public abstract class PowerRentMyPublishEmptyBinding extends ViewDataBinding {
      */
     public PowerRentMyPublishEmptyBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ConstraintLayout rootLayout, ImageView emptyIcon, TextView descText,
-        TextView publishText) {
+        TextView tvPublish) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.emptyIcon = emptyIcon;
         this.descText = descText;
-        this.publishText = publishText;
+        this.tvPublish = tvPublish;
     }
 
     @NonNull

@@ -22,17 +22,17 @@ public abstract class PowerRentSendMssageDialogBinding extends ViewDataBinding {
     @NonNull
     public final EditText messageInput;
     @NonNull
-    public final TextView sendText;
+    public final TextView tvRentSend;
 
     /**
      * Argument order is the input, then the send view, matching slots 1 and 2 of the Impl's
      * bindings array.
      */
     public PowerRentSendMssageDialogBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, EditText messageInput, TextView sendText) {
+        int _localFieldCount, EditText messageInput, TextView tvRentSend) {
         super(_bindingComponent, _root, _localFieldCount);
         this.messageInput = messageInput;
-        this.sendText = sendText;
+        this.tvRentSend = tvRentSend;
     }
 
     @NonNull

@@ -25,8 +25,8 @@ class DatimePickerDialog(
     /**
      * Adds nothing to the superclass call; overriding it is optional.
      */
-    override fun n(activity: Activity, savedInstanceState: Bundle?) {
-        super.n(activity, savedInstanceState)
+    override fun onInit(activity: Activity, savedInstanceState: Bundle?) {
+        super.onInit(activity, savedInstanceState)
     }
 
     /**
@@ -38,7 +38,7 @@ class DatimePickerDialog(
         initWheelLayout()
     }
 
-    override fun d(): View {
+    override fun createContentView(): View {
         // The null parent means layout_ attributes on the layout's root are not applied from a
         // parent here.
         return LayoutInflater.from(context).inflate(R.layout.power_datime_picker_dialog, null)
@@ -56,21 +56,21 @@ class DatimePickerDialog(
         wheelLayout.setStyle(R.style.PowerWheelDefault)
         wheelLayout.setDateMode(0)
         wheelLayout.setTimeMode(0)
-        wheelLayout.p(
+        wheelLayout.setRange(
             startValue,
             DatimeEntity.monthOnFuture(36.calcMonthOffset()),
             defaultValue
         )
         // Applies only when no initial time was given, when the defaults equal the current time.
         if (initialTime == 0L) {
-            wheelLayout.timeWheelLayout.y(
+            wheelLayout.timeWheelLayout.setRange(
                 startValue.time,
                 null,
                 defaultValue.time
             )
         }
-        wheelLayout.n("年", "月", "日")
-        wheelLayout.r("时", "分", "秒")
+        wheelLayout.setDateLabel("年", "月", "日")
+        wheelLayout.setTimeLabel("时", "分", "秒")
         wheelLayout.setCurvedEnabled(true)
         wheelLayout.dateWheelLayout.setCyclicEnabled(false)
         // The time wheels loop only when an initial time was supplied.
@@ -109,32 +109,32 @@ class DatimePickerDialog(
     ) {
         // Read before the cyclic flags below change, so the checks at the end compare the hour
         // wheel's earlier and later J() results.
-        val startToday: Boolean = wheelLayout.timeWheelLayout.hourWheelView.J()
+        val startToday: Boolean = wheelLayout.timeWheelLayout.hourWheelView.isCyclicEnabled()
         // Order matters: each wheel reads J() from the wheel above it, which was set just before.
         wheelLayout.dateWheelLayout.monthWheelView.setCyclicEnabled(startValue.date.year != year)
         wheelLayout.dateWheelLayout.dayWheelView
             .setCyclicEnabled(
                 (startValue.date.month != month)
-                        || wheelLayout.dateWheelLayout.monthWheelView.J()
+                        || wheelLayout.dateWheelLayout.monthWheelView.isCyclicEnabled()
             )
         wheelLayout.timeWheelLayout.hourWheelView
             .setCyclicEnabled(
                 (startValue.date.day != day)
-                        || wheelLayout.dateWheelLayout.dayWheelView.J()
+                        || wheelLayout.dateWheelLayout.dayWheelView.isCyclicEnabled()
             )
         wheelLayout.timeWheelLayout.minuteWheelView
             .setCyclicEnabled(
                 (startValue.time.hour != hour)
-                        || wheelLayout.timeWheelLayout.hourWheelView.J()
+                        || wheelLayout.timeWheelLayout.hourWheelView.isCyclicEnabled()
             )
         // y is called again only when the hour wheel's J() result flips; otherwise the time range
         // is left as it is.
-        if (startToday && !wheelLayout.timeWheelLayout.hourWheelView.J()) {
+        if (startToday && !wheelLayout.timeWheelLayout.hourWheelView.isCyclicEnabled()) {
             wheelLayout.timeWheelLayout
-                .y(startValue.time, null, startValue.time)
-        } else if (!startToday && wheelLayout.timeWheelLayout.hourWheelView.J()) {
+                .setRange(startValue.time, null, startValue.time)
+        } else if (!startToday && wheelLayout.timeWheelLayout.hourWheelView.isCyclicEnabled()) {
             wheelLayout.timeWheelLayout
-                .y(null, null, startValue.time)
+                .setRange(null, null, startValue.time)
         }
     }
 
@@ -149,12 +149,12 @@ class DatimePickerDialog(
         val timeFormatter = SimpleTimeFormatter(wheelLayout.timeWheelLayout)
 
         val dateFormatter = SimpleDateFormatter()
-        val pickedMonth = dateFormatter.a(month)
-        val pickedDay = dateFormatter.b(day)
+        val pickedMonth = dateFormatter.formatMonth(month)
+        val pickedDay = dateFormatter.formatDay(day)
 
         val numberFormatter = timeFormatter
-        val pickedHour = numberFormatter.b(hour)
-        val pickedMinute = numberFormatter.a(minute)
+        val pickedHour = numberFormatter.formatHour(hour)
+        val pickedMinute = numberFormatter.formatMinute(minute)
 
         // Result has the form year-month-day hour:minute. Each part except the year comes from the
         // formatters, and there is no seconds field.

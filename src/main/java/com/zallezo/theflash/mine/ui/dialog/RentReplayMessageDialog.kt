@@ -58,13 +58,10 @@ class RentReplayMessageDialog(
      * -2 and -1 are ViewGroup.LayoutParams WRAP_CONTENT and MATCH_PARENT, so the dialog is a
      * full-width sheet at the bottom.
      */
-    override val dialogHeight: Int
-        get() = -2
-    override val dialogWidth: Int
-        get() = -1
+    override fun getDialogHeight(): Int = -2
+    override fun getDialogWidth(): Int = -1
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -50,16 +50,16 @@ class RentGroupDetailFragment: SubsBaseVmFragment<PowerFragmentRentGroupDetailBi
      */
 
     private fun initToolbar() {
-        binding.titleBar.setTitle("详情")
-        binding.titleBar.titleText?.typeface = Typeface.DEFAULT_BOLD
+        binding.titleBar.setTitleText("详情")
+        binding.titleBar.getTitleText()?.typeface = Typeface.DEFAULT_BOLD
         binding.titleBar.setTitleColor(
             ContextCompat.getColor(
                 requireActivity(), R.color.color_24292B
             )
         ) //设置标题颜色
         binding.titleBar.setTitleSize(18)
-        binding.titleBar.setLeftIcon(R.drawable.common_black_back)
-        binding.titleBar.setOnBackClickListener {
+        binding.titleBar.setLeftIconResource(R.drawable.common_black_back)
+        binding.titleBar.setLeftIconClickListener {
             this.nav().popBackStack()
         }
     }
@@ -72,7 +72,7 @@ class RentGroupDetailFragment: SubsBaseVmFragment<PowerFragmentRentGroupDetailBi
         if (rentPublish == null) {
             return
         }
-        binding.locationDetail.powerNeedLayout.text = rentPublish.address
+        binding.locationDetail.tvLocation.text = rentPublish.address
         binding.rentTimeSelect.setBeginTime(rentPublish.startTime)
         binding.rentTimeSelect.setEndTime(rentPublish.endTime)
 
@@ -122,7 +122,7 @@ class RentGroupDetailFragment: SubsBaseVmFragment<PowerFragmentRentGroupDetailBi
 
             // Both the callback handed to closeRent and the observer reset the loading state set
             // above, so either path clears it.
-            powerVm.closeRent(map) {
+            powerVm.closeRent(map as HashMap<String, Any>) {
                 setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             }.observe(this){
                 setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))

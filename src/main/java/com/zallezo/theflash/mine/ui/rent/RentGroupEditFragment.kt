@@ -77,7 +77,7 @@ class RentGroupEditFragment : SubsBaseVmFragment<PowerFragmentRentGroupEditBindi
     }
 
     private fun initToolbar() {
-        binding.titleBar.setTitle("编辑")
+        binding.titleBar.setTitleText("编辑")
         binding.titleBar.getTitleText()?.typeface = Typeface.DEFAULT_BOLD
         binding.titleBar.setTitleColor(
             ContextCompat.getColor(
@@ -86,8 +86,8 @@ class RentGroupEditFragment : SubsBaseVmFragment<PowerFragmentRentGroupEditBindi
             )
         )
         binding.titleBar.setTitleSize(18)
-        binding.titleBar.setLeftIcon(R.drawable.common_black_back)
-        binding.titleBar.setOnLeftClickListener {
+        binding.titleBar.setLeftIconResource(R.drawable.common_black_back)
+        binding.titleBar.setLeftIconClickListener {
             nav().navigateUp()
         }
     }
@@ -311,7 +311,7 @@ class RentGroupEditFragment : SubsBaseVmFragment<PowerFragmentRentGroupEditBindi
             // coordinates are 0.0, 0.0.
             val rentPublishDetail = RentPublish(
                 leaseNo = mLeaseInfo?.leaseNo,
-                type = 3,
+                leaseType = 3,
                 startTime = binding.rentTimeSelect.getBeginStr(),
                 endTime = binding.rentTimeSelect.getEndStr(),
                 provinceCode = cityTag?.city?.provinceCode,

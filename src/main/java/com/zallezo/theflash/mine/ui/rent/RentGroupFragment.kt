@@ -303,7 +303,7 @@ class RentGroupFragment : SubsBaseVmFragment<PowerFragmentRentGroupBinding>() {
                 AppToast.show(Utils.getApp().getString(R.string.power_rent_please_activity_location))
                 return@setDebouncedClickListener
             }
-            if (TextUtils.isEmpty(binding.rentTimeView.endStr)) {
+            if (TextUtils.isEmpty(binding.rentTimeView.getEndStr())) {
                 AppToast.show(Utils.getApp().getString(R.string.power_rent_please_choose_end_time))
                 return@setDebouncedClickListener
             }
@@ -320,11 +320,11 @@ class RentGroupFragment : SubsBaseVmFragment<PowerFragmentRentGroupBinding>() {
                 return@setDebouncedClickListener
             }
             val leaseInfo = LeaseInfo(
-                deviceList = arrayListOf(
+                itemList = arrayListOf(
                     DeviceInfo(
-                        deviceName = mDeviceName,
-                        stockQuantity = mHasCount,
-                        needQuantity = mNeedCount
+                        itemName = mDeviceName,
+                        availableNum = mHasCount,
+                        requireNum = mNeedCount
                     )
                 )
             )
@@ -332,12 +332,12 @@ class RentGroupFragment : SubsBaseVmFragment<PowerFragmentRentGroupBinding>() {
             // fall back to 0.0.
             val locationArray = binding.includeLocation.tvLocation.tag as? AddressBean
 
-            val beginDatime = binding.rentTimeView.beginStr
-            val endDatime = binding.rentTimeView.endStr
+            val beginDatime = binding.rentTimeView.getBeginStr()
+            val endDatime = binding.rentTimeView.getEndStr()
             val publish = RentPublish(
-                status = 3,
-                beginDatime = beginDatime,
-                endDatime = endDatime,
+                leaseType = 3,
+                startTime = beginDatime,
+                endTime = endDatime,
                 provinceCode = locationArray?.city?.provinceCode,
                 provinceName = locationArray?.city?.provinceName,
                 cityCode = locationArray?.city?.cityCode,
@@ -345,7 +345,7 @@ class RentGroupFragment : SubsBaseVmFragment<PowerFragmentRentGroupBinding>() {
                 address = locationArray?.address,
                 location = Location(
                     lat = locationArray?.pt?.latitude ?: 0.0,
-                    lng = locationArray?.pt?.longitude ?: 0.0
+                    lon = locationArray?.pt?.longitude ?: 0.0
                 ),
                 leaseInfo = leaseInfo
             )

@@ -36,8 +36,8 @@ class RentHireDetailFragment : SubsBaseVmFragment<PowerFragmentRentHireDetailBin
     }
 
     private fun initToolbar() {
-        binding.toolbarTitle.setTitle("详情")
-        binding.toolbarTitle.titleText?.typeface = Typeface.DEFAULT_BOLD
+        binding.toolbarTitle.setTitleText("详情")
+        binding.toolbarTitle.getTitleText()?.typeface = Typeface.DEFAULT_BOLD
         binding.toolbarTitle.setTitleColor(
             ContextCompat.getColor(
                 requireActivity(),
@@ -45,23 +45,23 @@ class RentHireDetailFragment : SubsBaseVmFragment<PowerFragmentRentHireDetailBin
             )
         )
         binding.toolbarTitle.setTitleSize(18)
-        binding.toolbarTitle.setBackIcon(R.drawable.common_black_back)
-        binding.toolbarTitle.setOnBackClick {
+        binding.toolbarTitle.setLeftIconResource(R.drawable.common_black_back)
+        binding.toolbarTitle.setLeftIconClickListener {
             nav().popBackStack()
         }
     }
 
     private fun setDetailInfo(info: RentPublish?) {
         info ?: return
-        binding.locationDetail.locationText.text = info.address
+        binding.locationDetail.tvLocation.text = info.address
         binding.rentTime.setBeginTime(info.startTime)
         binding.rentTime.setEndTime(info.endTime)
         val powerList = info.leaseInfo?.itemList
         // The header shows only the first item's name; a null or empty list leaves it unchanged.
         if (!powerList.isNullOrEmpty()) {
-            binding.power.itemName.text = powerList[0].itemName
+            binding.power.powerNeedSelectText.text = powerList[0].itemName
         }
-        binding.money.amountText.text = StringUtils.formatAmount(info.leaseInfo?.leaseAmount)
+        binding.money.countText.setText(StringUtils.formatAmount(info.leaseInfo?.leaseAmount))
         rentPowerAdapter.setList(powerList)
         // Status 2 or 3 hides the end and edit actions; nothing here shows them again.
         if (info.logicStatus == 3 || info.logicStatus == 2) {
@@ -83,12 +83,12 @@ class RentHireDetailFragment : SubsBaseVmFragment<PowerFragmentRentHireDetailBin
         leaseType = arguments?.getInt("leaseType")
         leaseInfo = arguments?.getParcelable("leaseInfo")
         if (leaseType == 2) {
-            binding.money.priceLabel.visibility = View.GONE
+            binding.money.moneyPriceText.visibility = View.GONE
         }
-        binding.money.priceUnit.visibility = View.GONE
+        binding.money.optionGroup.visibility = View.GONE
         rentPowerAdapter = RentPowerAdapter()
         rentPowerAdapter.setEditMode(false)
-        binding.power.deviceList.adapter = rentPowerAdapter
+        binding.power.powerRecyclerView.adapter = rentPowerAdapter
 
         // Must run after the adapter is created above, because setDetailInfo uses the lateinit
         // rentPowerAdapter.
@@ -110,7 +110,7 @@ class RentHireDetailFragment : SubsBaseVmFragment<PowerFragmentRentHireDetailBin
             param["leaseNo"] = leaseNo
             // The trailing lambda also clears the loading state, so the spinner is cleared whether
             // or not the observer fires.
-            powerVm.closeRent(param) {
+            powerVm.closeRent(param as HashMap<String, Any>) {
                 setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
             }.observe(this) {
                 setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))

@@ -88,8 +88,8 @@ class RentHireEditFragment : SubsBaseVmFragment<PowerFragmentRentHireEditBinding
     }
 
     private fun initToolbar() {
-        binding.toolbarTitle.setTitle("\u7f16\u8f91")
-        binding.toolbarTitle.titleText?.typeface = Typeface.DEFAULT_BOLD
+        binding.toolbarTitle.setTitleText("\u7f16\u8f91")
+        binding.toolbarTitle.getTitleText()?.typeface = Typeface.DEFAULT_BOLD
         binding.toolbarTitle.setTitleColor(
             ContextCompat.getColor(
                 requireActivity(),
@@ -97,8 +97,8 @@ class RentHireEditFragment : SubsBaseVmFragment<PowerFragmentRentHireEditBinding
             )
         )
         binding.toolbarTitle.setTitleSize(18)
-        binding.toolbarTitle.setLeftIcon(R.drawable.common_black_back)
-        binding.toolbarTitle.setOnLeftClickListener {
+        binding.toolbarTitle.setLeftIconResource(R.drawable.common_black_back)
+        binding.toolbarTitle.setLeftIconClickListener {
             nav().popBackStack()
         }
     }
@@ -279,7 +279,7 @@ class RentHireEditFragment : SubsBaseVmFragment<PowerFragmentRentHireEditBinding
         // publishing multiplies back by 100.
         mCurrentPrice = (leaseDetail.leaseInfo?.leaseAmount ?: 0L) / 100
         binding.money.priceEdit.setText(StringUtils.instance.formatAmount(leaseDetail.leaseInfo?.leaseAmount))
-        mRentPowerAdapter.setNewData(list)
+        mRentPowerAdapter.setList(list)
 
         val city = CityBean(
             leaseDetail.cityCode,

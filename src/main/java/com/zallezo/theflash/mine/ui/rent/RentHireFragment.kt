@@ -288,12 +288,12 @@ class RentHireFragment(private var leaseType: Int) :
                 return@setDebouncedClickListener
             }
 
-            if (!binding.rentTimeSelect.isEndNotBeforeBegin) {
+            if (!binding.rentTimeSelect.isEndNotBeforeBegin()) {
                 AppToast.show(Utils.getApp().getString(R.string.power_rent_please_choose_time_error))
                 return@setDebouncedClickListener
             }
 
-            if (!binding.rentTimeSelect.isEndAfterToday) {
+            if (!binding.rentTimeSelect.isEndAfterToday()) {
                 AppToast.show(Utils.getApp().getString(R.string.power_rent_please_choose_end_time_error))
                 return@setDebouncedClickListener
             }
@@ -303,7 +303,7 @@ class RentHireFragment(private var leaseType: Int) :
             val addressBean = binding.includeLocation.tvLocation.tag as? AddressBean
             val publishRentRequest = RentPublish(
                 null, leaseType, null,
-                binding.rentTimeSelect.beginStr,
+                binding.rentTimeSelect.getBeginStr(),
                 binding.rentTimeSelect.getEndStr(),
                 addressBean?.city?.provinceCode,
                 addressBean?.city?.provinceName,

@@ -125,7 +125,7 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
                 ViewState.STATE_LOADING, null
             )
         )
-        powerVm.addComment(param) {
+        powerVm.addComment(param as HashMap<String, Any>) {
             setState(
                 ViewStateWithMsg(
                     null,
@@ -187,7 +187,7 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
                 ViewState.STATE_LOADING, null
             )
         )
-        powerVm.deleteComment(param) {
+        powerVm.deleteComment(param as HashMap<String, Any>) {
             setState(
                 ViewStateWithMsg(
                     null,
@@ -227,7 +227,7 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
                 ViewState.STATE_LOADING, null
             )
         )
-        powerVm.childComment(param) {
+        powerVm.childComment(param as HashMap<String, Any>) {
             this@RentLeaveMessageFragment.binding.refreshLayout.finishRefresh()
             this@RentLeaveMessageFragment.binding.refreshLayout.finishLoadMore()
             setState(
@@ -308,7 +308,7 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
                 put("lastId", mLastId)
             }
         }
-        powerVm.queryCommentNext(param) {
+        powerVm.queryCommentNext(param as HashMap<String, Any>) {
             this@RentLeaveMessageFragment.binding.refreshLayout.finishRefresh()
             this@RentLeaveMessageFragment.binding.refreshLayout.finishLoadMore()
             setState(
@@ -372,7 +372,7 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
                 put("lon", location.longitude)
             }
         }
-        powerVm.leaseDetail(param) {
+        powerVm.leaseDetail(param as HashMap<String, Any>) {
             setState(
                 ViewStateWithMsg(
                     null,
@@ -407,8 +407,8 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
     }
 
     private fun initToolbar() {
-        binding.toolbarTitle.setNavIcon(R.drawable.common_black_back)
-        binding.toolbarTitle.setNavClick { nav().popBackStack() }
+        binding.toolbarTitle.setLeftIconResource(R.drawable.common_black_back)
+        binding.toolbarTitle.setLeftIconClickListener { nav().popBackStack() }
     }
 
 
@@ -618,7 +618,7 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
                 // The number to dial is fetched for this lease number, and a call is placed only
                 // when the response carries a phone.
                 mLeaseNo?.let { it ->
-                    powerVm.getPrivacyPhone(it).observe(this) {
+                    powerVm.getPrivacyPhoneNumber(it).observe(this) {
                         it?.phone?.let { phone ->
                             PhoneUtil.call(requireActivity(), phone)
                         }

@@ -38,6 +38,7 @@ import com.baidu.mapsdkplatform.comjni.util.AppMD5
 import com.zallezo.core.page.ViewState
 import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.navigator.utils.navigate
+import com.zallezo.sdk.zpermission.IPermissionCallback
 import com.zallezo.sdk.zpermission.ZPermissions
 import com.zallezo.theflash.common.utils.CommonUtil
 import com.zallezo.theflash.common.utils.PhoneUtil
@@ -142,7 +143,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
             val bitmap = getReqWidthBitmap(
                 requireContext(),
                 resId,
-                SizeUtils.dp2px(if (showBig) 56f else 40f)
+                SizeUtils.dp2px(if (showBig) 56f else 40f).toFloat()
             )
             // A missing coordinate falls back to 0.0, which places the marker at 0,0.
             val latitude = this.lat ?: 0.0
@@ -217,12 +218,20 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
             val title = Utils.getApp().getString(R.string.permission_location)
 
             val onCancelClick: () -> Unit = {
-                ZPermissions.from(requireActivity())
+                ZPermissions.create(requireActivity())
                     .addPermissions(mapVM.requiredPermissions)// 添加权限列表
                     .setDialogEnabled(false)
-                    .request { isRequestLocationPermission = true }
+                    .request(object : IPermissionCallback {
+                        override fun onGranted(permissions: List<String>, isAll: Boolean) {
+                            isRequestLocationPermission = true
+                        }
+
+                        override fun onDenied(permissions: List<String>, isNever: Boolean) {
+                            isRequestLocationPermission = true
+                        }
+                    })
             }
-            CommonUtil.showLocationDialog(
+            CommonUtil.locationDialog(
                 {},
                 onCancelClick,
                 title,
@@ -257,10 +266,10 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
         if (!NetworkUtil.isNetworkAvailable(requireContext())) {
             AppToast.show("当前网络信号差\n无法获取位置信息")
         }
-        if (!ZPermissions.from(requireActivity()).hasPermissions(mapVM.requiredPermissions)) {
+        if (!ZPermissions.create(requireActivity()).hasPermissions(mapVM.requiredPermissions)) {
             doLocationPermission()
         } else {
-            mapVM.focusMap(mCurrentLocation, getMapView().map)
+            mapVM.focusMap(mCurrentLocation, mapView.map)
         }
     }
 
@@ -314,7 +323,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
                     val value = mapCommVM.geoResult.value
                     // Only latitude is compared. A camera stop at the last geocoded latitude
                     // returns from this callback early.
-                    if (value?.location?.latitude?.equals(it.target.latitude) == true) {
+                    if (value?.location?.latitude?.equals(it.target?.latitude) == true) {
                         return@MapChangeListener
                     }
                 }
@@ -372,7 +381,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
         itemAnimator.supportsChangeAnimations = false
         val itemAnimator1 = this.itemAnimator as SimpleItemAnimator
         itemAnimator1.supportsChangeAnimations = false
-        this.itemAnimator?.z(0L)
+        this.itemAnimator?.changeDuration = 0L
         // 首尾两项留白
         this.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -654,7 +663,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
         mapCommVM.latLng.setValue(latLng)
         LogUtils.log(TAG, "addUserMarker")
         startPoolingRider(latLng)
-        mapVM.focusMap(latLng, getMapView().map)
+        mapVM.focusMap(latLng, mapView.map)
         // The reverse geocode result goes through doReverseResult, which may start another list
         // request for this point.
         val grcoption = ReverseGeoCodeOption().location(latLng)
@@ -665,13 +674,12 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
         return R.layout.power_fragment_rent_map_layout
     }
 
-    override fun getMapView(): TextureMapView {
-        return binding.mapView
-    }
+    override val mapView: TextureMapView
+        get() = binding.mapView
 
     override fun init(savedInstanceState: Bundle?) {
         super.init(savedInstanceState)
-        getMapView()?.map?.setMapStatus(
+        mapView.map?.setMapStatus(
             MapStatusUpdateFactory.newMapStatus(
                 mapVM.createDefaultMapStatusBuilder().build()
             )
@@ -734,7 +742,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
         }
 
         binding.ivBack.setDebouncedClickListener {
-            nav().back()
+            nav().navigateUp()
         }
 
         binding.includeError.tvRetry.setDebouncedClickListener {
@@ -745,10 +753,10 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
         }
 
         binding.mapView.map.setOnMarkerClickListener(this)
-        getMapView()?.map?.setOnMapLoadedCallback {
+        mapView.map?.setOnMapLoadedCallback {
 
         }
-        getMapView()?.map?.setOnMapStatusChangeListener(
+        mapView.map?.setOnMapStatusChangeListener(
             myMapChangeListener()
         )
     }
@@ -770,7 +778,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
         mRentMapTitleAdapter.setOnItemClickListener { quickAdapter, _, i ->
             val rentTypeBean = quickAdapter.getItem(i)
             if (rentTypeBean is RentTypeBean) {
-                mRentMapTitleAdapter.setSelectType(rentTypeBean.type)
+                mRentMapTitleAdapter.setSelectedType(rentTypeBean.type)
                 mSelectType = rentTypeBean.type
                 val currentGeoCodeResult =
                     mapCommVM.geoResult.value as? ReverseGeoCodeResult
@@ -812,7 +820,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
                     val rentGlobalPublish = getDataAdapter()?.data?.get(position)
                     // The navigation dialog opens only when both coordinates are present.
                     if (rentGlobalPublish?.location?.lon != null && rentGlobalPublish.location?.lat != null && rentGlobalPublish.location != null) {
-                        navigationSelectDialog.setNavigationInfo(
+                        navigationSelectDialog.setLocation(
                             rentGlobalPublish.location!!.lat!!,
                             rentGlobalPublish.location!!.lon!!,
                             rentGlobalPublish.address
@@ -826,8 +834,8 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
                         // The number is fetched per tap, and the call starts only when a phone
                         // number comes back.
                         getDataAdapter()?.data?.get(position)?.leaseNo?.let { leaseNo ->
-                            powerVM.getPrivacyPhone(leaseNo).observe(this@RentMapFragment) { privacyPhone ->
-                                privacyPhone?.phoneNumber?.let { phoneNumber ->
+                            powerVM.getPrivacyPhoneNumber(leaseNo).observe(this@RentMapFragment) { privacyPhone ->
+                                privacyPhone?.phone?.let { phoneNumber ->
                                     PhoneUtil.callPhone(requireActivity(), phoneNumber)
                                 }
                             }

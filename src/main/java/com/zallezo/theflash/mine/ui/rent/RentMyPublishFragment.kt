@@ -85,7 +85,7 @@ class RentMyPublishFragment : SubsBaseVmFragment<PowerFragmentRentMyPublishBindi
         }
         // The failure callback and the result observer both stop the refresh header and footer and
         // leave the loading state, so the spinner ends whichever way the request finishes.
-        powerVm.getMyPublishList(mPageNo, mPageSize) {
+        powerVm.getRentList(mPageNo, mPageSize) {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
@@ -169,7 +169,7 @@ class RentMyPublishFragment : SubsBaseVmFragment<PowerFragmentRentMyPublishBindi
                     val params = HashMap<String, Any?>()
                     params.put("leaseNo", publish.leaseNo)
                     params.put("publisherId", publish.publisherId)
-                    powerVm.deleteRentPublish(params) {
+                    powerVm.deleteRent(params as HashMap<String, Any>) {
                         setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                     }.observe(this) {
                         setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))

@@ -63,7 +63,7 @@ class RentPublishFragment : SubsBaseVmFragment<PowerFragmentRentPublishBinding>(
         // With exactly three pages, a limit of 3 keeps every page retained instead of recreating
         // it on tab switches.
         binding.rentViewPager.offscreenPageLimit = 3
-        binding.rentViewPager.c(object : ViewPager.OnPageChangeListener {
+        binding.rentViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(state: Int) {}
             // Reads mRentPublishAdapter, which is only assigned in setRentPublishTitleAdapter;
@@ -78,7 +78,7 @@ class RentPublishFragment : SubsBaseVmFragment<PowerFragmentRentPublishBinding>(
     /**
      * 获取Fragment列表
      */
-    private fun getFragmentList(): List<Fragment> {
+    private fun getFragmentList(): MutableList<Fragment> {
 
         // The order must match rentTypeList: index i holds the page for type i + 1.
         val fragmentList = ArrayList<Fragment>()
@@ -142,7 +142,7 @@ class RentPublishFragment : SubsBaseVmFragment<PowerFragmentRentPublishBinding>(
         })
 
         binding.ivBack.setDebouncedClickListener {
-            nav().navigateBack() //返回上一个Fragment
+            nav().navigateUp() //返回上一个Fragment
         }
 
         binding.tvPublish.setDebouncedClickListener {
