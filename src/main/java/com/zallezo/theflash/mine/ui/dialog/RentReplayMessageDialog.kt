@@ -68,6 +68,6 @@ class RentReplayMessageDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): PowerDialogRentReplayMessageBinding {
-        return PowerDialogRentReplayMessageBinding.inflateWithParent(inflater, container, false)
+        return PowerDialogRentReplayMessageBinding.inflate(inflater, container, false)
     }
 }

@@ -62,7 +62,7 @@ class RentSendMessageDialog(private var mContext: Context, private var hint: Str
         if (!TextUtils.isEmpty(hint)) {
             binding.messageInput.hint = hint
         }
-        binding.sendText.setDebouncedClickListener {
+        binding.tvRentSend.setDebouncedClickListener {
             // Whitespace-only input trims to empty and is rejected. The field is cleared before
             // the callback, so reopening this dialog starts blank.
             val content: String = binding.messageInput.text.toString().trim()
