@@ -25,7 +25,7 @@ class UCrop private constructor(private val source: Uri, private val destination
     fun start(activity: Activity, fragment: Fragment, requestCode: Int) {
         try {
             val image = activity.contentResolver.openInputStream(source)!!.use { BitmapFactory.decodeStream(it) }!!
-            val ratio = options.aspectX.toFloat() / options.aspectY
+            val ratio = options.aspectX / options.aspectY
             val width = minOf(image.width, (image.height * ratio).toInt())
             val height = minOf(image.height, (image.width / ratio).toInt())
             val cut = Bitmap.createBitmap(image, (image.width - width) / 2, (image.height - height) / 2, width, height)
@@ -38,11 +38,12 @@ class UCrop private constructor(private val source: Uri, private val destination
     }
 
     class Options {
-        internal var aspectX = 1
-        internal var aspectY = 1
+        internal var aspectX = 1f
+        internal var aspectY = 1f
         internal var outputDir: String? = null
 
-        fun withAspectRatio(x: Int, y: Int) { aspectX = x; aspectY = y }
+        fun withAspectRatio(x: Int, y: Int) = withAspectRatio(x.toFloat(), y.toFloat())
+        fun withAspectRatio(x: Float, y: Float) { aspectX = x; aspectY = y }
         fun setCropOutputPathDir(dir: String?) { outputDir = dir }
 
         fun setHideBottomControls(hide: Boolean) {}
@@ -64,6 +65,7 @@ class UCrop private constructor(private val source: Uri, private val destination
         fun setStatusBarColor(color: Int) {}
         fun setToolbarColor(color: Int) {}
         fun setToolbarWidgetColor(color: Int) {}
+        fun isDarkStatusBarBlack(black: Boolean) {}
     }
 
     companion object {

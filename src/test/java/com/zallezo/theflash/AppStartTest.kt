@@ -4,7 +4,11 @@ import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.zallezo.backend.Backend
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.zallezo.lib.ui.navbutton.BottomNavigationViewEx
+import com.zallezo.theflash.common.utils.UserUtil
+import com.zallezo.theflash.common.waitUntil
+import com.zallezo.theflash.login.signedInMobile
 import com.zallezo.theflash.login.ui.LoginActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 class AppStartTest {
 
     @Test
-    fun firstStartAsksForThePrivacyAgreementThenOpensTheMainScreenWhoseTabsSwitchPagesAndTheLogin() {
+    fun firstStartAsksForThePrivacyAgreementThenOpensTheMainScreenWhoseTabsSwitchPagesAndTheLoginSignsInWithOneClick() {
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         idle()
@@ -37,8 +41,14 @@ class AppStartTest {
         assertEquals(5, pager.adapter!!.itemCount)
         main.findViewById<BottomNavigationViewEx>(R.id.mainBottom).selectedItemId = R.id.main_news
         assertEquals(3, pager.currentItem)
-        // the user is signed out: the main screen asks them to sign in
-        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // the user is signed out: the main screen opens the login, where the SIM's number signs in with one click
+        PhoneNumberAuthHelper.operatorToken = "op-token"
+        backend.operatorNumbers["op-token"] = "13900000000"
+        val login = shadowOf(app).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        Robolectric.buildActivity(LoginActivity::class.java, login).setup()
+        waitUntil { UserUtil.isLogin() }
+        assertEquals("13900000000", signedInMobile())
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

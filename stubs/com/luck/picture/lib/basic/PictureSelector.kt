@@ -2,8 +2,10 @@
 // pick, as the app calls them. PictureSelectorFragment does the picking.
 package com.luck.picture.lib.basic
 
+import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.engine.CropFileEngine
 import com.luck.picture.lib.engine.ImageEngine
@@ -14,20 +16,21 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.interfaces.OnVideoThumbnailEventListener
 import com.luck.picture.lib.style.PictureSelectorStyle
 
-class PictureSelector private constructor(internal val fragment: Fragment) {
-    fun openGallery(chooseMode: Int) = PictureSelectionModel(fragment, chooseMode)
+class PictureSelector private constructor(internal val activity: FragmentActivity) {
+    fun openGallery(chooseMode: Int) = PictureSelectionModel(activity, chooseMode)
 
     companion object {
-        @JvmStatic fun create(fragment: Fragment) = PictureSelector(fragment)
+        @JvmStatic fun create(fragment: Fragment) = PictureSelector(fragment.requireActivity())
+        @JvmStatic fun create(activity: Activity) = PictureSelector(activity as FragmentActivity)
     }
 }
 
 /**
  * One pick's options. Those about the picker's own screens and about videos (style, image engine, span count,
- * language, preview, buttons, original toggle, video thumbnails, camera folder, preselection) have nothing to act
+ * language, paging, list animation, selection mask, orientation, preview, buttons, original toggle, video thumbnails, camera folder, preselection) have nothing to act
  * on in this stand-in and are taken without effect.
  */
-class PictureSelectionModel internal constructor(private val fragment: Fragment, internal val chooseMode: Int) {
+class PictureSelectionModel internal constructor(private val activity: FragmentActivity, internal val chooseMode: Int) {
     internal var crop: CropFileEngine? = null
     internal var compress: CompressFileEngine? = null
     internal var sandbox: UriToFileTransformEngine? = null
@@ -54,6 +57,11 @@ class PictureSelectionModel internal constructor(private val fragment: Fragment,
     fun setImageEngine(engine: ImageEngine?) = this
     fun setImageSpanCount(count: Int) = this
     fun setLanguage(context: Context, language: Int) = this
+    fun setLanguage(language: Int) = this
+    fun isPageStrategy(paged: Boolean) = this
+    fun setRecyclerAnimationMode(mode: Int) = this
+    fun isMaxSelectEnabledMask(mask: Boolean) = this
+    fun setRequestedOrientation(orientation: Int) = this
     fun isPreviewImage(preview: Boolean) = this
     fun setButtonFeatures(features: Int) = this
     fun isOriginalControl(control: Boolean) = this
@@ -66,6 +74,6 @@ class PictureSelectionModel internal constructor(private val fragment: Fragment,
         result = listener
         val picker = PictureSelectorFragment()
         picker.model = this
-        fragment.requireActivity().supportFragmentManager.beginTransaction().add(picker, null).commitAllowingStateLoss()
+        activity.supportFragmentManager.beginTransaction().add(picker, null).commitAllowingStateLoss()
     }
 }

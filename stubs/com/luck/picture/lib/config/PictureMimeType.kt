@@ -5,4 +5,5 @@ object PictureMimeType {
     @JvmStatic fun isHasImage(mimeType: String?) = mimeType?.startsWith("image") == true
     @JvmStatic fun isHasVideo(mimeType: String?) = mimeType?.startsWith("video") == true
     @JvmStatic fun ofGIF() = "image/gif"
+    @JvmStatic fun ofWEBP() = "image/webp"
 }

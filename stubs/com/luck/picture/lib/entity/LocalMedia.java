@@ -16,6 +16,14 @@ public class LocalMedia {
     public String compressPath;
     public String sandboxPath;
 
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
     public String getSandboxPath() {
         return sandboxPath;
     }

@@ -5,4 +5,20 @@ public class PictureSelectorStyle {
     public TitleBarStyle titleBarStyle;
     public BottomNavBarStyle bottomBarStyle;
     public SelectMainStyle selectMainStyle;
+
+    public TitleBarStyle getTitleBarStyle() {
+        return titleBarStyle;
+    }
+
+    public void setBottomBarStyle(BottomNavBarStyle style) {
+        bottomBarStyle = style;
+    }
+
+    public SelectMainStyle getSelectMainStyle() {
+        return selectMainStyle;
+    }
+
+    public void setSelectMainStyle(SelectMainStyle style) {
+        selectMainStyle = style;
+    }
 }

@@ -11,6 +11,14 @@ public class SelectMainStyle {
     public String selectText;
     public int mainListBackgroundColor;
 
+    public boolean isDarkStatusBarBlack() {
+        return isDarkStatusBarBlack;
+    }
+
+    public int getStatusBarColor() {
+        return statusBarColor;
+    }
+
     public void setDarkStatusBarBlack(boolean black) {
         isDarkStatusBarBlack = black;
     }

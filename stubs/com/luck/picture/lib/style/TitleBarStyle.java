@@ -12,6 +12,10 @@ public class TitleBarStyle {
     public boolean isDisplayTitleBarLine;
     public String titleCancelText;
 
+    public int getTitleTextColor() {
+        return titleTextColor;
+    }
+
     public void setTitleDrawableRightResource(int resource) {
         titleDrawableRightResource = resource;
     }

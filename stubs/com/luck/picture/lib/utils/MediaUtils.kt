@@ -9,6 +9,10 @@ import android.net.Uri
 class MediaExtraInfo(val width: Int, val height: Int)
 
 object MediaUtils {
+    /** With the app's context. */
+    @JvmStatic
+    fun getImageSize(path: String) = getImageSize(com.luck.picture.lib.app.PictureAppMaster.getInstance().appContext, path)
+
     @JvmStatic
     fun getImageSize(context: Context?, path: String): MediaExtraInfo {
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }

@@ -6,5 +6,5 @@ package com.zallezo.sdk.zpermission
  */
 interface IPermissionCallback {
     fun onGranted(permissions: List<String>, isAll: Boolean) {}
-    fun onDenied(permissions: List<String>, isNever: Boolean)
+    fun onDenied(permissions: List<String>, isNever: Boolean) {}
 }

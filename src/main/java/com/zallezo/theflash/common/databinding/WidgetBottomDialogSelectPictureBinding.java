@@ -30,11 +30,11 @@ public abstract class WidgetBottomDialogSelectPictureBinding extends ViewDataBin
    * A generated Impl passes the mapped views here, and the fields cannot change afterwards.
    */
   public WidgetBottomDialogSelectPictureBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppCompatTextView tvPhoto, AppCompatTextView tvCamera,
-      AppCompatTextView tvCancel) {
+      int _localFieldCount, AppCompatTextView tvCancel, AppCompatTextView tvFromAlbum,
+      AppCompatTextView tvTakePhoto) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvFromAlbum = tvPhoto;
-    this.tvTakePhoto = tvCamera;
+    this.tvFromAlbum = tvFromAlbum;
+    this.tvTakePhoto = tvTakePhoto;
     this.tvCancel = tvCancel;
   }
 

@@ -15,22 +15,22 @@ class ImageFileCompressEngine: CompressFileEngine{
         source: ArrayList<Uri>,
         call: OnKeyValueResultCallbackListener
     ) {
-        Luban.o(context)
-            .y(source)
-            .p(100)
-            .E { buildCompressFileName(it) }
-            .C(object : OnNewCompressListener {
+        Luban.with(context)
+            .load(source)
+            .ignoreBy(100)
+            .setRenameListener { buildCompressFileName(it) }
+            .setCompressListener(object : OnNewCompressListener {
                 override fun onStart() {}
                 // Reports the compressed file's absolute path, keyed by the original source.
-                override fun b(source: String, compressFile: File) {
+                override fun onSuccess(source: String, compressFile: File) {
                     call.onCallback(source, compressFile.absolutePath)
                 }
 
                 // On error the source is still reported, with a null path.
-                override fun a(source: String, e: Throwable) {
+                override fun onError(source: String, e: Throwable) {
                     call.onCallback(source, null)
                 }
-            }).r()
+            }).launch()
     }
 
     /**

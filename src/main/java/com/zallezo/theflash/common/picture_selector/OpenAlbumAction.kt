@@ -114,7 +114,7 @@ class OpenAlbumAction(private val reference: WeakReference<Fragment>) {
         val fragment = reference.get() ?: return
         val context = fragment.context ?: return
         val permissions = arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        ZPermissions.with(fragment)
+        ZPermissions.fromFragment(fragment)
             .addPermissions(permissions)
             .setDialogEnabled(false)
             .request(object : IPermissionCallback {
@@ -191,18 +191,18 @@ class OpenAlbumAction(private val reference: WeakReference<Fragment>) {
                     // Cancel takes no further action.
                     override fun onClick(view: View?, dialog: AlertDialog?) { // 不用跳转到设置
                     }
-                }).setConfirmButton(
+                }).setPrimaryButtonLegacy(
                 context.getString(R.string.common_go_to_set),
                 object : CommonDialogBuilder.OnClickListener {
                     override fun onClick(view: View?, dialog: AlertDialog?) { // 跳转到设置
                         // Confirm opens the settings screen, so the user can grant the permission
                         // there.
-                        SettingsUtil.jump2Settings(context)
+                        SettingsUtil.openAppSettings(context)
                     }
                 })
             .setMessage(message)
             .setMessageGravity(Gravity.BOTTOM)
-            .setCanceledOnTouchOutside(true)
+            .setCancelOnTouchOutside(true)
             .setCancelable(true)
             .create(true)!!
     }

@@ -75,7 +75,7 @@ class TakePhotoAction(
             permissionName,
         )
 
-        CommonDialogBuilder(context, type = 2)
+        CommonDialogBuilder(context, showType = 2)
             .setTitle(
                 title = context.getString(R.string.common_permission_denied_title)
             )
@@ -85,7 +85,7 @@ class TakePhotoAction(
                 }
 
             })
-            .setConfirmButton(context.getString(R.string.common_go_to_set), object : CommonDialogBuilder.OnClickListener {
+            .setPrimaryButtonLegacy(context.getString(R.string.common_go_to_set), object : CommonDialogBuilder.OnClickListener {
                 override fun onClick(v: View?, dialog: AlertDialog?) {
                     // Sends the user to this app's system settings, where the permissions can be
                     // granted by hand.
@@ -94,7 +94,7 @@ class TakePhotoAction(
             })
             .setMessage(formatMsgTip)
             .setMessageGravity(Gravity.BOTTOM)
-            .setCanceledOnTouchOutside(true)
+            .setCancelOnTouchOutside(true)
             .setCancelable(true)
             .create(true)!!
     }
@@ -110,7 +110,7 @@ class TakePhotoAction(
             "android.permission.WRITE_EXTERNAL_STORAGE",
         )
 
-        ZPermissions.from(fragment)
+        ZPermissions.fromFragment(fragment)
             .addPermissions(permissions)
             .setDialogEnabled(false)
             .request(object : IPermissionCallback {
@@ -138,9 +138,9 @@ class TakePhotoAction(
                         val intent = Intent(mContext, CustomizeCameraActivity :: class.java)
                         mContext.startActivity(intent)
 
-                        CameraOption.setCameraResultListener(
+                        CameraOption.setResultListener(
                             object : CameraResultListener {
-                                override fun onCameraResult(result: File?) {
+                                override fun onResult(result: File?) {
                                     // A null result delivers nothing, so onPicked only ever
                                     // receives a one-element list.
                                     if (result != null) {

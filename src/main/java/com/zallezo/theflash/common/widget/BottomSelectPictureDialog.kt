@@ -109,12 +109,12 @@ class BottomSelectPictureDialog(
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
 
-        ZPermissions.with(this)
+        ZPermissions.fromFragment(this)
             .addPermissions(permissionList)
             .setDialogEnabled(false)
             .request(object : IPermissionCallback {
                 override fun onGranted(
-                    permissions: MutableList<String>,
+                    permissions: List<String>,
                     allGranted: Boolean
                 ) {
                     dismiss()
@@ -126,7 +126,7 @@ class BottomSelectPictureDialog(
                 }
 
                 override fun onDenied(
-                    permissions: MutableList<String>,
+                    permissions: List<String>,
                     doNotAskAgain: Boolean
                 ) {
                     super.onDenied(permissions, doNotAskAgain)
@@ -144,12 +144,12 @@ class BottomSelectPictureDialog(
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
 
-        ZPermissions.with(this)
+        ZPermissions.fromFragment(this)
             .addPermissions(permissionList)
             .setDialogEnabled(false)
             .request(object : IPermissionCallback {
                 override fun onGranted(
-                    permissions: MutableList<String>,
+                    permissions: List<String>,
                     allGranted: Boolean
                 ) {
                     dismiss()
@@ -165,7 +165,7 @@ class BottomSelectPictureDialog(
                 }
 
                 override fun onDenied(
-                    permissions: MutableList<String>,
+                    permissions: List<String>,
                     doNotAskAgain: Boolean
                 ) {
                     super.onDenied(permissions, doNotAskAgain)
@@ -176,7 +176,7 @@ class BottomSelectPictureDialog(
             })
     }
 
-    private fun showDeniedDialog(permissionList: MutableList<String>) {
+    private fun showDeniedDialog(permissionList: List<String>) {
         // Use the context passed at construction, since this fragment has already been dismissed
         // by the time a denial arrives.
         val context = mContext
@@ -217,7 +217,7 @@ class BottomSelectPictureDialog(
         val dialog = CommonDialogBuilder(context, 6)
             .setCustomView(view.root)
             .setMessageGravity(1)
-            .setCanceledOnTouchOutside(true)
+            .setCancelOnTouchOutside(true)
             .setCancelable(true)
             .create(true)
 
@@ -230,7 +230,7 @@ class BottomSelectPictureDialog(
             it.setDebouncedClickListener {
                 // Settings open for the permissions that were denied, not for the full requested
                 // list.
-                ZPermissions.openPermissionSettings(context, permissionList)
+                ZPermissions.startSettings(context, permissionList)
                 dialog?.dismiss()
             }
         }
