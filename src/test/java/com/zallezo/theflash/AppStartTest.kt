@@ -41,7 +41,12 @@ class AppStartTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     companion object {
-        private val backend = Backend()
+        // the app signs every call with the access key and secret it reads through ServerUtils: without them
+        // signing throws on OkHttp's threads, and the crash reporter ends the JVM
+        private val backend = System.setProperty("zallezo.env.applicationId", "ak-start").let {
+            System.setProperty("zallezo.env.secret", "sk-start")
+            Backend()
+        }
 
         @BeforeClass
         @JvmStatic

@@ -16,7 +16,7 @@ class ReportDialog(private val option: (Int) -> Unit) :
     BaseVBDialogFragment<PowerDialogReportBinding>() {
     override fun initView() {
 
-        binding.firstText.setDebouncedClickListener {
+        binding.thirdText.setDebouncedClickListener {
             option.invoke(1)
             dismiss()
         }
@@ -26,7 +26,7 @@ class ReportDialog(private val option: (Int) -> Unit) :
             dismiss()
         }
 
-        binding.thirdText.setDebouncedClickListener { option.invoke(3);dismiss() }
+        binding.firstText.setDebouncedClickListener { option.invoke(3);dismiss() }
     }
 
     /**
