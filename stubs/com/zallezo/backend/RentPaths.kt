@@ -68,7 +68,7 @@ class RentPaths(backend: Backend) {
         backend.route("GET", "lightning-service/comment/next", true) { topComments(it) }
         backend.route("GET", "lightning-service/comment/expand", true) { c -> paged(comments.filter { it["parentId"] == c.int("id") }, c) }
         backend.route("DELETE", "lightning-service/comment/delete", true) { deleteComment(it) }
-        backend.route("GET", "lightning-service/message/query", true) { rentNews(it) }
+        backend.route("GET", "lightning-service/message/query", true) { if (it.int("category") == 1) rentNews(it) else backend.tripLife.messages(it) }
     }
 
     private fun userId(call: Backend.Call) = call.user!!["userId"].toString()
@@ -163,7 +163,7 @@ class RentPaths(backend: Backend) {
     /** Rent comments (category 1) for the caller: on their posts, or replying to them, by others; newest first. */
     private fun rentNews(call: Backend.Call): Map<String, Any?> {
         val me = userId(call)
-        val news = if (call.int("category") != 1) emptyList() else comments.reversed().filter { c ->
+        val news = comments.reversed().filter { c ->
             c["userId"] != me && (c["replyUserId"] == me || leases.any { it["leaseNo"] == c["bizNo"] && it["publisherId"] == me })
         }.map { c ->
             val lease = leases.first { it["leaseNo"] == c["bizNo"] }

@@ -93,7 +93,7 @@ class TripLifePaths(private val backend: Backend) {
     }
 
     /** The trip-life messages (category 2) of the caller, newest first: others' comments on their posts and replies to their comments. */
-    private fun messages(call: Backend.Call): Map<String, Any?> {
+    fun messages(call: Backend.Call): Map<String, Any?> {
         val userId = call.user!!["userId"].toString()
         val mine = if (call.int("category") != 2) emptyList() else comments.reversed().mapNotNull { c ->
             val post = backend.articles.firstOrNull { it["bizId"] == c["bizNo"] } ?: return@mapNotNull null

@@ -54,12 +54,7 @@ class AppStartTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     companion object {
-        // the app signs every call with the access key and secret it reads through ServerUtils: without them
-        // signing throws on OkHttp's threads, and the crash reporter ends the JVM
-        private val backend = System.setProperty("zallezo.env.applicationId", "ak-start").let {
-            System.setProperty("zallezo.env.secret", "sk-start")
-            Backend()
-        }
+        private val backend = Backend()
 
         @BeforeClass
         @JvmStatic
