@@ -45,7 +45,7 @@ class RentPaths(backend: Backend) {
         listOf("257", "广州市", "G", "440000", "广东省"), listOf("75", "成都市", "C", "510000", "四川省"),
     )
 
-    private val ids = AtomicInteger()
+    private val ids = AtomicInteger(1_000_000)
     private val time get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
 
     init {
@@ -64,14 +64,17 @@ class RentPaths(backend: Backend) {
         backend.route("GET", "lightning-service/china/region", true) { mapOf("cities" to cities.groupBy { it[2] }.toSortedMap().map { (letter, group) ->
             mapOf("firstLetter" to letter, "cityList" to group.map { mapOf("cityCode" to it[0], "cityName" to it[1], "firstLetter" to it[2],
                 "provinceCode" to it[3], "provinceName" to it[4]) }) }) }
-        backend.route("POST", "lightning-service/comment/add", true) { comment(it) }
-        backend.route("GET", "lightning-service/comment/next", true) { topComments(it) }
-        backend.route("GET", "lightning-service/comment/expand", true) { c -> paged(comments.filter { it["parentId"] == c.int("id") }, c) }
-        backend.route("DELETE", "lightning-service/comment/delete", true) { deleteComment(it) }
+        // the comment paths serve trip-life posts too: a lease's comments are answered here, the others by TripLifePaths
+        backend.route("POST", "lightning-service/comment/add", true) { if (isRent(it)) comment(it) else backend.tripLife.addComment(it) }
+        backend.route("GET", "lightning-service/comment/next", false) { if (isRent(it)) topComments(it) else backend.tripLife.nextComments(it) }
+        backend.route("GET", "lightning-service/comment/expand", false) { c -> if (isRent(c)) paged(comments.filter { it["parentId"] == c.int("id") }, c) else backend.tripLife.expand(c) }
+        backend.route("DELETE", "lightning-service/comment/delete", true) { if (isRent(it)) deleteComment(it) else backend.tripLife.deleteComment(it) }
         backend.route("GET", "lightning-service/message/query", true) { if (it.int("category") == 1) rentNews(it) else backend.tripLife.messages(it) }
     }
 
     private fun userId(call: Backend.Call) = call.user!!["userId"].toString()
+
+    private fun isRent(call: Backend.Call) = leases.any { it["leaseNo"] == call.string("bizNo") } || comments.any { it["id"] == call.int("id") }
 
     private fun lease(leaseNo: String) = leases.firstOrNull { it["leaseNo"] == leaseNo } ?: throw Backend.Refusal("40010", "发布不存在")
 

@@ -33,7 +33,7 @@ class TripLifePaths(private val backend: Backend) {
         backend.route("DELETE", "lightning-service/electric/life/like/{bizId}", true) { c -> likes[post(c)["bizId"]]?.remove(c.mobile); "" }
         backend.route("GET", "lightning-service/comment/count", false) { c -> mapOf("num" to comments.count { it["bizNo"] == c.string("bizNo") }) }
         backend.route("GET", "lightning-service/comment/next", false) { nextComments(it) }
-        backend.route("GET", "lightning-service/comment/expand", false) { c -> page(replies(c.int("id")), c.int("currentIndex"), c.int("pageSize")) }
+        backend.route("GET", "lightning-service/comment/expand", false) { expand(it) }
         backend.route("POST", "lightning-service/comment/add", true) { addComment(it) }
         backend.route("DELETE", "lightning-service/comment/delete", true) { deleteComment(it) }
         backend.route("PUT", "lightning-service/black/list/add", true) { c -> blackList.getOrPut(c.mobile) { CopyOnWriteArrayList() } += c.params; "" }
@@ -59,15 +59,17 @@ class TripLifePaths(private val backend: Backend) {
 
     private fun replies(parentId: Int) = comments.filter { it["parentId"] == parentId }
 
+    fun expand(call: Backend.Call) = page(replies(call.int("id")), call.int("currentIndex"), call.int("pageSize"))
+
     /** Top-level comments of a post, newest first (topId first of all), from after lastId, with their first reply. */
-    private fun nextComments(call: Backend.Call): Map<String, Any?> {
+    fun nextComments(call: Backend.Call): Map<String, Any?> {
         val top = comments.filter { it["bizNo"] == call.string("bizNo") && it["parentId"] == 0 }.reversed().sortedBy { it["id"] != call.int("topId") }
         val after = if (call.int("lastId") > 0) top.dropWhile { it["id"] != call.int("lastId") }.drop(1) else top
         val items = after.take(call.int("pageSize").coerceAtLeast(1)).map { it + mapOf("subNum" to replies(it["id"] as Int).size, "subComments" to replies(it["id"] as Int).take(1)) }
         return mapOf("totalNumber" to top.size, "items" to items)
     }
 
-    private fun addComment(call: Backend.Call): Map<String, Any?> {
+    fun addComment(call: Backend.Call): Map<String, Any?> {
         val post = backend.articles.firstOrNull { it["bizId"] == call.string("bizNo") } ?: throw Backend.Refusal("40404", "内容已删除")
         val parent = comments.firstOrNull { it["id"] == call.int("parentId") }
         val replied = comments.firstOrNull { it["id"] == call.int("replyId") }
@@ -84,7 +86,7 @@ class TripLifePaths(private val backend: Backend) {
     }
 
     /** Deletes one's own comment, with its replies when it is a top-level one; answers how many went. */
-    private fun deleteComment(call: Backend.Call): Map<String, Any?> {
+    fun deleteComment(call: Backend.Call): Map<String, Any?> {
         val comment = comments.firstOrNull { it["id"] == call.int("id") } ?: throw Backend.Refusal("40404", "评论已删除")
         if (comment["userId"] != call.user!!["userId"].toString()) throw Backend.Refusal("40003", "只能删除自己的评论")
         val gone = listOf(comment) + replies(comment["id"] as Int)

@@ -244,7 +244,7 @@ class ArticleDetailsFragmentTest {
         val host = PageHost("MineNewsFragment")
         val titles = host.top<MineNewsFragment>().binding.recyclerView
         titles.scrollToPosition(1)
-        rows(titles).last().performClick()
+        rows(titles)[1].performClick()
         host.layout()
         val tripPage = host.activity.supportFragmentManager.findFragmentByTag("f1") as MineTripNewsFragment
         waitAdvancing { (tripPage.binding.rvNews.adapter?.itemCount ?: 0) >= 1 }
