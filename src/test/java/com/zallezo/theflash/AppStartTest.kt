@@ -41,7 +41,12 @@ class AppStartTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     companion object {
-        private val backend = Backend()
+        private val backend = run {
+            // the app signs each request (the main screen's first asks for the home pop-up) with its key and
+            // secret: unless given, this run uses a pair that the backend stand-in shares
+            listOf("applicationId", "secret").forEach { System.getProperty("zallezo.env.$it") ?: System.setProperty("zallezo.env.$it", "local-$it") }
+            Backend()
+        }
 
         @BeforeClass
         @JvmStatic
