@@ -8,8 +8,8 @@ import com.zallezo.theflash.power.R
 import com.zallezo.utils.ktx.setDebouncedClickListener
 import java.util.Locale
 
-class CityItemRVAdapter(var cityList: List<CityBean>, private val itemClick : (CityBean) -> Unit = {}) :
-    BaseQuickAdapter<CityBean, BaseViewHolder>(R.layout.power_fragment_city_picker_item, cityList.toMutableList()) {
+class CityItemRVAdapter(var cityList: MutableList<CityBean>, private val itemClick : (CityBean) -> Unit = {}) :
+    BaseQuickAdapter<CityBean, BaseViewHolder>(R.layout.power_fragment_city_picker_item, cityList) {
 
     override fun convert(helper: BaseViewHolder, item: CityBean) {
         helper.setText(R.id.tv_address, item.cityName)

@@ -108,11 +108,12 @@ class MineNewsFragment : SubsBaseVmFragment<MineFragmentNewsBinding>(),
         }
         initNetChangeReceiver()
 
-        // List order is page order: DEVICE is position 0 and TRIP is position 1. A title click
-        // moves the pager to the same position.
+        // List order is page order: DEVICE is position 0, TRIP position 1 and RENT position 2. A
+        // title click moves the pager to the same position.
         val titleList = arrayListOf<NewsTypeBean>()
         titleList.add(NewsTypeBean("设备", NewsType.DEVICE))
         titleList.add(NewsTypeBean("出行", NewsType.TRIP))
+        titleList.add(NewsTypeBean("租借", NewsType.RENT))
 
         mTitleAdapter = MineNewsTitleAdapter()
         binding.recyclerView.layoutManager =
