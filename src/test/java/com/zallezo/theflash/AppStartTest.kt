@@ -54,14 +54,6 @@ class AppStartTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     companion object {
-        init {
-            // the app signs its requests with the access key and secret it reads through ServerUtils;
-            // the backend stand-in checks them: give both a pair unless one is set
-            if (System.getProperty("zallezo.env.secret") == null) {
-                System.setProperty("zallezo.env.applicationId", "ak-start")
-                System.setProperty("zallezo.env.secret", "sk-start")
-            }
-        }
         private val backend = Backend()
 
         @BeforeClass
