@@ -1,5 +1,6 @@
 package com.zallezo.theflash.mine.ui
 
+import com.zallezo.theflash.common.init.UmengInitHelper
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -185,6 +186,7 @@ class ArticleDetailsFragmentTest {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = weChat.packageName })
         shadowOf(app.packageManager).addActivityIfNotPresent(weChat)
         shadowOf(app.packageManager).addIntentFilterForActivity(weChat, IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
+        UmengInitHelper.initUmeng(app) // as MainProc does once the privacy terms are agreed
         val page = open()
 
         page.binding.ivShare.performClick()
