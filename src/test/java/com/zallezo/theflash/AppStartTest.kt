@@ -41,11 +41,14 @@ class AppStartTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     companion object {
-        private val backend = Backend()
+        private val backend = Backend("ak-start", "sk-start")
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
+            // the app signs its requests with the access key and secret its build gives; these are the stand-in's
+            System.setProperty("zallezo.env.applicationId", "ak-start")
+            System.setProperty("zallezo.env.secret", "sk-start")
             System.setProperty("zallezo.env.host", "127.0.0.1:" + backend.start())
         }
 

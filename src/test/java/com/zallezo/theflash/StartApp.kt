@@ -72,12 +72,15 @@ class StartApp {
     }
 
     companion object {
-        private val backend = Backend()
+        private val backend = Backend(System.getProperty("zallezo.env.applicationId", "ak-start"), System.getProperty("zallezo.env.secret", "sk-start"))
 
         @BeforeClass
         @JvmStatic
         fun startBackend() {
             val port = backend.start(Integer.getInteger("zallezo.backend.port", 0))
+            // the app signs its requests with the access key and secret its build gives: the stand-in's
+            System.setProperty("zallezo.env.applicationId", System.getProperty("zallezo.env.applicationId", "ak-start"))
+            System.setProperty("zallezo.env.secret", System.getProperty("zallezo.env.secret", "sk-start"))
             // the app reads its server from the env stand-in's settings: point them at this machine
             System.setProperty("zallezo.env.host", "127.0.0.1:$port")
             println("backend stand-in on 127.0.0.1:$port")

@@ -1,15 +1,21 @@
 // Stand-in for the Tuya home SDK (com.tuya.smart.home.sdk.TuyaHomeSdk), not served, with a simulated cloud
 // account and ONE simulated portable power station (product 7b6ehcwebpdlo3na) that keeps its data points:
 // it advertises over BLE until it is paired into a home, pairs by BLE+Wi-Fi or EZ with a token of that home,
-// then takes commands (publishDps), changes its readings (discharge power follows the AC/DC/USB outputs,
+// then takes commands (publishDps, rename, removal), changes its readings (discharge power follows the AC/DC/USB outputs,
 // standby and shipping turn the outputs off) and reports every change to the registered listeners. It has one
 // firmware upgrade waiting. Callbacks come on the main thread, a moment later, as the SDK's do.
 package com.tuya.smart.home.sdk
 
 import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
 import com.alibaba.fastjson.JSON
+import com.blankj.utilcode.util.Utils
 import com.tuya.smart.android.ble.api.BluetoothStateChangedListener
 import com.tuya.smart.android.ble.api.LeScanSetting
 import com.tuya.smart.android.ble.api.ScanDeviceBean
@@ -164,7 +170,16 @@ object TuyaHomeSdk {
             scan = null; stop = null
         }
 
-        fun registerBluetoothStateListener(listener: BluetoothStateChangedListener) {}
+        /** Reports the adapter turning on or off, from the system's state broadcasts. */
+        fun registerBluetoothStateListener(listener: BluetoothStateChangedListener) {
+            Utils.getApp().registerReceiver(object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) = when (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1)) {
+                    BluetoothAdapter.STATE_ON -> listener.onBluetoothStateChanged(true)
+                    BluetoothAdapter.STATE_OFF -> listener.onBluetoothStateChanged(false)
+                    else -> Unit
+                }
+            }, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
+        }
     }
 
     class ActivatorInstance internal constructor() {

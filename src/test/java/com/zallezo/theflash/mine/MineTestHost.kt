@@ -41,9 +41,9 @@ class PageHost(start: String) {
     }
 }
 
-/** Runs the main looper, its clock moving 100 ms a turn, until [done] (for delayed callbacks, e.g. the device SDK's). */
-fun waitAdvancing(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+/** Runs the main looper, its clock moving 100 ms a turn, until [done] (for delayed callbacks, e.g. the device SDK's) or [seconds] pass. */
+fun waitAdvancing(seconds: Int = 5, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
     while (!done() && System.currentTimeMillis() < end) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         Thread.sleep(5)

@@ -11,6 +11,8 @@ import com.zallezo.theflash.common.bean.PidBean
 import com.zallezo.theflash.common.bean.SubmitOrderResultBean
 import com.zallezo.theflash.common.bean.UploadDeviceBean
 import com.zallezo.theflash.common.data.repository.CommonRepo
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 
 /**
  * Orders, cancel reasons and the app config, for the order pages and the splash screen. Each call
@@ -53,7 +55,8 @@ class CancelReasonVM : BaseViewModel() {
 
     /** The products the app can add (the device scan filters by them, the manual grid shows them). */
     val pidList: LiveData<List<PidBean>> = liveData {
-        pidListLiveData(repo.getPidList(), false, false, this@CancelReasonVM, false, false)
+        // the service is made inside the flow, so a failure there ends in the helper's catch
+        pidListLiveData(flow { emitAll(repo.getPidList()) }, false, false, this@CancelReasonVM, false, false)
     }
 
     fun uploadDeviceLocation(deviceId: String, deviceInfo: UploadDeviceBean): LiveData<Any> = liveData {
