@@ -4,6 +4,7 @@ import com.zallezo.core.base.BaseApp
 import com.zallezo.theflash.common.livedata.AppLiveData
 import com.zallezo.theflash.common.idle
 import com.zallezo.utils.SpUtil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApp::class)
 class LocationServiceTest {
+
+    /** The location settings are the JVM's: later tests expect the stand-in's default place. */
+    @After
+    fun forgetThePlace() = listOf("latitude", "longitude", "city").forEach { System.clearProperty("zallezo.location.$it") }
 
     @Test
     fun fixesReachTheAppWhileStarted() {

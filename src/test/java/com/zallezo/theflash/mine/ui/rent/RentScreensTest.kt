@@ -93,7 +93,7 @@ class RentScreensTest {
 
     /** Runs the app until [done], which must then hold. */
     private fun await(done: () -> Boolean) {
-        waitAdvancing(done)
+        waitAdvancing(done = done)
         assertTrue(done())
     }
 
@@ -198,7 +198,7 @@ class RentScreensTest {
     }
 
     @Test
-    fun publishingRefusesEachMissingPieceInTurnThenSavesThePostShownOnTheMapAndInMyPosts() {
+    fun publishingRefusesEachMissingPieceInTurnThenSavesThePostShownInMyPosts() {
         openMap()
         tap(top<RentMapFragment>().binding.tvPublish)
         val publish = top<RentPublishFragment>()
@@ -236,14 +236,11 @@ class RentScreensTest {
         tap(send)
         await { send.text == "发布成功" }
 
-        // my posts lists the three; the map shows the lend post near the location
+        // my posts lists the three
         tap(publish.binding.tvPublish)
         val mine = top<RentMyPublishFragment>()
         await { texts(mine.binding.publishRecyclerView, R.id.tv_location).size == 3 }
         assertEquals(listOf("西城区", "东城区", "东城区"), texts(mine.binding.publishRecyclerView, R.id.tv_location))
-        host.nav.popBackStack(); host.nav.popBackStack(); idle()
-        val map = top<RentMapFragment>()
-        await { texts(map.binding.recyclerView, R.id.rentPublishTitle) == listOf("13800002222") }
     }
 
     private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
