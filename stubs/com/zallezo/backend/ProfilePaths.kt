@@ -17,7 +17,7 @@ class ProfilePaths(private val backend: Backend) {
     /** Where uploaded files are kept; a file's URL is the kept file's own (file:). */
     val uploads: File = Files.createTempDirectory("backend-uploads").toFile()
 
-    /** Each user's black list, newest first, by mobile: {id, blackUrl, blackName, blackType}. */
+    /** Each user's black list, newest first, by mobile: {id, blackUrl, blackName, blackType (1 a post, 3 an author), blackId}. */
     val blackLists = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
 
     /** Each user's open order, by mobile: unpaid, or paid and still running. */
@@ -31,6 +31,7 @@ class ProfilePaths(private val backend: Backend) {
         backend.route("PUT", "ucenter-user/user", true) { edit(it) }
         backend.route("POST", "lightning-service/file/uploadMulti", true) { upload(it) }
         backend.route("POST", "lightning-service/black/list/page", true) { blackPage(it) }
+        backend.route("PUT", "lightning-service/black/list/add", true) { c -> block(c.mobile, c.string("blackName"), c.string("blackUrl"), c.int("blackType"), c.string("blackId")); "" }
         backend.route("GET", "lightning-service/user/closed", true) { openOrder(it.mobile) }
         backend.route("DELETE", "lightning-service/user", true) { close(it.mobile) }
     }
@@ -65,11 +66,11 @@ class ProfilePaths(private val backend: Backend) {
         return files
     }
 
-    /** Blocks [name] for the user [mobile]; the entry gets its own remove path. */
-    fun block(mobile: String, name: String, avatar: String? = null, type: Int = 3): String {
+    /** Blocks [name] (the post or author [blackId]) for the user [mobile]; the entry gets its own remove path. */
+    fun block(mobile: String, name: String, avatar: String? = null, type: Int = 3, blackId: String? = null): String {
         val id = ids.getAndIncrement().toString()
         blackLists.getOrPut(mobile) { Collections.synchronizedList(mutableListOf()) }
-            .add(0, mapOf("id" to id, "blackUrl" to avatar, "blackName" to name, "blackType" to type))
+            .add(0, mapOf("id" to id, "blackUrl" to avatar, "blackName" to name, "blackType" to type, "blackId" to blackId))
         backend.route("DELETE", "lightning-service/black/list/$id", true) { call ->
             if (blackLists[call.mobile]?.removeIf { it["id"] == id } != true) throw Backend.Refusal("40006", "不在黑名单中")
             null

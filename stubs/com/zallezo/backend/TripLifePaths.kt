@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Part of the backend stand-in (see Backend): the trip-life paths beside the feed. A post's details (articles and
  * videos alike, signed in or out), like and unlike, the comments under a post (the count, top-level comments newest
  * first paged by the last id given, with a chosen comment on top, their replies paged, adding and deleting one's
- * own), the black list (a post or an author reported or blocked leaves that user's feed) and the trip-life comment
+ * own), the feed without what the user reported or blocked (ProfilePaths' black list) and the trip-life comment
  * messages of a user (comments on their posts, replies to their comments). All on Backend.articles, which the feed
  * serves through [feed].
  */
@@ -20,9 +20,6 @@ class TripLifePaths(private val backend: Backend) {
 
     /** Every comment and reply, oldest first, in the app's comment shape (id, bizNo, parentId, replyId, userId...). */
     val comments = CopyOnWriteArrayList<MutableMap<String, Any?>>()
-
-    /** What each user (by mobile) reported or blocked: blackType 1 a post, 3 an author, with blackId. */
-    val blackList = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
 
     private val ids = AtomicInteger()
 
@@ -36,15 +33,14 @@ class TripLifePaths(private val backend: Backend) {
         backend.route("GET", "lightning-service/comment/expand", false) { expand(it) }
         backend.route("POST", "lightning-service/comment/add", true) { addComment(it) }
         backend.route("DELETE", "lightning-service/comment/delete", true) { deleteComment(it) }
-        backend.route("PUT", "lightning-service/black/list/add", true) { c -> blackList.getOrPut(c.mobile) { CopyOnWriteArrayList() } += c.params; "" }
         backend.route("GET", "lightning-service/message/query", true) { messages(it) }
     }
 
     /** The posts [user] sees, likes counted: those the user blocked, or whose author the user blocked, are left out. */
     fun feed(user: Map<String, Any?>?): List<Map<String, Any?>> {
-        val blocked = blackList[user?.get("mobile")].orEmpty()
+        val blocked = backend.profile.blackLists[user?.get("mobile")].orEmpty().toList()
         return backend.articles.filter { post ->
-            blocked.none { (it["blackType"] == "1" && it["blackId"] == post["bizId"]) || (it["blackType"] == "3" && it["blackId"] == post["bizAuthor"].toString()) }
+            blocked.none { (it["blackType"] == 1 && it["blackId"] == post["bizId"]) || (it["blackType"] == 3 && it["blackId"] == post["bizAuthor"].toString()) }
         }.map { shown(it, user) }
     }
 

@@ -1,6 +1,7 @@
 package com.zallezo.theflash.common
 
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.zallezo.backend.Backend
@@ -15,6 +16,13 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** A tap after the debounce window: taps on one view closer than 800 ms apart (by the wall clock) count once. */
+fun tap(view: View) {
+    Thread.sleep(850)
+    view.performClick()
+    idle()
+}
 
 /** Runs the main looper until [done] (calls answer on other threads). */
 fun waitUntil(done: () -> Boolean) {

@@ -12,6 +12,7 @@ import com.zallezo.theflash.common.R
 import com.zallezo.theflash.common.idle
 import com.zallezo.theflash.common.privacy.PrivacyManager
 import com.zallezo.theflash.common.proc.MainProc
+import com.zallezo.theflash.common.tap
 import com.zallezo.theflash.common.utils.ShareUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,12 +31,6 @@ import org.robolectric.shadows.ShadowToast
 class CommonDialogsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-    private fun tap(view: View) {
-        Thread.sleep(850) // taps on one view closer than 800 ms are dropped
-        view.performClick()
-        idle()
-    }
 
     @Test
     fun sharingToWeChatNeedsItInstalledThenHandsItTheLink() {

@@ -24,6 +24,7 @@ import com.zallezo.theflash.common.init.RouterInitHelper
 import com.zallezo.theflash.common.logIn
 import com.zallezo.theflash.common.startBackend
 import com.zallezo.theflash.common.stopAndForget
+import com.zallezo.theflash.common.tap
 import com.zallezo.theflash.mine.PageHost
 import com.zallezo.theflash.mine.waitAdvancing
 import com.zallezo.theflash.power.R
@@ -62,11 +63,6 @@ class AddDeviceTest {
 
     @After
     fun tearDown() = backend.stopAndForget()
-
-    private fun tap(view: View) {
-        Thread.sleep(850) // the debounce reads the wall clock
-        view.performClick()
-    }
 
     private fun bluetooth(on: Boolean) {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)

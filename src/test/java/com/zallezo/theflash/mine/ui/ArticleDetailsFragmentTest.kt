@@ -205,12 +205,12 @@ class ArticleDetailsFragmentTest {
 
         longPress(pager.getChildAt(0))
         (page.childFragmentManager.findFragmentByTag("ReportDialog")!!.view!!).findViewById<View>(R.id.tv_report_interest).performClick()
-        waitAdvancing { backend.tripLife.blackList[mobile].orEmpty().isNotEmpty() }
-        assertEquals(backend.tripLife.blackList.toString(), listOf("A2"), backend.tripLife.feed(mapOf("mobile" to mobile)).map { it["bizId"] })
+        waitAdvancing { backend.profile.blackLists[mobile].orEmpty().isNotEmpty() }
+        assertEquals(backend.profile.blackLists.toString(), listOf("A2"), backend.tripLife.feed(mapOf("mobile" to mobile)).map { it["bizId"] })
 
         longPress(pager.getChildAt(0))
         (page.childFragmentManager.findFragmentByTag("ReportDialog")!!.view!!).findViewById<View>(R.id.tv_report_black).performClick()
-        waitAdvancing { backend.tripLife.blackList[mobile].orEmpty().size == 2 }
+        waitAdvancing { backend.profile.blackLists[mobile].orEmpty().size == 2 }
         assertEquals(emptyList<Any>(), backend.tripLife.feed(mapOf("mobile" to mobile)))
     }
 

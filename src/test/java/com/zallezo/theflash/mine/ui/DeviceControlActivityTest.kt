@@ -6,6 +6,7 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.zallezo.core.base.BaseApp
 import com.zallezo.core.navigation.NavHostFragment
 import com.zallezo.theflash.common.init.RouterInitHelper
+import com.zallezo.theflash.common.tap
 import com.zallezo.theflash.mine.waitAdvancing
 import com.zallezo.theflash.power.R
 import org.junit.Assert.assertEquals
@@ -33,12 +34,6 @@ class DeviceControlActivityTest {
         val activity = Robolectric.buildActivity(DeviceControlActivity::class.java, intent).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.power_nav_host_fragment) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment as DeviceControlFragment
-    }
-
-    /** A tap after the debounce window (taps on one view closer than 800 ms apart count once). */
-    private fun tap(view: View) {
-        Thread.sleep(850)
-        view.performClick()
     }
 
     @Test

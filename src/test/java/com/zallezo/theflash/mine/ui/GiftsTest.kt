@@ -13,6 +13,7 @@ import com.zallezo.theflash.common.init.RouterInitHelper
 import com.zallezo.theflash.common.logIn
 import com.zallezo.theflash.common.startBackend
 import com.zallezo.theflash.common.stopAndForget
+import com.zallezo.theflash.common.tap
 import com.zallezo.theflash.common.waitUntil
 import com.zallezo.theflash.common.constants.MMKV_KEY
 import com.zallezo.theflash.login.lastToast
@@ -51,13 +52,6 @@ class GiftsTest {
 
     private fun prize(activity: String, winnerStatus: Int, prizeType: Int = 2) = mutableMapOf<String, Any?>("winnerCode" to activity + "-1",
         "activityCode" to activity, "prizeName" to "便携电源", "winnerStatus" to winnerStatus, "prizeType" to prizeType)
-
-    /** A tap after the debounce window (taps on one view closer than 800 ms apart count once). */
-    private fun tap(view: View) {
-        Thread.sleep(850)
-        view.performClick()
-        idle()
-    }
 
     private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 

@@ -10,6 +10,7 @@ import com.zallezo.theflash.common.init.RouterInitHelper
 import com.zallezo.theflash.common.logIn
 import com.zallezo.theflash.common.startBackend
 import com.zallezo.theflash.common.stopAndForget
+import com.zallezo.theflash.common.tap
 import com.zallezo.theflash.common.utils.UserUtil
 import com.zallezo.theflash.mine.PageHost
 import com.zallezo.theflash.mine.waitAdvancing
@@ -41,11 +42,6 @@ class MineSettingFragmentTest {
 
     @After
     fun tearDown() = backend.stopAndForget()
-
-    private fun tap(view: View) {
-        Thread.sleep(850) // the debounce reads the wall clock
-        view.performClick()
-    }
 
     @Test
     fun signingOutEndsTheSessionAndOpensTheLoginChoice() {

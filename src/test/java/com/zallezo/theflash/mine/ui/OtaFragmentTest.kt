@@ -7,6 +7,7 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.zallezo.core.base.BaseApp
 import com.zallezo.theflash.common.R
 import com.zallezo.theflash.common.init.RouterInitHelper
+import com.zallezo.theflash.common.tap
 import com.zallezo.theflash.mine.PageHost
 import com.zallezo.theflash.mine.util.OtaUpdateStatus
 import com.zallezo.theflash.mine.viewmodel.OtaVm
@@ -30,11 +31,6 @@ class OtaFragmentTest {
         RouterInitHelper.initRouter(RuntimeEnvironment.getApplication())
         station.reset(pairedHome = 1)
         station.bean.isOnline = true
-    }
-
-    private fun tap(view: View) {
-        Thread.sleep(850) // the debounce reads the wall clock
-        view.performClick()
     }
 
     @Test

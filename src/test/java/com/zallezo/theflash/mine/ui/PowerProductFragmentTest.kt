@@ -9,6 +9,7 @@ import com.zallezo.theflash.common.init.RouterInitHelper
 import com.zallezo.theflash.common.logIn
 import com.zallezo.theflash.common.startBackend
 import com.zallezo.theflash.common.stopAndForget
+import com.zallezo.theflash.common.tap
 import com.zallezo.theflash.common.waitUntil
 import com.zallezo.theflash.mine.PageHost
 import com.zallezo.theflash.power.R
@@ -37,12 +38,6 @@ class PowerProductFragmentTest {
 
     @After
     fun tearDown() = backend.stopAndForget()
-
-    /** A tap after the debounce window (taps on one view closer than 800 ms apart count once). */
-    private fun tap(view: View) {
-        Thread.sleep(850) // the debounce reads the wall clock
-        view.performClick()
-    }
 
     @Test
     fun buyingBooksTheBlindBoxOnceWithTheGivenPrice() {

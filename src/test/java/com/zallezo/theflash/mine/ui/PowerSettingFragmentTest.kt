@@ -7,6 +7,7 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.zallezo.core.base.BaseApp
 import com.zallezo.core.navigation.NavHostFragment
 import com.zallezo.theflash.common.init.RouterInitHelper
+import com.zallezo.theflash.common.tap
 import com.zallezo.theflash.common.ui.dialog.EditDevicesNameDialog
 import com.zallezo.theflash.mine.waitAdvancing
 import com.zallezo.theflash.power.R
@@ -29,11 +30,6 @@ class PowerSettingFragmentTest {
     fun setUp() {
         RouterInitHelper.initRouter(RuntimeEnvironment.getApplication())
         station.reset(pairedHome = 1)
-    }
-
-    private fun tap(view: View) {
-        Thread.sleep(850) // the debounce reads the wall clock
-        view.performClick()
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.zallezo.theflash.common.livedata.AppLiveData
 import com.zallezo.theflash.common.logIn
 import com.zallezo.theflash.common.startBackend
 import com.zallezo.theflash.common.stopAndForget
+import com.zallezo.theflash.common.tap
 import com.zallezo.theflash.common.ui.dialog.EditDevicesNameDialog
 import com.zallezo.theflash.common.utils.UserUtil
 import com.zallezo.theflash.common.waitUntil
@@ -62,12 +63,6 @@ class ProfileScreensTest {
 
     @After
     fun tearDown() = backend.stopAndForget()
-
-    private fun tap(view: View) {
-        Thread.sleep(850) // the debounce reads the wall clock
-        view.performClick()
-        idle()
-    }
 
     /** The Mine tab with the signed-in user loaded. */
     private fun mineTab(): PageHost {

@@ -89,8 +89,8 @@ class VideoDetailsFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         longPress(controller)
         page.childFragmentManager.findFragmentByTag("ReportDialog")!!.requireView().findViewById<View>(R.id.tv_report_black).performClick()
-        waitAdvancing { backend.tripLife.blackList["13800000000"].orEmpty().isNotEmpty() }
-        assertEquals("3", backend.tripLife.blackList["13800000000"]!![0]["blackType"])
-        assertEquals("7", backend.tripLife.blackList["13800000000"]!![0]["blackId"])
+        waitAdvancing { backend.profile.blackLists["13800000000"].orEmpty().isNotEmpty() }
+        assertEquals(3, backend.profile.blackLists["13800000000"]!![0]["blackType"])
+        assertEquals("7", backend.profile.blackLists["13800000000"]!![0]["blackId"])
     }
 }
