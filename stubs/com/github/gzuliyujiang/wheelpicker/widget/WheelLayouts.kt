@@ -27,7 +27,7 @@ abstract class BaseWheelLayout @JvmOverloads constructor(context: Context, attrs
     open fun provideLayoutRes(): Int = 0
 
     protected fun <T : android.view.View> byName(name: String): T? = findViewById(resources.getIdentifier(name, "id", context.packageName))
-    protected fun wheel(name: String): NumberWheelView = byName(name) ?: NumberWheelView(context).also { addView(it) }
+    protected fun wheel(name: String): NumberWheelView = byName(name) ?: NumberWheelView(context).also { addView(it, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)) }
     abstract val wheels: List<WheelView>
 
     fun setStyle(style: Int) {}
@@ -97,7 +97,12 @@ open class TimeWheelLayout @JvmOverloads constructor(context: Context, attrs: At
     val selectedMinute get() = minuteWheelView.currentItem as? Int ?: 0
     val selectedSecond get() = secondWheelView.currentItem as? Int ?: 0
 
-    fun setTimeMode(mode: Int) {}
+    /** Modes 0 and 2 (24 and 12 hours without seconds) hide the second wheel and its label. */
+    fun setTimeMode(mode: Int) {
+        val seconds = if (mode == 0 || mode == 2) GONE else VISIBLE
+        secondWheelView.visibility = seconds
+        byName<TextView>("wheel_picker_time_second_label")?.visibility = seconds
+    }
 
     fun setTimeLabel(hour: CharSequence?, minute: CharSequence?, second: CharSequence?) {
         byName<TextView>("wheel_picker_time_hour_label")?.text = hour
@@ -146,9 +151,9 @@ open class DatimeWheelLayout @JvmOverloads constructor(context: Context, attrs: 
 }
 
 open class LinkageWheelLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : BaseWheelLayout(context, attrs) {
-    private val first = WheelView(context).also { addView(it) }
-    private val second = WheelView(context).also { addView(it) }
-    private val third = WheelView(context).also { addView(it) }
+    private val first = WheelView(context).also { addView(it, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)) }
+    private val second = WheelView(context).also { addView(it, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)) }
+    private val third = WheelView(context).also { addView(it, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f)) }
     override val wheels get() = listOf(first, second, third)
     private var provider: LinkageProvider? = null
     private var defaults = arrayOf<Any?>(null, null, null)
