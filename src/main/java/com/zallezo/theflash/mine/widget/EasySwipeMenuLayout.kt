@@ -57,6 +57,12 @@ class EasySwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: Att
         return true
     }
 
+    /** A row leaving the list (deleted or recycled) is no longer the open one. */
+    override fun onDetachedFromWindow() {
+        if (viewCache === this) setSwipeState(State.CLOSE)
+        super.onDetachedFromWindow()
+    }
+
     companion object {
         private var viewCache: EasySwipeMenuLayout? = null
         private var stateCache: State? = null

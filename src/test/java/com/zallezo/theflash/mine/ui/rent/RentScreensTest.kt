@@ -243,6 +243,65 @@ class RentScreensTest {
         assertEquals(listOf("西城区", "东城区", "东城区"), texts(mine.binding.publishRecyclerView, R.id.tv_location))
     }
 
+    /** Opens my posts as the user does: the main screen's Mine tab, its "my publish" row. */
+    private fun openMyPosts(): RentMyPublishFragment {
+        val main = host.top<com.zallezo.theflash.MainFragment>()
+        main.binding.mainBottom.selectedItemId = R.id.main_mine
+        host.layout()
+        tap(main.childFragmentManager.fragments.filterIsInstance<com.zallezo.theflash.mine.ui.MineFragment>().single().binding.myPublishLayout)
+        return top()
+    }
+
+    private fun row(list: RecyclerView, address: String) = rows(list).first { it.findViewById<TextView>(R.id.tv_location).text == address }
+
+    @Test
+    fun myPostsOpenDetailsWhoseEditIsSavedAndShownAndAnEndedPostIsSwipedAway() {
+        val me = com.zallezo.theflash.common.utils.UserUtil.getUserIdString()
+        val lend = post(1, 39.91, 116.40, "我", me)
+        val group = post(3, 39.91, 116.40, "我们", me)
+        host = PageHost("MainFragment")
+        var list = openMyPosts().binding.publishRecyclerView
+        await { texts(list, R.id.tv_location).size == 2 }
+
+        // the lend post's details, its edit form prefilled; a higher rent saved shows in its details opened again
+        tap(row(list, "我 家楼下").findViewById(R.id.cl_content))
+        val details = top<RentHireDetailFragment>()
+        assertEquals("10", details.binding.money.countText.text.toString())
+        tap(details.binding.tvEdit)
+        val edit = top<RentHireEditFragment>()
+        assertEquals("我 家楼下", edit.binding.includeLocation.tvLocation.text.toString())
+        assertEquals("10", edit.binding.money.priceEdit.text.toString())
+        tap(edit.binding.money.ivPowerPriceAdd)
+        tap(edit.binding.tvPublish)
+        await { host.top<Fragment>() is com.zallezo.theflash.MainFragment }
+        list = openMyPosts().binding.publishRecyclerView
+        await { texts(list, R.id.tv_location).size == 2 }
+        tap(row(list, "我 家楼下").findViewById(R.id.cl_content))
+        assertEquals("11", top<RentHireDetailFragment>().binding.money.countText.text.toString())
+        host.nav.popBackStack(); idle()
+
+        // the group post ended from its details, then swiped open and deleted
+        list = top<RentMyPublishFragment>().binding.publishRecyclerView
+        await { texts(list, R.id.tv_location).size == 2 }
+        tap(row(list, "我们 家楼下").findViewById(R.id.cl_content))
+        tap(top<RentGroupDetailFragment>().binding.tvEnd)
+        await { host.top<Fragment>() is RentMyPublishFragment }
+        assertEquals(2, backend.rent.leases.first { it["leaseNo"] == group }["logicStatus"])
+        list = top<RentMyPublishFragment>().binding.publishRecyclerView
+        await { rows(list).any { it.findViewById<TextView>(R.id.tv_status).text == "已结束" } }
+        val ended = row(list, "我们 家楼下")
+        ended.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 900f, 50f, 0))
+        for (x in listOf(800f, 700f)) ended.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, 50f, 0))
+        ended.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 700f, 50f, 0))
+        assertEquals(ended.findViewById<View>(R.id.right_delete).width, ended.scrollX) // the delete button shows
+        tap(ended.findViewById(R.id.right_delete))
+        tap(dialogView(R.id.tvConfirm))
+        await { texts(list, R.id.tv_location) == listOf("我 家楼下") }
+        assertEquals(listOf(lend), backend.rent.leases.map { it["leaseNo"] })
+        tap(row(list, "我 家楼下").findViewById(R.id.cl_content))
+        assertTrue(host.top<Fragment>() is RentHireDetailFragment)
+    }
+
     private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
 
     private fun comment(id: Int, leaseNo: String, user: String, name: String, content: String) = backend.rent.comments.add(mutableMapOf(
