@@ -170,7 +170,7 @@ class RentPaths(backend: Backend) {
             c["userId"] != me && (c["replyUserId"] == me || leases.any { it["leaseNo"] == c["bizNo"] && it["publisherId"] == me })
         }.map { c ->
             val lease = leases.first { it["leaseNo"] == c["bizNo"] }
-            mapOf("id" to c["id"], "type" to 1, "createdTime" to c["createdTime"], "body" to mapOf("id" to c["id"], "username" to c["username"],
+            mapOf("id" to c["id"], "type" to lease["leaseType"], "createdTime" to c["createdTime"], "body" to mapOf("id" to c["id"], "username" to c["username"],
                 "avatar" to (c["avatar"] ?: ""), "commentAction" to if (c["replyUserId"] == me) "回复了你" else "评论了你", "content" to c["content"],
                 "repliedContent" to comments.firstOrNull { it["id"] == c["replyId"] }?.get("content"), "timeTip" to c["timeTip"],
                 "leaseDetail" to mapOf("startTime" to lease["startTime"], "endTime" to lease["endTime"], "leaseInfo" to lease["leaseInfo"],

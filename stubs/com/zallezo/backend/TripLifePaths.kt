@@ -38,7 +38,8 @@ class TripLifePaths(private val backend: Backend) {
 
     /** The posts [user] sees, likes counted: those the user blocked, or whose author the user blocked, are left out. */
     fun feed(user: Map<String, Any?>?): List<Map<String, Any?>> {
-        val blocked = backend.profile.blackLists[user?.get("mobile")].orEmpty().toList()
+        // a signed-out caller has no black list
+        val blocked = user?.let { backend.profile.blackLists[it["mobile"]] }.orEmpty().toList()
         return backend.articles.filter { post ->
             blocked.none { (it["blackType"] == 1 && it["blackId"] == post["bizId"]) || (it["blackType"] == 3 && it["blackId"] == post["bizAuthor"].toString()) }
         }.map { shown(it, user) }

@@ -80,6 +80,7 @@ class StartApp {
             val port = backend.start(Integer.getInteger("zallezo.backend.port", 0))
             // the app reads its server from the env stand-in's settings: point them at this machine
             System.setProperty("zallezo.env.host", "127.0.0.1:$port")
+            System.setProperty("zallezo.env.unTokenBaseUrl", "http://127.0.0.1:$port")
             println("backend stand-in on 127.0.0.1:$port")
         }
 

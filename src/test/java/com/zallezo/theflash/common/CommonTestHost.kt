@@ -49,6 +49,7 @@ fun <T> LiveData<T>.await(): T? {
 fun Backend.stopAndForget() {
     stop()
     listOf("applicationId", "secret", "host").forEach { System.clearProperty("zallezo.env.prod.flash.$it") }
+    System.clearProperty("zallezo.env.unTokenBaseUrl")
 }
 
 /** The backend stand-in on loopback, and the app's network set up for it as MainProc does. */
@@ -57,6 +58,7 @@ fun startBackend(): Backend {
     System.setProperty("zallezo.env.prod.flash.secret", "sk-test")
     val backend = Backend()
     System.setProperty("zallezo.env.prod.flash.host", "127.0.0.1:" + backend.start())
+    System.setProperty("zallezo.env.unTokenBaseUrl", "http://127.0.0.1:" + backend.port)
     NetworkInitHelper.initNetwork("1004", "1.0.1")
     NetworkInitHelper.registerNetworkCallBack()
     return backend

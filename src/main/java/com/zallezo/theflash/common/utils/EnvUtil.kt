@@ -214,7 +214,8 @@ fun getUnTokenBaseUrl(): String {
             url = "https://api.carmaker.example"
         }
     }
-    return url
+    // the setting zallezo.env.unTokenBaseUrl, where given, points it at another server (this machine's)
+    return System.getProperty("zallezo.env.unTokenBaseUrl") ?: url
 }
 
 fun getUserProtocolUrl(): String {

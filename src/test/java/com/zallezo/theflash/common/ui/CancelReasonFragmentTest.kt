@@ -4,11 +4,15 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.core.os.bundleOf
 import com.zallezo.backend.Backend
+import com.zallezo.backend.ProfilePaths
 import com.zallezo.core.base.BaseApp
 import com.zallezo.theflash.common.R
+import com.zallezo.theflash.common.init.RouterInitHelper
 import com.zallezo.theflash.common.logIn
 import com.zallezo.theflash.common.startBackend
 import com.zallezo.theflash.common.stopAndForget
+import com.zallezo.theflash.common.tap
+import com.zallezo.theflash.common.ui.fragment.CancelConfirmFragment
 import com.zallezo.theflash.common.ui.fragment.CancelReasonFragment
 import com.zallezo.theflash.common.waitUntil
 import com.zallezo.theflash.mine.PageHost
@@ -20,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +35,7 @@ class CancelReasonFragmentTest {
     @Before
     fun setUp() {
         backend = startBackend()
+        RouterInitHelper.initRouter(RuntimeEnvironment.getApplication())
         logIn(backend)
     }
 
@@ -58,5 +64,17 @@ class CancelReasonFragmentTest {
         assertFalse(page.binding.btnSubmit.isEnabled)
         page.binding.inputEdit.setText("送错地址了")
         assertTrue(page.binding.btnSubmit.isEnabled)
+    }
+
+    @Test
+    fun cancellingOnTheConfirmPageCancelsTheOpenOrderAndOpensItsReasons() {
+        backend.profile.openOrders["13800000000"] = ProfilePaths.Order("O1", paid = false)
+        val host = PageHost("CancelConfirmFragment")
+        host.navigate("CancelConfirmFragment", bundleOf("order_number" to "O1"))
+
+        tap(host.top<CancelConfirmFragment>().binding.tvCancel)
+        waitUntil { host.nav.currentDestination?.label == "CancelReasonFragment" }
+        assertEquals("CancelReasonFragment", host.nav.currentDestination!!.label)
+        assertTrue(backend.profile.openOrders.isEmpty())
     }
 }

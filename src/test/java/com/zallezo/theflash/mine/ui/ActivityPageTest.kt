@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.zallezo.backend.Backend
 import com.zallezo.core.base.BaseApp
@@ -56,10 +57,11 @@ class ActivityPageTest {
     private fun PageHost.page() = top<NewYearWebViewFragment>()
 
     @Test
-    fun theActivityPageLoadsItsUrlOpensItsRulesAnswersTheBridgeOffersARetryOfflineAndNeedsALogin() {
+    fun theMineTabsActivityIconOpensTheActivityPageWhichLoadsItsUrlOpensItsRulesAnswersTheBridgeOffersARetryOfflineAndNeedsALogin() {
         val host = PageHost("MineFragment")
         val mine = host.top<MineFragment>()
-        RouterUtils.navigateToNewYearWebView(mine, "新春活动", raffle, rule, "#A21D21")
+        waitUntil { mine.binding.ivActivity.isVisible }
+        mine.binding.ivActivity.performClick()
         idle()
         val page = host.page()
         assertEquals("新春活动", page.binding.titleBar.getTitleText()!!.text.toString())

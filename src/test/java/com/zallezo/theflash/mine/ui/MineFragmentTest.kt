@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zallezo.backend.Backend
 import com.zallezo.core.base.BaseApp
+import com.zallezo.theflash.SplashActivity
 import com.zallezo.theflash.common.constants.MMKV_KEY
 import com.zallezo.theflash.common.init.RouterInitHelper
 import com.zallezo.theflash.common.logIn
@@ -18,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,5 +55,18 @@ class MineFragmentTest {
         rows.layout(0, 0, 1080, rows.measuredHeight)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(getUserProtocolUrl(), shadowOf(app).nextStartedActivity.getStringExtra("url"))
+    }
+
+    @Test
+    fun aSignedInStartFetchesTheAppConfigWhoseServicePhoneTheCallServiceRowDials() {
+        logIn(backend)
+        SpUtil.put(MMKV_KEY.authorizationKey, true)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitUntil { SpUtil.getString("SERVICE_PHONE")!!.isNotEmpty() }
+        assertEquals(5000, SpUtil.getInt("DRIVER_FLUSH_FREQUENCY"))
+
+        val page = PageHost("MineFragment").top<MineFragment>()
+        page.binding.callServiceLayout.performClick()
+        assertEquals("tel:" + backend.appConfig["servicePhone"], shadowOf(app).nextStartedActivity.data.toString())
     }
 }

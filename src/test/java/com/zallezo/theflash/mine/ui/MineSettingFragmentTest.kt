@@ -11,6 +11,7 @@ import com.zallezo.theflash.common.logIn
 import com.zallezo.theflash.common.startBackend
 import com.zallezo.theflash.common.stopAndForget
 import com.zallezo.theflash.common.tap
+import com.zallezo.theflash.common.ui.dialog.InvitationCodeNameDialog
 import com.zallezo.theflash.common.utils.UserUtil
 import com.zallezo.theflash.mine.PageHost
 import com.zallezo.theflash.mine.waitAdvancing
@@ -61,5 +62,26 @@ class MineSettingFragmentTest {
 
         assertFalse(UserUtil.isLogin())
         assertEquals("LoginSelectFragment", host.nav.currentDestination!!.label)
+    }
+
+    @Test
+    fun anotherUsersInviteCodeIsKeptOnceAndAWrongOneIsShownInTheDialog() {
+        logIn(backend, "13800005555")
+        val inviter = backend.users.getValue("13800005555")["inviteCode"] as String
+        logIn(backend)
+        val page = PageHost("MineSettingFragment").top<MineSettingFragment>()
+        tap(page.binding.layoutContent)
+        val dialog = page.childFragmentManager.findFragmentByTag("invitation_code") as InvitationCodeNameDialog
+
+        dialog.binding.etCode.setText("WRONG1")
+        tap(dialog.binding.tvConfirm)
+        waitAdvancing { dialog.binding.tvNotice.text == "邀请码错误，请重新输入" }
+        assertEquals("邀请码错误，请重新输入", dialog.binding.tvNotice.text.toString())
+
+        dialog.binding.etCode.setText(inviter)
+        tap(dialog.binding.tvConfirm)
+        waitAdvancing { !dialog.isAdded }
+        assertFalse(dialog.isAdded)
+        assertEquals(inviter, backend.users.getValue("13800000000")["boundInviteCode"])
     }
 }

@@ -3,9 +3,9 @@ package com.zallezo.theflash.mine.ui
 import com.zallezo.backend.Backend
 import com.zallezo.core.base.BaseApp
 import com.zallezo.theflash.common.init.RouterInitHelper
-import com.zallezo.theflash.common.logIn
 import com.zallezo.theflash.common.startBackend
 import com.zallezo.theflash.common.stopAndForget
+import com.zallezo.theflash.common.utils.UserUtil
 import com.zallezo.theflash.mine.PageHost
 import com.zallezo.theflash.mine.waitAdvancing
 import org.junit.After
@@ -32,12 +32,12 @@ class TripLifeFragmentTest {
     fun tearDown() = backend.stopAndForget()
 
     @Test
-    fun theFeedShowsTenArticlesAPageAndLoadsTheRestAtTheEnd() {
+    fun theSignedOutFeedShowsTenArticlesAPageAndLoadsTheRestAtTheEnd() {
         repeat(12) {
             backend.articles += mapOf("bizId" to "A$it", "bizType" to it % 2, "bizTitle" to "出行 $it", "bizAuthor" to 7, "bizAuthorPic" to "",
                 "bizAuthorName" to "Voltie", "bizShowHeight" to 400, "bizShowWidth" to 300, "bizLikes" to it, "bizLike" to false, "shareUrl" to "", "bizBanner" to 1)
         }
-        logIn(backend)
+        UserUtil.clearUserInfo()
         val page = PageHost("TripLifeFragment").top<TripLifeFragment>()
         val list = page.binding.mArticleRecyclerView
         waitAdvancing { list.adapter!!.itemCount == 10 }

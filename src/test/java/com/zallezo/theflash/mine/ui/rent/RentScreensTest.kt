@@ -361,6 +361,7 @@ class RentScreensTest {
     fun theRentCommentLinkOpensTheMessagesTabsRentPageWhoseCommentOpensThePostsMessages() {
         val leaseNo = post(1, 39.91, 116.40, "我", com.zallezo.theflash.common.utils.UserUtil.getUserIdString())
         comment(7, leaseNo, "99", "小李", "还能借吗")
+        comment(8, post(3, 39.92, 116.41, "我", com.zallezo.theflash.common.utils.UserUtil.getUserIdString()), "98", "小王", "算我一个")
         val main = org.robolectric.Robolectric.buildActivity(com.zallezo.theflash.MainActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("raldeno://message/comment/rent"))).setup().get()
         val rentPage = { main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
@@ -370,11 +371,13 @@ class RentScreensTest {
             screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
             screen.layout(0, 0, 1080, 2340)
         }
-        await { layout(); (rentPage()?.binding?.rvNews?.adapter?.itemCount ?: 0) > 0 }
+        await { layout(); (rentPage()?.binding?.rvNews?.adapter?.itemCount ?: 0) > 1 }
         val news = rentPage()!!.binding.rvNews
         news.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         news.layout(0, 0, 1080, news.measuredHeight)
-        tap(news.getChildAt(0).findViewById(R.id.content_layout))
+        // each comment is labelled with its post's type: the group post's (newest) first
+        assertEquals(listOf("组团", "求租"), listOf(0, 1).map { news.getChildAt(it).findViewById<TextView>(R.id.tvNewsType).text.toString() })
+        tap(news.getChildAt(1).findViewById(R.id.content_layout))
         val nav = main.nav
         assertEquals("RentLeaveMessageFragment", nav.currentDestination?.label)
         await { layout(); main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
