@@ -122,6 +122,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
             toolbarTitleView.setRightTextColor(ContextCompat.getColor(requireActivity(), R.color.color_white))
             toolbarTitleView.disableRightTextFocus()
             toolbarTitleView.getRightText()?.setCompoundDrawablesWithIntrinsicBounds(null, null, Utils.getApp().getDrawable(R.drawable.power_white_more), null)
+            toolbarTitleView.getRightText()?.visibility = View.VISIBLE
             toolbarTitleView.setLeftIconResource(R.drawable.power_white_back)
             messageView.setMessageDismissListener(mMessageOptionListener)
             messageGroup.setMessageDismissListener(

@@ -38,7 +38,9 @@ class PowerSettingFragmentTest {
         val activity = Robolectric.buildActivity(DeviceControlActivity::class.java, intent).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.power_nav_host_fragment) as NavHostFragment
         val control = host.childFragmentManager.primaryNavigationFragment as DeviceControlFragment
-        control.binding.toolbarTitleView.getRightText()!!.performClick()
+        val settingsButton = control.binding.toolbarTitleView.getRightText()!!
+        assertTrue(settingsButton.isShown)
+        tap(settingsButton)
         waitAdvancing { host.childFragmentManager.primaryNavigationFragment is PowerSettingFragment }
         val page = host.childFragmentManager.primaryNavigationFragment as PowerSettingFragment
         assertEquals("Power Station", page.binding.deviceNameText.text.toString())
