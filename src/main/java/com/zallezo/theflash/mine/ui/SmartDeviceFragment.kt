@@ -10,6 +10,7 @@ import android.os.Looper
 import androidx.fragment.app.viewModels
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.tuya.sdk.blelib.utils.BluetoothUtils
 import com.zallezo.theflash.common.bean.PidList
 import com.zallezo.theflash.common.viewmodule.CancelReasonVM
@@ -83,6 +84,7 @@ class SmartDeviceFragment : SubsBaseVmFragment<PowerFragmentSmartDeviceBinding>(
                 R.id.clDc -> item.device?.controlDc(!item.devicebean.isDcOn())
             }
         }
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(mContext))
         binding.refreshLayout.setOnRefreshListener { refreshDeviceList() }
         binding.actionText.setOnClickListener { startActivity(Intent(mContext, ScanBleActivity::class.java)) }
         binding.thirdIcon.setOnClickListener { startActivity(Intent(mContext, ScanBleActivity::class.java)) }

@@ -2,7 +2,9 @@ package com.zallezo.theflash.mine.ui
 
 import android.view.View
 import android.widget.TextView
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tuya.smart.home.sdk.TuyaHomeSdk
+import com.tuya.smart.sdk.api.IResultCallback
 import com.zallezo.core.base.BaseApp
 import com.zallezo.theflash.common.init.RouterInitHelper
 import com.zallezo.theflash.mine.PageHost
@@ -78,5 +80,29 @@ class SmartDeviceFragmentTest {
         waitAdvancing { station.homes.isNotEmpty() && !retry().isShown }
         assertEquals(listOf(SpUtil.getLong("home_id")), station.homes.keys.toList())
         assertEquals(View.VISIBLE, page.binding.ivEmpty.visibility)
+    }
+
+    @Test
+    fun eachPullRefreshesTheListShowingTheEmptyImageAfterAnUnbindAndAStationPairedMeanwhile() {
+        station.reset(pairedHome = 1)
+        val page = PageHost("SmartDeviceFragment").top<SmartDeviceFragment>()
+        val refresh = page.binding.refreshLayout
+        waitAdvancing { page.deviceListAdapter.itemCount == 1 }
+        TuyaHomeSdk.newDeviceInstance(station.DEV_ID).removeDevice(object : IResultCallback { // as the settings' unbind does
+            override fun onSuccess() = Unit
+            override fun onError(code: String?, error: String?) = Unit
+        })
+        waitAdvancing { !station.paired }
+
+        refresh.autoRefresh()
+        waitAdvancing { refresh.state == RefreshState.None && page.binding.ivEmpty.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, page.binding.ivEmpty.visibility)
+        assertEquals(RefreshState.None, refresh.state)
+
+        station.reset(pairedHome = 1) // paired again in between
+        refresh.autoRefresh()
+        waitAdvancing { refresh.state == RefreshState.None && page.deviceListAdapter.itemCount == 1 }
+        assertEquals(1, page.deviceListAdapter.itemCount)
+        assertEquals(View.GONE, page.binding.ivEmpty.visibility)
     }
 }
