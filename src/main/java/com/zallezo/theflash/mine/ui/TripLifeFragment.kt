@@ -1,10 +1,13 @@
 package com.zallezo.theflash.mine.ui
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.zallezo.core.base.SubsBaseVmFragment
+import com.zallezo.core.page.ViewState
+import com.zallezo.core.page.ViewStateWithMsg
 import com.zallezo.navigator.utils.navigate
 import com.zallezo.theflash.mine.adapter.ArticleListAdapter
 import com.zallezo.theflash.mine.ui.dialog.ReportDialog
@@ -58,11 +61,14 @@ class TripLifeFragment : SubsBaseVmFragment<PowerFragmentTripLifeBinding>() {
 
     override fun loadData() = loadArticleList(1)
 
+    override fun onPageReload(view: View?) = loadArticleList(1)
+
     private fun loadArticleList(page: Int) {
         pageIndex = page
         articleVm.getArticleList(page, pageSize, LoadArticleListErrorHandler(page, this)).observe(viewLifecycleOwner) { list ->
             if (page == 1) {
                 binding.smartRefreshLayout.finishRefresh()
+                setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
                 articleAdapter.setList(list.items)
             } else if (list.items.isEmpty()) {
                 pageIndex--
