@@ -42,7 +42,8 @@ class PowerProductFragmentTest {
     @Test
     fun buyingBooksTheBlindBoxOnceWithTheGivenPrice() {
         logIn(backend, "13800002468")
-        val page = PageHost("PowerProductFragment").top<PowerProductFragment>()
+        val host = PageHost("PowerProductFragment")
+        val page = host.top<PowerProductFragment>()
         waitUntil { page.binding.appointmentText.visibility == View.GONE }
         assertEquals(View.VISIBLE, page.binding.tvBuy.visibility)
 
@@ -58,6 +59,8 @@ class PowerProductFragmentTest {
 
         waitUntil { page.binding.tvBuy.visibility == View.GONE }
         assertEquals(View.VISIBLE, page.binding.appointmentText.visibility)
+        host.layout() // the gallery ends above the 已预约 bar
+        assertTrue(page.binding.recyclerView.bottom <= page.binding.appointmentText.top)
         assertEquals(1234500, (backend.winners["13800002468"]!!.single()["prizePrice"] as Number).toInt())
         assertTrue(page.childFragmentManager.fragments.any { it is DeductionDialog })
     }
