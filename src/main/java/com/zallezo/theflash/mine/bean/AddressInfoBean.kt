@@ -2,7 +2,7 @@ package com.zallezo.theflash.mine.bean
 
 /**
  * The prize shipping address being edited: [isEdit] when an address was given before, [code] the
- * prize's receive code, and [isEnable] whether the rules were accepted.
+ * prize's receive code, and [isEnable] whether the rules were accepted (an edited address was, as its box starts ticked).
  */
 data class AddressInfoBean(
     val isEdit: Boolean,
@@ -13,5 +13,5 @@ data class AddressInfoBean(
     var city: String?,
     var county: String?,
     var addressDetails: String?,
-    var isEnable: Boolean = false,
+    var isEnable: Boolean = isEdit,
 )

@@ -122,6 +122,29 @@ class GiftsTest {
     }
 
     @Test
+    fun aKnownAddressOpensPrefilledAndIsSubmittedWithoutTickingTheBoxAgain() {
+        backend.winners[mobile] = mutableListOf(prize("spring", 2).apply { put("activityReceiveDTO", mapOf("receiveCode" to "r1", "receiveName" to "李雷",
+            "receiveMobile" to "13800001111", "receiveProvince" to "浙江省", "receiveCity" to "杭州市", "receiveArea" to "滨江区", "receiveDetail" to "文一西路1号")) })
+        val (host, gifts) = openGifts()
+        tap(gifts.binding.rvPrize.row(0).findViewById(R.id.tv_action))
+        val lottery = host.top<LotteryFragment>()
+        waitUntil { lottery.binding.arrowImage.visibility == View.VISIBLE }
+        tap(lottery.binding.clAddress)
+        val form = host.top<AddressEditFragment>().binding
+        idle()
+        assertEquals("李雷", form.etName.text.toString())
+        assertEquals(true, form.protocolCheckBox.isChecked)
+        form.etAddressDetails.setText("文一西路2号")
+        assertEquals(true, form.confirm.isClickable)
+
+        tap(form.confirm)
+        waitUntil { host.top<androidx.fragment.app.Fragment>() is LotteryFragment }
+        val address = backend.winners[mobile]!!.single()["activityReceiveDTO"] as Map<*, *>
+        assertEquals("文一西路2号", address["receiveDetail"])
+        assertEquals("r1", address["receiveCode"])
+    }
+
+    @Test
     fun theLotteryPageShowsEachStepOfTheWinnerData() {
         val host = PageHost("MineFragment")
         /** Opens the page (as a gift or the win pop-up does) and waits for [shown]; then leaves it, so its late answers go nowhere. */
