@@ -143,6 +143,7 @@ class RentTimeView @JvmOverloads constructor(
         binding.beginMonthText.text = TimeUtils.formatMonthDay(time)
         binding.beginTimeText.text = TimeUtils.formatTime(time)
         binding.beginYearText.text = getYearLabel(time)
+        binding.daysText.text = getDays()
     }
 
     fun setEndTime(time: Long) {
@@ -155,6 +156,7 @@ class RentTimeView @JvmOverloads constructor(
         binding.endMonthText.text = TimeUtils.formatMonthDay(time)
         binding.endTimeText.text = TimeUtils.formatTime(time)
         binding.endYearText.text = getYearLabel(time)
+        binding.daysText.text = getDays()
     }
 
     fun initViews() {

@@ -284,7 +284,9 @@ class RentScreensTest {
         list = top<RentMyPublishFragment>().binding.publishRecyclerView
         await { texts(list, R.id.tv_location).size == 2 }
         tap(row(list, "我们 家楼下").findViewById(R.id.cl_content))
-        tap(top<RentGroupDetailFragment>().binding.tvEnd)
+        val groupDetails = top<RentGroupDetailFragment>()
+        assertEquals("24时", groupDetails.binding.rentTimeSelect.findViewById<TextView>(R.id.tv_days).text.toString()) // the post's duration
+        tap(groupDetails.binding.tvEnd)
         await { host.top<Fragment>() is RentMyPublishFragment }
         assertEquals(2, backend.rent.leases.first { it["leaseNo"] == group }["logicStatus"])
         list = top<RentMyPublishFragment>().binding.publishRecyclerView
