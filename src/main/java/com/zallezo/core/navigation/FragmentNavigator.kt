@@ -48,7 +48,8 @@ open class FragmentNavigator(
                 it.popEnterAnim.coerceAtLeast(0), it.popExitAnim.coerceAtLeast(0)
             )
         }
-        fragmentManager.primaryNavigationFragment?.let { ft.hide(it) }
+        // before any transaction has run (a jump right after the graph is set) the page below is the first one
+        (fragmentManager.primaryNavigationFragment ?: root)?.let { ft.hide(it) }
         ft.add(containerId, fragment)
         ft.setPrimaryNavigationFragment(fragment)
         // named as androidx names its records, so its popBackStack finds them

@@ -1,6 +1,7 @@
 package com.zallezo.theflash.login
 
 import android.Manifest
+import android.content.pm.ActivityInfo
 import android.text.Spanned
 import android.view.View
 import android.text.style.ClickableSpan
@@ -106,8 +107,13 @@ class ProtocolTest {
 
     @Test
     fun aReloginAfterTokenExpiryOpensTheNumberPageWhereBackAsksToExit() {
-        val page = openLogin(app, relogoin = "TOKEN").page() as LoginFragment
+        val login = openLogin(app, relogoin = "TOKEN")
+        // each expired call asks for the login: Android hands a later start to the open one (onNewIntent)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.packageManager.getActivityInfo(login.componentName, 0).launchMode)
+        val page = login.page() as LoginFragment
         assertEquals("TOKEN", page.relogoin)
+        // the choice page the graph starts at is hidden under it, not drawn with it
+        assertEquals(listOf(page), page.parentFragmentManager.fragments.filter { !it.isHidden })
 
         page.binding.ttv.performClick()
         assertEquals("再按一次退出程序", lastToast())
