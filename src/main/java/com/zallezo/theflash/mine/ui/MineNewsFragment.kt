@@ -146,8 +146,9 @@ class MineNewsFragment : SubsBaseVmFragment<MineFragmentNewsBinding>(),
 
     override fun observe() {
         super.observe()
-        // The rent comment link (IntentHandlerUtils) opens this tab on its rent page.
+        // The rent and trip comment links (IntentHandlerUtils) open this tab on their page.
         AppLiveData.enabledLiveData.observe(this) { if (it) checkRentSwitchItem() }
+        AppLiveData.readyLiveData.observe(this) { if (it) checkTripSwitchItem() }
         // Any positive count shows the dot; zero or negative hides it.
         AppLiveData.countLiveData.observe(this) { num ->
             if (num > 0) {

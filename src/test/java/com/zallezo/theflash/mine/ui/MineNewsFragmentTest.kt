@@ -1,10 +1,15 @@
 package com.zallezo.theflash.mine.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.zallezo.backend.Backend
 import com.zallezo.core.base.BaseApp
+import com.zallezo.theflash.MainActivity
 import com.zallezo.theflash.common.init.RouterInitHelper
 import com.zallezo.theflash.common.logIn
 import com.zallezo.theflash.common.startBackend
@@ -17,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -60,5 +66,20 @@ class MineNewsFragmentTest {
         assertEquals(listOf("设备告警", "固件升级"), shown.map { it.findViewById<TextView>(R.id.tvNewsTitle).text.toString() })
         assertEquals("今天", shown[0].findViewById<TextView>(R.id.tvNewsDay).text.toString())
         assertEquals(View.GONE, shown[1].findViewById<TextView>(R.id.tvNewsDay).visibility)
+    }
+
+    @Test
+    fun theTripCommentLinkOpensTheTripMessages() {
+        logIn(backend, "13800005678")
+        fun open(intent: Intent?) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { main ->
+            main.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+            main.window.decorView.layout(0, 0, 1080, 2340)
+        }
+        fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
+        val main = open(Intent(Intent.ACTION_VIEW, Uri.parse("raldeno://message/comment/trip")))
+        val news = { main.supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<MineNewsFragment>().firstOrNull() }
+        waitUntil { news()?.binding?.viewPager?.currentItem == 1 }
+        assertEquals(3, main.findViewById<ViewPager2>(com.zallezo.theflash.R.id.mainViewpager).currentItem)
+        assertEquals(1, news()!!.binding.viewPager.currentItem)
     }
 }
