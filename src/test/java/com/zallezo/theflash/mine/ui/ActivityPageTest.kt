@@ -1,12 +1,15 @@
 package com.zallezo.theflash.mine.ui
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.zallezo.backend.Backend
 import com.zallezo.core.base.BaseApp
+import com.zallezo.theflash.MainActivity
 import com.zallezo.theflash.MainFragment
 import com.zallezo.theflash.common.bridge.ZallezoJsBridge
 import com.zallezo.theflash.common.idle
@@ -27,6 +30,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -114,5 +118,15 @@ class ActivityPageTest {
         idle()
         assertNotNull(again.top<Fragment>() as? LotteryFragment)
         assertEquals("spring", again.top<LotteryFragment>().requireArguments().getString("activity_code"))
+    }
+
+    @Test
+    fun theLotteryLinkFromOutsideOpensTheLotteryPage() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("elife://raldeno/lottery?activity_code=spring"))
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        idle()
+        val host = main.supportFragmentManager.findFragmentById(com.zallezo.theflash.R.id.theflash_fragment)!!
+        assertEquals("spring", (host.childFragmentManager.primaryNavigationFragment as LotteryFragment).requireArguments().getString("activity_code"))
     }
 }

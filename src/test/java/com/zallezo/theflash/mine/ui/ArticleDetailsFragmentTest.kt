@@ -231,6 +231,8 @@ class ArticleDetailsFragmentTest {
     fun theShareArticleLinkHandedToTheAppOpensTheArticle() {
         logIn(backend, mobile)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("raldeno://share/article?bizType=2&bizId=A1"))
+        // sent from outside with no component: the manifest takes it to the main screen
+        assertEquals(MainActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         val main = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
         val host = main.supportFragmentManager.findFragmentById(R.id.theflash_fragment)!!
         waitAdvancing { (host.childFragmentManager.primaryNavigationFragment as? ArticleDetailsFragment)?.articleDetailBean != null }
