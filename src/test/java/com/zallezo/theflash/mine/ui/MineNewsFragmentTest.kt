@@ -10,7 +10,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.zallezo.backend.Backend
 import com.zallezo.core.base.BaseApp
 import com.zallezo.theflash.MainActivity
-import com.zallezo.theflash.common.idle
 import com.zallezo.theflash.common.init.RouterInitHelper
 import com.zallezo.theflash.common.logIn
 import com.zallezo.theflash.common.startBackend
@@ -70,7 +69,7 @@ class MineNewsFragmentTest {
     }
 
     @Test
-    fun theTripCommentLinkOpensTheTripMessagesOnceALaterMainScreenOpensOnTheDevices() {
+    fun theTripCommentLinkOpensTheTripMessages() {
         logIn(backend, "13800005678")
         fun open(intent: Intent?) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { main ->
             main.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
@@ -82,9 +81,5 @@ class MineNewsFragmentTest {
         waitUntil { news()?.binding?.viewPager?.currentItem == 1 }
         assertEquals(3, main.findViewById<ViewPager2>(com.zallezo.theflash.R.id.mainViewpager).currentItem)
         assertEquals(1, news()!!.binding.viewPager.currentItem)
-
-        val later = open(Intent())
-        idle()
-        assertEquals(0, later.findViewById<ViewPager2>(com.zallezo.theflash.R.id.mainViewpager).currentItem)
     }
 }

@@ -18,6 +18,7 @@ import com.zallezo.core.base.BaseApp
 import com.zallezo.theflash.common.idle
 import com.zallezo.theflash.common.init.BaiduInitHelper
 import com.zallezo.theflash.common.init.RouterInitHelper
+import com.zallezo.theflash.common.livedata.AppLiveData
 import com.zallezo.theflash.common.location.BdLocationListener
 import com.zallezo.theflash.common.logIn
 import com.zallezo.theflash.common.startBackend
@@ -64,7 +65,10 @@ class RentScreensTest {
     }
 
     @After
-    fun tearDown() = backend.stopAndForget()
+    fun tearDown() {
+        backend.stopAndForget()
+        AppLiveData.enabledLiveData.value = false // the link's mark outlives the test in the app's singleton
+    }
 
     /** A post by a neighbour (user 99), as the backend keeps it; its lease number. */
     private fun post(type: Int, lat: Double, lon: Double, name: String, publisher: String = "99"): String {
