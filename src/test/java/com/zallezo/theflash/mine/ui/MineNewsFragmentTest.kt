@@ -11,6 +11,7 @@ import com.zallezo.backend.Backend
 import com.zallezo.core.base.BaseApp
 import com.zallezo.theflash.MainActivity
 import com.zallezo.theflash.common.init.RouterInitHelper
+import com.zallezo.theflash.common.livedata.AppLiveData
 import com.zallezo.theflash.common.logIn
 import com.zallezo.theflash.common.startBackend
 import com.zallezo.theflash.common.stopAndForget
@@ -41,7 +42,10 @@ class MineNewsFragmentTest {
     }
 
     @After
-    fun tearDown() = backend.stopAndForget()
+    fun tearDown() {
+        backend.stopAndForget()
+        AppLiveData.readyLiveData.value = false // the link's mark outlives the test in the app's singleton
+    }
 
     private fun rows(list: RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
