@@ -31,6 +31,9 @@ class MainActivity : SubsBaseVmBindActivity<ActivityMainBinding>() {
     override fun init(savedInstanceState: Bundle?) {
         nav = findNavController(R.id.theflash_fragment)
         NavigatorManager.buildNavigatorGraph(nav, "MainFragment")
+        // a link's tab switch belongs to the screen that handled it: a later main screen starts without it
+        AppLiveData.enabledLiveData.value = false
+        AppLiveData.readyLiveData.value = false
         AppLiveData.tokenExpiredLiveData.observe(this) { expired ->
             if (expired) ARouter.getInstance().build("/login/LoginActivity").withString("relogoin", "TOKEN").navigation(this)
         }

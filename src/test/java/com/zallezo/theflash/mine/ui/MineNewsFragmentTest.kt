@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.zallezo.backend.Backend
 import com.zallezo.core.base.BaseApp
 import com.zallezo.theflash.MainActivity
+import com.zallezo.theflash.common.idle
 import com.zallezo.theflash.common.init.RouterInitHelper
 import com.zallezo.theflash.common.livedata.AppLiveData
 import com.zallezo.theflash.common.logIn
@@ -73,7 +74,7 @@ class MineNewsFragmentTest {
     }
 
     @Test
-    fun theTripCommentLinkOpensTheTripMessages() {
+    fun theTripCommentLinkOpensTheTripMessagesOnceALaterMainScreenOpensOnTheDevices() {
         logIn(backend, "13800005678")
         fun open(intent: Intent?) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { main ->
             main.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
@@ -85,5 +86,9 @@ class MineNewsFragmentTest {
         waitUntil { news()?.binding?.viewPager?.currentItem == 1 }
         assertEquals(3, main.findViewById<ViewPager2>(com.zallezo.theflash.R.id.mainViewpager).currentItem)
         assertEquals(1, news()!!.binding.viewPager.currentItem)
+
+        val later = open(Intent())
+        idle()
+        assertEquals(0, later.findViewById<ViewPager2>(com.zallezo.theflash.R.id.mainViewpager).currentItem)
     }
 }

@@ -83,9 +83,13 @@ class RentScreensTest {
     private fun <T : Fragment> top(): T = host.top()
 
 
-    /** A tap a second after the last one (the app drops quick repeated taps on one view). */
+    private var lastTap = 0L
+
+    /** A tap a second after the last one (the app drops a tap within 800 ms of wall time of the last one, on any view). */
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep((lastTap + 850 - System.currentTimeMillis()).coerceAtLeast(0))
+        lastTap = System.currentTimeMillis()
         assertTrue(view.performClick())
         idle()
         if (::host.isInitialized) host.layout()
