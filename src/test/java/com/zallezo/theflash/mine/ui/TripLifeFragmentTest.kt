@@ -59,7 +59,7 @@ class TripLifeFragmentTest {
         backend.articles += mapOf("bizId" to "A1", "bizType" to 2, "bizTitle" to "出行", "bizAuthor" to 7, "bizAuthorPic" to "", "bizAuthorName" to "Voltie",
             "bizShowHeight" to 400, "bizShowWidth" to 300, "bizLikes" to 0, "bizLike" to false, "shareUrl" to "", "bizBanner" to 1)
         logIn(backend)
-        val port = System.getProperty("zallezo.env.prod.flash.host").substringAfter(':').toInt()
+        val port = backend.port
         backend.stop() // the network is down
         val page = PageHost("TripLifeFragment").top<TripLifeFragment>()
         val list = page.binding.mArticleRecyclerView

@@ -83,12 +83,14 @@ class RentScreensTest {
     private fun <T : Fragment> top(): T = host.top()
 
 
+    private var lastTapped: View? = null
     private var lastTap = 0L
 
-    /** A tap a second after the last one (the app drops a tap within 800 ms of wall time of the last one, on any view). */
+    /** A tap a second after the last one (the app drops a second tap on one view within 800 ms of wall time). */
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Thread.sleep((lastTap + 850 - System.currentTimeMillis()).coerceAtLeast(0))
+        if (view === lastTapped) Thread.sleep((lastTap + 850 - System.currentTimeMillis()).coerceAtLeast(0))
+        lastTapped = view
         lastTap = System.currentTimeMillis()
         assertTrue(view.performClick())
         idle()
