@@ -83,15 +83,14 @@ class RentScreensTest {
     private fun <T : Fragment> top(): T = host.top()
 
 
-    private var lastTapped: View? = null
-    private var lastTap = 0L
+    private val lastTaps = HashMap<View, Long>()
 
-    /** A tap a second after the last one (the app drops a second tap on one view within 800 ms of wall time). */
+    /** A tap a second after the last one; a view tapped again waits out the app's debounce (800 ms of wall time since
+     *  its own last tap: the app keeps one record per package, so taps on other views in between need not reset it). */
     private fun tap(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        if (view === lastTapped) Thread.sleep((lastTap + 850 - System.currentTimeMillis()).coerceAtLeast(0))
-        lastTapped = view
-        lastTap = System.currentTimeMillis()
+        lastTaps[view]?.let { Thread.sleep((it + 850 - System.currentTimeMillis()).coerceAtLeast(0)) }
+        lastTaps[view] = System.currentTimeMillis()
         assertTrue(view.performClick())
         idle()
         if (::host.isInitialized) host.layout()
