@@ -96,6 +96,7 @@ abstract class BaseListViewModel : BaseViewModel() {
                             // Only successful results are emitted; failures set the error state
                             // and emit nothing.
                             handleResult(data.data, requestType)
+                            block(data.data)
                             emit(data.data)
                         }
 
