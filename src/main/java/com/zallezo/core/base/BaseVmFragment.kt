@@ -182,6 +182,11 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
 
         // 初始化 rootView
         val layoutID = getLayoutId() ?: return super.onCreateView(inflater, container, savedInstanceState)
+        // 防止重复创建rootView
+        layoutDelegate?.rootView?.run {
+            binding.lifecycleOwner = viewLifecycleOwner
+            return this
+        }
         binding = DataBindingUtil.inflate(
             inflater,
             layoutID,
@@ -189,8 +194,6 @@ abstract class BaseVmFragment<BD : ViewDataBinding, VM : BaseViewModel> : Fragme
             false
         )
         binding.lifecycleOwner = viewLifecycleOwner
-        // 防止重复创建rootView
-        layoutDelegate?.rootView?.run { return this }
 
         return initWrapDelegate(binding.root)
     }
