@@ -139,6 +139,7 @@ abstract class SubsBaseVmBindActivity<T : ViewBinding> : AppCompatActivity(), IV
         initListener()
         loadData()
         onClick()
+        setStatusColor()
         setSystemInvadeBlack()
         // ui代码执行
         init(savedInstanceState)
