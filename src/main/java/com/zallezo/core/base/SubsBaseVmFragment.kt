@@ -167,9 +167,10 @@ abstract class SubsBaseVmFragment<BD : ViewDataBinding> : Fragment(), IViewState
         val id = getLayoutId() ?: return super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(inflater, id, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        // The wrap delegate is built only on the first view creation. Later calls return the root
-        // view it already holds instead of wrapping the newly inflated binding root.
-        return layoutDelegateImpl?.rootView ?: initWrapDelegate(binding.root)
+        // The wrap delegate is rebuilt on every view creation around the newly inflated binding
+        // root.
+        mTitleView = null
+        return initWrapDelegate(binding.root)
     }
 
     @SensorsDataInstrumented
