@@ -30,8 +30,12 @@ open class FragmentNavigator(
     /** The first page, the one no back-stack record holds. */
     private var root: Fragment? = null
 
+    /** The page this navigator last added, until a pop; its transaction may not have run yet. */
+    private var top: Fragment? = null
+
     override fun popBackStack(): Boolean {
         if (backStack.size == 1 && !fragmentManager.isStateSaved) root?.let { fragmentManager.beginTransaction().remove(it).commit() }
+        top = null
         return super.popBackStack()
     }
 
@@ -48,14 +52,16 @@ open class FragmentNavigator(
                 it.popEnterAnim.coerceAtLeast(0), it.popExitAnim.coerceAtLeast(0)
             )
         }
-        // before any transaction has run (a jump right after the graph is set) the page below is the first one
-        (fragmentManager.primaryNavigationFragment ?: root)?.let { ft.hide(it) }
+        // the page below is the one last added here; after a pop it is the primary one, and
+        // before any transaction has run (a jump right after the graph is set) it is the first one
+        (top ?: fragmentManager.primaryNavigationFragment ?: root)?.let { ft.hide(it) }
         ft.add(containerId, fragment)
         ft.setPrimaryNavigationFragment(fragment)
         // named as androidx names its records, so its popBackStack finds them
         if (backStack.isNotEmpty()) ft.addToBackStack("${backStack.size + 1}-${destination.id}") else root = fragment
         ft.setReorderingAllowed(true)
         ft.commit()
+        top = fragment
         backStack.add(destination.id)
         return destination
     }
