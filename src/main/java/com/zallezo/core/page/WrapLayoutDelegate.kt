@@ -163,7 +163,7 @@ class WrapLayoutDelegate(
     }
 
     private fun attachToGroup(group: ViewGroup) {
-        (wrappedView?.parent as? ViewGroup)?.removeAllViews()
+        wrappedView?.let { (it.parent as? ViewGroup)?.removeView(it) }
         group.addView(wrappedView)
     }
 
@@ -497,7 +497,7 @@ class WrapLayoutDelegate(
                 }
             }
 
-            illustrateText = emptyView?.findViewById<View>(R.id.tvIllustrate) as TextView
+            illustrateText = emptyView?.findViewById<View>(R.id.tvIllustrate) as? TextView
             if (!TextUtils.isEmpty(config?.illustrateTxt)) illustrateText?.text =
                 config
                     ?.illustrateTxt
