@@ -75,6 +75,9 @@ class ShareAPI private constructor(context: Context) : LifecycleObserver {
     private fun observeResults(listener: ShareListener?) {
         // Without both a listener and a LifecycleOwner context, nothing is observed here.
         if (listener != null && context is LifecycleOwner) {
+            ShareLiveData.successLiveData.removeObservers(context)
+            ShareLiveData.errorLiveData.removeObservers(context)
+            ShareLiveData.cancelLiveData.removeObservers(context)
             ShareLiveData.successLiveData.observeOnce(
                 context,
                 Observer { sharePlatform: SharePlatform? ->
