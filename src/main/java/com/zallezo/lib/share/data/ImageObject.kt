@@ -69,7 +69,7 @@ class ImageObject : ShareObject {
 
         override suspend fun asBytes(): ByteArray? {
             // Decodes and re-encodes as JPEG rather than returning the file's raw bytes.
-            return file.loadBitmap().compressToJpegBytes()
+            return file.loadBitmap()?.compressToJpegBytes()
         }
 
         override suspend fun asResId(): Int {
@@ -80,7 +80,7 @@ class ImageObject : ShareObject {
             return file.loadBitmap()
         }
 
-        private fun File.loadBitmap(): Bitmap {
+        private fun File.loadBitmap(): Bitmap? {
             return BitmapFactory.decodeFile(absolutePath)
         }
     }
@@ -141,7 +141,7 @@ class ImageObject : ShareObject {
             // Scales to a fixed 150x150 whatever the source aspect ratio, so asBitmap and asBytes
             // both return this small copy.
             val thumbnail = Bitmap.createScaledBitmap(original, 150, 150, true)
-            original.recycle()
+            if (thumbnail !== original) original.recycle()
             return thumbnail
         }
     }
@@ -185,6 +185,7 @@ class ImageObject : ShareObject {
         override suspend fun asBytes(): ByteArray? {
             // A failed or empty download gives an empty array, not null; otherwise the bytes are
             // re-encoded as JPEG.
+            if (!url.startsWith("http")) return FileConverter(File(url)).asBytes() ?: ByteArray(0)
             return downloadBytes().let {
                 if (it.isNotEmpty()) {
                     BinaryConverter(context, it).asBytes()
@@ -226,7 +227,7 @@ class ImageObject : ShareObject {
             val request: Request = Request.Builder().url(url).build()
             val client = OkHttpClient()
             val response: Response? = try {
-                client.newCall(request).execute()
+                client.newCall(request).execute().let { if (it.isSuccessful) it else { it.close(); null } }
             } catch (e: IOException) {
                 null
             }
@@ -234,13 +235,14 @@ class ImageObject : ShareObject {
                 val stream = byteStream()
                 val bytes = ByteArray(1024)
                 val buffer = ByteArrayOutputStream()
-                // A read error keeps the bytes gathered so far, so a partial body can be returned.
+                // A read error discards the bytes gathered so far and gives an empty array.
                 try {
                     var len: Int
                     while (-1 != stream.read(bytes).also { len = it }) {
                         buffer.write(bytes, 0, len)
                     }
                 } catch (e: Exception) {
+                    return@run ByteArray(0)
                 } finally {
                     stream.close()
                 }
