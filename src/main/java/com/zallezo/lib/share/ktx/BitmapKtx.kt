@@ -26,10 +26,14 @@ fun Bitmap.saveBitmapToTempFile(context: Context): File? {
                 simpleDateFormat,
                 ".jpg", context.getExternalFilesDir("share")
             )
-            FileOutputStream(tempFile).apply {
-                write(buffer)
-                flush()
-                close()
+            try {
+                FileOutputStream(tempFile).use {
+                    it.write(buffer)
+                    it.flush()
+                }
+            } catch (e: IOException) {
+                tempFile.delete()
+                throw e
             }
             tempFile
         } catch (e: IOException) {
