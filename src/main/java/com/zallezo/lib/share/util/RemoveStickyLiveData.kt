@@ -58,7 +58,23 @@ class RemoveStickyLiveData<T> : MutableLiveData<T>() {
      * the observer is registered.
      */
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner, observer)
-        resetObserverVersion(observer)
+        // Holds dispatch while registering so an already started owner is not handed the old value.
+        val dispatching = swapDispatching(true)
+        try {
+            super.observe(owner, observer)
+            resetObserverVersion(observer)
+        } finally {
+            swapDispatching(dispatching)
+        }
+    }
+
+    private fun swapDispatching(value: Boolean): Boolean = try {
+        val field = LiveData::class.java.getDeclaredField("mDispatchingValue")
+        field.isAccessible = true
+        val previous = field.getBoolean(this)
+        field.setBoolean(this, value)
+        previous
+    } catch (e: Exception) {
+        value
     }
 }
