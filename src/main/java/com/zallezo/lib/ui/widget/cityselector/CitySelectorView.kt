@@ -48,7 +48,9 @@ class CitySelectorView @JvmOverloads constructor(
     private var normalTextColor: Int = defaultNormalTextColor
     private var tabCount: Int = defaultTabCount
     private var currentTabIndex = startTabIndex
-    private var listTextSize: Int = defaultTextSize
+    private var listTextSize: Int = Math.round(
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, defaultTextSize.toFloat(), resources.displayMetrics)
+    )
     private var listNormalTextColor: Int = defaultListNormalTextColor
     private var listSelectedTextColor: Int = defaultListSelectedTextColor
     private var cities: List<CityInterface>? = null
@@ -82,7 +84,7 @@ class CitySelectorView @JvmOverloads constructor(
 
             listTextSize = ar.getDimensionPixelSize(
                 R.styleable.ui_citySelectorView_cs_list_textSize,
-                defaultTextSize
+                listTextSize
             )
             listSelectedTextColor = ar.getColor(
                 R.styleable.ui_citySelectorView_cs_list_selected_textColor,
@@ -294,6 +296,7 @@ class CitySelectorView @JvmOverloads constructor(
 
         fun reset() {
             selected = false
+            super.setSelected(false)
             // Setting the same text again re-runs setText, which switches the colour to the normal
             // one.
             text = text
@@ -301,7 +304,8 @@ class CitySelectorView @JvmOverloads constructor(
 
         override fun setSelected(selected: Boolean) {
             this.selected = selected
-            // This keeps its own flag and does not call the View implementation; the text is set
+            super.setSelected(selected)
+            // This keeps its own flag and also updates the View state; the text is set
             // again so the colour follows the new flag at once.
             text = text
         }
@@ -406,7 +410,7 @@ class CitySelectorView @JvmOverloads constructor(
         override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
             // -1 keeps the text size given by the item layout.
             if (listTextSize != -1) {
-                holder.textView.textSize = listTextSize.toFloat()
+                holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, listTextSize.toFloat())
             }
 
             // An item is drawn in the highlight colour when its name equals the text of the
