@@ -84,8 +84,8 @@ public class DateTimeChooseLayout extends LinearLayout {
             itemDecorationColor = typedArray.getColor(R.styleable.ui_dateTimeChooseLayout_itemDecorationColor, Color.parseColor(TRANSPARENT_COLOR));
             itemWidth = typedArray.getDimensionPixelSize(R.styleable.ui_dateTimeChooseLayout_itemWidth, SizeUtils.dp2px(DEFAULT_ITEM_WIDTH_DP));
             itemDecorationWidth = typedArray.getDimensionPixelSize(R.styleable.ui_dateTimeChooseLayout_itemDecorationWidth, SizeUtils.dp2px(DEFAULT_DECORATION_WIDTH_DP));
-            dateItemGap = typedArray.getDimensionPixelSize(R.styleable.ui_dateTimeChooseLayout_itemDecorationWidth, SizeUtils.dp2px(DEFAULT_DATE_SPACING_DP));
-            dateItemSpacing = typedArray.getDimensionPixelSize(R.styleable.ui_dateTimeChooseLayout_itemDecorationWidth, SizeUtils.dp2px(DEFAULT_TIME_SPACING_DP));
+            dateItemGap = SizeUtils.dp2px(DEFAULT_DATE_SPACING_DP);
+            dateItemSpacing = SizeUtils.dp2px(DEFAULT_TIME_SPACING_DP);
             timeStatusVisible = typedArray.getBoolean(R.styleable.ui_dateTimeChooseLayout_timeStatusVisible, FLAG_FALSE);
             isFromToday = typedArray.getBoolean(R.styleable.ui_dateTimeChooseLayout_isFromToday, FLAG_TRUE);
             // Recycled only after every attribute has been read.
