@@ -73,7 +73,7 @@ class BookingTimeItemAdapter(private val context: Context) : RecyclerView.Adapte
         synchronized(lock) {
             if (items.size > position) {
                 val origin = items[position]
-                items.remove(origin)
+                items.removeAt(position)
                 items.add(position, updatedItem)
                 notifyItemChanged(position)
             }
@@ -84,7 +84,7 @@ class BookingTimeItemAdapter(private val context: Context) : RecyclerView.Adapte
         synchronized(lock) {
             if (items.size > position) {
                 val origin = items[position]
-                items.remove(origin)
+                items.removeAt(position)
                 items.add(position, updatedItem)
                 notifyItemChanged(position, payload)
             }
