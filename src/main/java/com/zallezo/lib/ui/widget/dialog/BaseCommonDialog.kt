@@ -70,9 +70,11 @@ abstract class BaseCommonDialog(var dialogBuilder: CommonDialogBuilder) {
         animateIn(rootView)
         dialog?.window?.let {
             // Screen width less the margin on both sides, e.g. 1080 - 2 * 40 = 1000 px.
-            it.attributes.width = dialogBuilder.getContext().resources.displayMetrics.widthPixels - 2 * getHorizontalMargin()
-            it.attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
-            it.attributes.gravity = Gravity.CENTER
+            val params = it.attributes
+            params.width = dialogBuilder.getContext().resources.displayMetrics.widthPixels - 2 * getHorizontalMargin()
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT
+            params.gravity = Gravity.CENTER
+            it.attributes = params
         }
         return dialog
     }
