@@ -70,7 +70,7 @@ class TerritorySoftInputItemAdapter(private val context: Context)
             // Positions at or past the end are ignored.
             if (this.items.size > position) {
                 val temp: String = this.items[position]
-                this.items.remove(temp)
+                this.items.removeAt(position)
                 this.items.add(position, item)
                 notifyItemChanged(position)
             }
@@ -107,7 +107,7 @@ class TerritorySoftInputItemAdapter(private val context: Context)
         synchronized(lock) {
             if (this.items.size > position) {
                 val temp: String = this.items[position]
-                this.items.remove(temp)
+                this.items.removeAt(position)
                 this.items.add(position, item)
                 // The payload reaches onBindViewHolder(holder, position, payloads), which is not
                 // overridden here, so RecyclerView's default does a full bind.
