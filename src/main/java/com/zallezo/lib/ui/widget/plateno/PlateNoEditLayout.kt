@@ -24,12 +24,12 @@ class PlateNoEditLayout(context: Context, attrs: AttributeSet? = null) : FrameLa
     private var territoryKeyboard: PlateTerritoryKeyboardFragment? = null
     private var plateNoKeyboard: PlateNoKeyboardFragment? = null
     private var mSelected: Int = 0
-    private var territoryItemWidth: Int = 0 // 领土的宽度
-    private var plateItemWidth: Int = 0 // 车牌的宽度
-    private var itemHeight: Int = 0 // 高度
+    private var territoryItemWidth: Int = SizeUtils.dp2px(DEFAULT_TERRITORY_ITEM_WIDTH) // 领土的宽度
+    private var plateItemWidth: Int = SizeUtils.dp2px(DEFAULT_PLATE_ITEM_WIDTH) // 车牌的宽度
+    private var itemHeight: Int = SizeUtils.dp2px(DEFAULT_ITEM_HEIGHT) // 高度
     // 颜色和字体大小属性
-    private var textColor: Int = 0
-    private var textSize: Float = 0f
+    private var textColor: Int = Color.parseColor(DEFAULT_TEXT_COLOR)
+    private var textSize: Float = SizeUtils.dp2px(DEFAULT_TEXT_SIZE).toFloat()
 
     val territory: String
         get() {
@@ -59,7 +59,7 @@ class PlateNoEditLayout(context: Context, attrs: AttributeSet? = null) : FrameLa
         }
 
     init {
-        // Without attrs, the sizes and color stay 0, so boxes get zero height and text size.
+        // Without attrs, the sizes and color keep their default values.
         if (attrs != null) {
             val ta = context.obtainStyledAttributes(attrs, R.styleable.ui_plateno_layout)
             territoryItemWidth =
@@ -252,7 +252,7 @@ class PlateNoEditLayout(context: Context, attrs: AttributeSet? = null) : FrameLa
 
     fun setFullPlateNo(fullPlateNo: String) {
         plateViews.forEachIndexed { index, s ->
-            if (index == 7 && fullPlateNo.length < 8) return
+            if (index == 7 && fullPlateNo.length < 8) { s.text = ""; return@forEachIndexed }
             s.text = if ((index in 0..fullPlateNo.lastIndex)) fullPlateNo[index].toString() else ""
         }
     }
