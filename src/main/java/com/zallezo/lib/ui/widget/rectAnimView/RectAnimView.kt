@@ -100,9 +100,9 @@ class RectAnimView(context: Context, attr: AttributeSet) : AppCompatTextView(con
         // moves 2.8 px.
         val delta = (hw * (rectWidth + rectHeight) * 2).toFloat()
         offset += delta
-        // Example: perimeter 280, offset 279, delta 3 gives 282, which wraps to 3 - 2 = 1.
+        // Example: perimeter 280, offset 279, delta 3 gives 282, which wraps to 282 - 280 = 2.
         if (offset > (rectWidth + rectHeight) * 2) {
-            offset = delta - abs((rectWidth + rectHeight) * 2 - offset)
+            offset -= (rectWidth + rectHeight) * 2
         } else if (offset < 0 && abs(offset) >= segmentLength) {
             // Once the segment is pulled back by its own length, direction flips and the excess
             // becomes the new offset.
