@@ -116,8 +116,8 @@ object NavigatorManager {
         startDestinationIdName: String,
         startDestinationArgs: Bundle?
     ) {
-        // Failures, including a missing generated class or method, are caught here and never
-        // rethrown.
+        // Failures, including a missing generated class or method, are rethrown as
+        // IllegalStateException.
         try {
             sNavManagerBuildNavigatorGraph.invoke(
                 null,
@@ -127,7 +127,10 @@ object NavigatorManager {
                 startDestinationArgs
             )
         } catch (t: Throwable) {
-            t.message
+            throw IllegalStateException(
+                "Failed to build navigator graph for group $group, start $startDestinationIdName",
+                t
+            )
         }
     }
 }
