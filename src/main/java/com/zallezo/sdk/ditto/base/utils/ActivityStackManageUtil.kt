@@ -54,7 +54,7 @@ class ActivityStackManageUtil private constructor() {
     }
 
     fun topActivity(): Activity? {
-        return if (stack != null && stack!!.lastElement() != null && stack!!.lastElement()
+        return if (stack != null && stack!!.isNotEmpty() && stack!!.lastElement() != null && stack!!.lastElement()
                 .get() != null
         ) {
             stack!!.lastElement().get()
