@@ -106,7 +106,7 @@ public class CommonUtil {
         new StringBuilder().append("Local:").append(Locale.ITALIAN);
         new StringBuilder().append("Local:").append(Locale.JAPAN);
         new StringBuilder().append("Local:").append(Locale.JAPANESE);
-        return Locale.getAvailableLocales().toString();
+        return java.util.Arrays.toString(Locale.getAvailableLocales());
     }
 
     public static String getManufacturer()
