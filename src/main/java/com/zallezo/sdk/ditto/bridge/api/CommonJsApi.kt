@@ -56,6 +56,7 @@ class CommonJsApi : BaseJsObject() {
                 LogUtils.log(Log.getStackTraceString(e))
             }
         }
+        handler.complete(GsonUtils.toJson(JsResponseBean<String>(1000, null)))
     }
 
     @JavascriptInterface
