@@ -17,6 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zallezo.sdk.ditto.core.DWebView;
 import com.zallezo.toast.AppToast;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 public class CommonUtil {
@@ -189,7 +190,7 @@ public class CommonUtil {
         new StringBuilder().append("Local:").append(jp);
         new StringBuilder().append("Local:").append(ja);
 
-        return Locale.getAvailableLocales().toString();
+        return Arrays.toString(Locale.getAvailableLocales());
     }
 
     /**
@@ -211,8 +212,12 @@ public class CommonUtil {
      */
     public static String getDeviceId2(Context context){
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String deviceId = tm.getDeviceId();
-        return deviceId == null ? "UnKnown" : deviceId;
+        try {
+            String deviceId = tm.getDeviceId();
+            return deviceId == null ? "UnKnown" : deviceId;
+        } catch (SecurityException e) {
+            return "UnKnown";
+        }
     }
 
 
