@@ -18,6 +18,7 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.StringTokenizer;
 import java.util.WeakHashMap;
@@ -139,7 +140,7 @@ public class StringUtils {
      */
     public static boolean equalsIgnoreCase(String str1, String str2){
         return str1 == str2
-                || str2 != null
+                || str1 != null && str2 != null
                 && str1.length() == str2.length()
                 && str1.regionMatches(true, 0, str2, 0, str2.length());
     }
@@ -175,6 +176,9 @@ public class StringUtils {
                 return MacAddress ;
             }
             byte[] addr = networkInterface.getHardwareAddress();
+            if (addr == null) {
+                return MacAddress;
+            }
             // Each byte becomes two uppercase hex digits plus a colon, e.g. 0A 1B gives "0A:1B:"
             // before the trailing colon is dropped. An empty address yields "".
             for (byte b : addr) {
@@ -406,14 +410,14 @@ public class StringUtils {
     }
 
     /**
-     * Parse a QueryString query into a {@link WeakHashMap}.
+     * Parse a QueryString query into a {@link Map}.
      * Pairs are split by "&amp;", key and value by "="; a key without value maps to "".
      *
      * @param query query of this Url
      */
     public static Map<String, String> parseQuery(String query) {
         if (!TextUtils.isEmpty(query)) {
-            Map<String, String> params = new WeakHashMap<>();
+            Map<String, String> params = new HashMap<>();
             // StringTokenizer skips empty tokens, so "a=1&&b" gives a=1 and b="". Values are not
             // URL-decoded, a later duplicate key overwrites the earlier one, and anything after a
             // second "=" is dropped, e.g. "k=a=b" gives k="a". A null or empty query gives an
@@ -443,7 +447,7 @@ public class StringUtils {
     public static String capitalize(String str) {
         if (isEmpty(str) || !Character.isLowerCase(str.charAt(0)))
             return str;
-        return (char) (str.charAt(0) - 32) + str.substring(1);
+        return Character.toUpperCase(str.charAt(0)) + str.substring(1);
     }
 
 
