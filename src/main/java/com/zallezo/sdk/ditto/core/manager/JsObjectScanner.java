@@ -42,6 +42,7 @@ public class JsObjectScanner {
                 cachedClassNames = ClassUtil.scanClassNames(context,
                     "com.zallezo.sdk.ditto.jsobject");
             } catch (PackageManager.NameNotFoundException | IOException | InterruptedException ignored) {
+                cachedClassNames = new HashSet<>();
             }
 
             // An empty result is not stored, so any earlier stored list remains.
