@@ -64,16 +64,14 @@ class NavigationInstructionImpl(private val appBar: AppBar) : NavigationInstruct
         // A null or empty mode leaves the bar unchanged.
         if (!TextUtils.isEmpty(actionId)) {
             if (actionId == leftFirstMode || actionId == leftSecMode) {//左边按钮显示
-                val leftConfig = navigationBean!!.leadMode
-                val btnBeans = upsertBtn(if (leftConfig != null) leftConfig.btn else null, txtBtn)
-                if (leftConfig != null) {
-                    leftConfig.btn = btnBeans
-                }
+                val leftConfig = navigationBean!!.leadMode ?: LeadMode()
+                val btnBeans = upsertBtn(leftConfig.btn, txtBtn)
+                leftConfig.btn = btnBeans
                 navigationBean!!.leadMode = leftConfig
             } else {//右边按钮显示
-                val rightConfig = navigationBean!!.tailMode
-                val btnBeans = upsertBtn(if (rightConfig != null) rightConfig.btn else null, txtBtn)
-                rightConfig!!.btn = btnBeans
+                val rightConfig = navigationBean!!.tailMode ?: TailMode()
+                val btnBeans = upsertBtn(rightConfig.btn, txtBtn)
+                rightConfig.btn = btnBeans
                 navigationBean.tailMode = rightConfig
             }
             appBar.updateConfig(navigationBean)
