@@ -192,6 +192,7 @@ class AppBar @JvmOverloads constructor(
 
         addLeadButtons()
         addTailButtons()
+        titleWidth = screenWidth - 2 * maxOf(leadWidth, tailWidth)
         addCenterTitle()
         constraints.applyTo(container)
     }
@@ -334,7 +335,7 @@ class AppBar @JvmOverloads constructor(
                 if (i == 0) {
                     constraints.connect(imgView.id, ConstraintSet.START, 0, ConstraintSet.START, SizeUtils.dp2px(19f))
                     leadWidth += SizeUtils.dp2px(19f)
-                } else if (btns[0]!!.enable) {
+                } else if (btns[0]?.enable == true) {
                     constraints.connect(imgView.id, ConstraintSet.START, R.id.zallezo_webview_navigation_lead_button_first, ConstraintSet.END, SizeUtils.dp2px(7f))
                     leadWidth += SizeUtils.dp2px(7f)
                 } else {
@@ -380,7 +381,7 @@ class AppBar @JvmOverloads constructor(
                 if (i == 0) {
                     constraints.connect(textView.id, ConstraintSet.START, 0, ConstraintSet.START, SizeUtils.dp2px(19f))
                     leadWidth += SizeUtils.dp2px(19f)
-                } else if (btns[0]!!.enable) {
+                } else if (btns[0]?.enable == true) {
                     constraints.connect(textView.id, ConstraintSet.START, R.id.zallezo_webview_navigation_lead_button_first, ConstraintSet.END, SizeUtils.dp2px(7f))
                 } else {
                     constraints.connect(textView.id, ConstraintSet.START, 0, ConstraintSet.START, SizeUtils.dp2px(19f))
