@@ -47,7 +47,7 @@ object DomainUtils {
             }
         }
 
-        val lowerCUrl = url.lowercase(Locale.getDefault())
+        val lowerCUrl = url.lowercase(Locale.ROOT)
         val uri = Uri.parse(lowerCUrl)
         uri.toString()
         val host = uri.host
