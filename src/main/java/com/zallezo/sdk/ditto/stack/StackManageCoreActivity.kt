@@ -1,6 +1,7 @@
 package com.zallezo.sdk.ditto.stack
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -28,7 +29,7 @@ class StackManageCoreActivity : AppCompatActivity() {
 
     private fun initViews() {
         val webView = findViewById<View>(R.id.webView) as DWebView
-        DWebView.setWebContentsDebuggingEnabled(true)
+        DWebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         webView.addJavascriptObject(StackManageJsApi(), "")
 
         findViewById<Button>(R.id.btnOpen).setOnClickListener {
@@ -42,7 +43,11 @@ class StackManageCoreActivity : AppCompatActivity() {
 
         val tagGetEt = findViewById<EditText>(R.id.etGetTag)
         findViewById<Button>(R.id.btnToTag).setOnClickListener {
-            saveTagIfPresent(tagGetEt.text);
+            try {
+                saveTagIfPresent(tagGetEt.text);
+            } catch (e: JSONException) {
+                // 输入不是JSON时不跳转
+            }
         }
     }
 
@@ -90,7 +95,7 @@ class StackManageCoreActivity : AppCompatActivity() {
             return
         }
 
-        ActivityStackManageUtil.getOrCreate()?.finishToTag(data.toString())
+        ActivityStackManageUtil.getOrCreate()?.finishToTag(JSONObject(data.toString()).getString("tagStr"))
     }
 
     @Throws(JSONException::class)
