@@ -38,6 +38,10 @@ class StackManageJsApi : BaseJsObject() {
             handler.complete(
                 GsonUtils.toJson(JsResponseBean(1000, null))
             )
+        } else {
+            handler.complete(
+                GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.PARAM_ERROR))
+            )
         }
     }
 
@@ -185,6 +189,10 @@ class StackManageJsApi : BaseJsObject() {
                     activity, fragment, webView,
                     protocol, completionHandler
                 )
+        } else {
+            completionHandler.complete(
+                GsonUtils.toJson(JsResponseBean(4001, null, DittoConsts.VALUE.PARAM_ERROR))
+            )
         }
     }
 
