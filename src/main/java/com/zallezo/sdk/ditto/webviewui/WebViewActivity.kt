@@ -70,6 +70,7 @@ class WebViewActivity : AppCompatActivity() {
      * 提供给外部使用时的加载链接
      */
     fun loadUrl(url: String?) {
+        this.url = url
         fragment?.loadUrl(url)
     }
 
