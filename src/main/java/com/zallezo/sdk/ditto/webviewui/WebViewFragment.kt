@@ -544,6 +544,7 @@ class WebViewFragment : Fragment() {
             webView.release()
             webView.destroy()
         }
+        webView = null
         menuPopupWindow?.dismiss()
         super.onDestroyView()
         requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(softInputListener)
