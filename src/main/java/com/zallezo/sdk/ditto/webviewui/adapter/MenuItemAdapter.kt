@@ -64,6 +64,7 @@ class MenuItemAdapter(private val context: Context) :
                 notifyDataSetChanged()
                 true
             } else {
+                notifyDataSetChanged()
                 false
             }
         }
@@ -74,7 +75,7 @@ class MenuItemAdapter(private val context: Context) :
             // An index at or past the end is ignored and nothing is notified.
             if (items.size > index) {
                 val old = items[index]
-                items.remove(old)
+                items.removeAt(index)
                 items.add(index, item)
                 notifyItemChanged(index)
             }
