@@ -82,7 +82,8 @@ class ShareItemAdapter constructor(
                     .error(R.drawable.ic_nav_share).into(itemBinding.imgItemIcon)
             } else {
                 // Non-network items get a bundled icon matched by id. Only these three ids have
-                // one.
+                // one; any other id shows no icon.
+                Glide.with(context).clear(itemBinding.imgItemIcon)
                 when (item.id) {
                     MorePanelConsts.SHARE_ID.WECHAT -> itemBinding.imgItemIcon.setImageResource(R.drawable.ic_wechat)
                     MorePanelConsts.SHARE_ID.TIMELINE -> itemBinding.imgItemIcon.setImageResource(
@@ -90,6 +91,7 @@ class ShareItemAdapter constructor(
                     )
 
                     MorePanelConsts.SHARE_ID.WEIBO -> itemBinding.imgItemIcon.setImageResource(R.drawable.ic_weibo)
+                    else -> itemBinding.imgItemIcon.setImageDrawable(null)
                 }
             }
         }
