@@ -193,7 +193,8 @@ public class ProtocolProcessImpl implements ProtocolProcess {
                 return true;
 
             case "/showMenu":
-                String menuDataStr = url.substring(url.indexOf("data=") + 5);
+                int dataIndex = url.indexOf("data=");
+                String menuDataStr = dataIndex < 0 ? null : url.substring(dataIndex + 5);
                 if (!TextUtils.isEmpty(menuDataStr)) {
                     ((WebViewFragment) fragment).showMenuPop(menuDataStr);
                 }
