@@ -122,10 +122,12 @@ class MoreBottomDialogFragment : BaseBottomDialogFragment() {
                     assets?.open("SettingsConfig.json")
                 )
             )
-            var line: String? = bf.readLine()
-            while (line != null) {
-                stringBuilder.append(line)
-                line = bf.readLine()
+            bf.use {
+                var line: String? = bf.readLine()
+                while (line != null) {
+                    stringBuilder.append(line)
+                    line = bf.readLine()
+                }
             }
         } catch (e: Exception) {
         }
@@ -149,10 +151,12 @@ class MoreBottomDialogFragment : BaseBottomDialogFragment() {
                     assets?.open("ShareConfig.json")
                 )
             )
-            var line: String? = bf.readLine()
-            while (line != null) {
-                stringBuilder.append(line)
-                line = bf.readLine()
+            bf.use {
+                var line: String? = bf.readLine()
+                while (line != null) {
+                    stringBuilder.append(line)
+                    line = bf.readLine()
+                }
             }
         } catch (e: Exception) {
         }
