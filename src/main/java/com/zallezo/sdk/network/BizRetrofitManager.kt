@@ -37,6 +37,7 @@ object BizRetrofitManager {
         return options[bizName]
     }
 
+    @Synchronized
     @JvmStatic
     fun getManager(bizName: String): RetrofitManager {
         // An unregistered bizName gets a new manager that is cached, but no options are stored for
