@@ -75,9 +75,9 @@ class ContentTypeInterceptor(name: String) : Interceptor {
                 val postBodyString = gson.toJson(params)
                 val body1: RequestBody =
                     postBodyString.toRequestBody(JsonType)
-                // post() sets the method to POST, whatever the original method was.
+                // The original method is kept for the rebuilt request.
                 val request: Request =
-                    originalRequest.newBuilder().post(body1).build()
+                    originalRequest.newBuilder().method(originalRequest.method, body1).build()
                 return chain.proceed(request)
             } else if (originalRequest.body is MultipartBody) {
                 val multipartBody = originalRequest.body as MultipartBody
