@@ -76,7 +76,7 @@ class HttpLogInterceptor : Interceptor {
         for (part in parts) {
             val headers = part.headers
             // A part with no Content-Disposition gets an empty key and is skipped as nameless.
-            val key: String = headers!!["Content-Disposition"] ?: ""
+            val key: String = headers?.get("Content-Disposition") ?: ""
             if (isFilePart(key)) {
                 // 文件part，跳过
                 continue
