@@ -25,6 +25,7 @@ abstract class ResponseBodyInterceptor : Interceptor {
         var response = chain.proceed(request)
         // Any non-2xx status becomes BaseException with code 3 before the body is looked at.
         if (!response.isSuccessful) {
+            response.close()
             throw BaseException(
                 3,
                 StringUtils.getString(R.string.server_error)
