@@ -47,6 +47,6 @@ class ZallezoResponseBodyInterceptor : ResponseBodyInterceptor() {
             return response
         }
         // A missing or blank code is reported as -1.
-        throw BaseException(if (code.isNotBlank()) code.toInt() else -1, msg)
+        throw BaseException(code.toIntOrNull() ?: -1, msg)
     }
 }
