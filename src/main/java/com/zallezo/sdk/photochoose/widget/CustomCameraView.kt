@@ -166,13 +166,14 @@ class CustomCameraView : RelativeLayout {
      */
     fun startCamera() {
         val cameraProviderFuture: ListenableFuture<ProcessCameraProvider> = ProcessCameraProvider.getInstance(getContext())
-        // Runs on the main executor because bindUseCases reads and updates views. Any failure
-        // getting the provider or binding is swallowed.
+        // Runs on the main executor because bindUseCases reads and updates views. A failure
+        // getting the provider is passed to cameraListener; binding failures are swallowed.
         cameraProviderFuture.addListener(Runnable {
             try {
                 cameraProvider = cameraProviderFuture.get()
                 bindUseCases()
             } catch (e: Exception) {
+                cameraListener?.onError(ImageCapture.ERROR_UNKNOWN, e.message, e)
             }
         }, mainExecutor)
     }
@@ -380,10 +381,10 @@ class CustomCameraView : RelativeLayout {
             val camera: Camera? = cameraProvider?.bindToLifecycle((context as LifecycleOwner), selector, preview, imageCapture, imageAnalysis)
             preview.setSurfaceProvider(mCameraPreviewView.surfaceProvider)
 
-            updateFlashLight()
-
             cameraInfo = camera?.cameraInfo
             cameraControl = camera?.cameraControl
+
+            updateFlashLight()
         } catch (ignore: Exception) {
 
         }
@@ -468,9 +469,11 @@ class CustomCameraView : RelativeLayout {
 
         mIvCameraCapture.setOnClickListener { v ->
             cameraFileName = "${System.currentTimeMillis()}.jpg"
-            // Requires startCamera to have finished at least once, since both values are non-null
-            // asserted. If the capture use case is not bound, everything is rebound before taking
-            // the picture.
+            // Does nothing until startCamera has set up the provider and the capture use case. If
+            // the capture use case is not bound, everything is rebound before taking the picture.
+            if (cameraProvider == null || imageCapture == null) {
+                return@setOnClickListener
+            }
             if (!cameraProvider!!.isBound(imageCapture!!)) {
                 bindUseCases()
             }
