@@ -653,6 +653,7 @@ class TakePhotoDialog : BaseBottomDialogFragment() {
                     }
 
                     override fun onDenied(deniedList: List<String>, isNever: Boolean) {
+                        permissionDeniedListener?.onPermissionDenied(deniedList)
                         showDeniedDialog(deniedList)
                     }
                 })
@@ -688,6 +689,7 @@ class TakePhotoDialog : BaseBottomDialogFragment() {
                     }
 
                     override fun onDenied(deniedList: List<String>, isNever: Boolean) {
+                        permissionDeniedListener?.onPermissionDenied(deniedList)
                         showDeniedDialog(deniedList)
                     }
                 })
