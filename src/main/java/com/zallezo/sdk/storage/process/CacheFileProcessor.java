@@ -88,13 +88,14 @@ public class CacheFileProcessor implements IStorageProcessor
     }
 
     /**
-     * Deletes the cache directory itself along with every key file in it.
+     * Deletes the cache directory along with every key file in it, then recreates it empty.
      */
     @Override
     public void clear()
     {
         File dir = new File(directoryPath);
         deleteRecursively(dir);
+        dir.mkdirs();
     }
 
     /**
