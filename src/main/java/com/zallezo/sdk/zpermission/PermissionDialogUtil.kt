@@ -64,7 +64,7 @@ class PermissionDialogUtil {
     ) {
         // A separator goes only between entries, so the first entry has no leading comma.
         if (!TextUtils.isEmpty(titleContent.toString())) {
-            titleContent.append(",")
+            titleContent.append("，")
         }
         val permissionDescriptionId = permissionDescriptions[permission]
         val appendDescription = permissionDescriptionId?.let { context.getString(it) }
