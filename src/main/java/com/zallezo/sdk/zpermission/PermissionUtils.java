@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.os.Build;
+import android.os.Environment;
 import android.provider.Settings;
 import android.text.TextUtils;
 
@@ -47,11 +48,11 @@ final class PermissionUtils {
             return false;
         }
 
-        // Below O, ANSWER_PHONE_CALLS does not exist, so it is reported as denied.
+        // Below O, ANSWER_PHONE_CALLS does not exist, so it is treated as granted, matching isGranted.
         // READ_PHONE_NUMBERS is judged by READ_PHONE_STATE instead.
         if (!isAtLeastO()) {
             if ("android.permission.ANSWER_PHONE_CALLS".equals(permission)) {
-                return true;
+                return false;
             }
 
             if ("android.permission.READ_PHONE_NUMBERS".equals(permission)) {
@@ -441,7 +442,10 @@ final class PermissionUtils {
      * 判断是否有所有文件的访问权限
      */
     public static boolean hasAllFilesAccess(Context context) {
-        // All-files access is judged by the whole Permission.Group.STORAGE being granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return Environment.isExternalStorageManager();
+        }
+        // Below R, all-files access is judged by the whole Permission.Group.STORAGE being granted.
         return areAllGranted(context, asArrayList(Permission.Group.STORAGE));
     }
 
