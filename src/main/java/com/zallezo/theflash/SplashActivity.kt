@@ -23,6 +23,13 @@ import com.zallezo.utils.ktx.ifTrue
 @Route(path = "/app/splash")
 class SplashActivity : BaseVmActivity<CancelReasonVM>() {
 
+    companion object {
+        // The location service is process-wide, so its listener is registered once per process.
+        private var locationListenerRegistered = false
+    }
+
+    private var protocolDialog: ProtocolHalfDialog? = null
+
     override fun createViewModel(): CancelReasonVM {
         return CancelReasonVM()
     }
@@ -47,7 +54,10 @@ class SplashActivity : BaseVmActivity<CancelReasonVM>() {
         // every launch.
         PrivacyManager.runAfterPrivacyAgreed {
             this.initAppConfig()
-            BaiduInitHelper.locationService?.registerListener(BdLocationListener())
+            if (!locationListenerRegistered) {
+                BaiduInitHelper.locationService?.registerListener(BdLocationListener())
+                locationListenerRegistered = BaiduInitHelper.locationService != null
+            }
         }
     }
 
@@ -58,9 +68,10 @@ class SplashActivity : BaseVmActivity<CancelReasonVM>() {
         if (UserUtil.isAutoLoginEnabled()) {
             runOpenMainActivity()
         } else {
-            ProtocolHalfDialog(this) {
+            val dialog = protocolDialog ?: ProtocolHalfDialog(this) {
                 runOpenMainActivity()
-            }.show()
+            }.also { protocolDialog = it }
+            dialog.show()
         }
     }
 
