@@ -197,8 +197,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for any ID outside 0 to 2. BR.extra is 3 and has no entry here, so
-    // convertBrIdToName(3) returns null.
+    // Returns null for any ID outside 0 to 3. BR.extra is 3, so convertBrIdToName(3) returns
+    // "extra".
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -229,8 +229,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Names are indexed by BR ID: 0 "_all", 1 "data", 2 "vm". These line up with BR.ALL, BR.data and
-   * BR.vm.
+   * Names are indexed by BR ID: 0 "_all", 1 "data", 2 "vm", 3 "extra". These line up with BR.ALL,
+   * BR.data, BR.vm and BR.extra.
    */
   public static class InnerBrLookup {
     public static final SparseArray<String> sKeys = new SparseArray<String>(3);
@@ -239,6 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(0, "_all");
       sKeys.put(1, "data");
       sKeys.put(2, "vm");
+      sKeys.put(3, "extra");
     }
 
     private InnerBrLookup() {}
