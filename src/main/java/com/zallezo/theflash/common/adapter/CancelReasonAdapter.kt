@@ -52,7 +52,7 @@ class CancelReasonAdapter(private val context: Context) :
         synchronized(lock) {
             // Positions at or past the end are ignored.
             if (this.reasons.size > position) {
-                this.reasons.remove(this.reasons[position])
+                this.reasons.removeAt(position)
                 this.reasons.add(position, reason)
                 notifyItemChanged(position)
             }
@@ -91,6 +91,7 @@ class CancelReasonAdapter(private val context: Context) :
                 notifyDataSetChanged()
                 return true
             }
+            notifyDataSetChanged()
             return false
         }
     }
