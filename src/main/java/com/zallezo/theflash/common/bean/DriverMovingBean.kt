@@ -32,7 +32,7 @@ data class DriverMovingBean(
     fun distanceAndDuration(): SpannableStringBuilder {
         try {
             var unit = "米"
-            var distanceText = distance.toString()
+            var distanceText = distance?.toString() ?: ""
             // Any non-null distance is shown in km here, even below 1000: 500 gives "0.5 公里".
             distance?.let {
                 distanceText = getConvertDistance(it).toString()
