@@ -163,7 +163,7 @@ data class OrderBean(
                 "status=$status, statusName=$statusName, ratingStatus=$ratingStatus, " +
                 "ratingStatusName=$ratingStatusName, fulfillmentStatus=$fulfillmentStatus, " +
                 "fulfillmentStatusName=$fulfillmentStatusName, cancelReason=$cancelReason, userName=$userName, " +
-                "userPhoneDouble=$userPhoneNumber, driverUsername=$driverUsername, driverAvatar=$driverAvatar, " +
+                "userPhoneNumber=$userPhoneNumber, driverUsername=$driverUsername, driverAvatar=$driverAvatar, " +
                 "chargingStationId=$chargingStationId, stationLocationName=$stationLocationName, " +
                 "chargingStationLng=$chargingStationLng, chargingStationLat=$chargingStationLat, " +
                 "locationLng=$locationLng, locationLat=$locationLat, locationName=$locationName, " +
