@@ -69,6 +69,7 @@ class ZallezoJsBridge(private val activity: Activity, private val fragment: Frag
 
     @JavascriptInterface
     fun download(url: String?) {
+        runOnUiThread {
         try {
             val req: MutableList<String> =
                 arrayListOf("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -101,6 +102,9 @@ class ZallezoJsBridge(private val activity: Activity, private val fragment: Frag
                 })
 
         } catch (throwable: Throwable) {
+            LogUtils.error("download permission request error: " + throwable.message)
+            AppToast.show("海报生成失败")
+        }
         }
     }
 
@@ -110,10 +114,14 @@ class ZallezoJsBridge(private val activity: Activity, private val fragment: Frag
             url?.let {
                 val deepLinkRequest = NavDeepLinkRequest.Builder.fromUri(it.toUri())
                     .build()
-                fragment.findNavController().navigate(
-                    deepLinkRequest,
-                    DeepLinkUtils.createNavOptions()
-                )
+                try {
+                    fragment.findNavController().navigate(
+                        deepLinkRequest,
+                        DeepLinkUtils.createNavOptions()
+                    )
+                } catch (e: IllegalArgumentException) {
+                    LogUtils.error("navigatorTo no matching deep link: " + e.message)
+                }
             }
         }
     }
