@@ -150,6 +150,7 @@ public class DownLoader {
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                    closeStreams(randomAccessFile);
                     sendMessage(6, "网络异常,下载失败");
 
                     LogUtils.error(logTag, "onFailure:" + e.getMessage());
@@ -162,6 +163,7 @@ public class DownLoader {
                         if (!response.isSuccessful()) {
                             LogUtils.error(logTag, "isSuccessful error");
                             sendMessage(6, "服务器发生异常,下载失败");
+                            closeStreams(randomAccessFile, response.body());
 
                             return;
                         }
@@ -173,6 +175,7 @@ public class DownLoader {
                             sendMessage(6, "文件大小异常,下载失败");
 
                             LogUtils.error(logTag, "文件大小异常");
+                            closeStreams(randomAccessFile, response.body());
                             return;
                         }
 
@@ -242,6 +245,7 @@ public class DownLoader {
                     } catch (IOException e) {
                         sendMessage(6, "发生未知错误,下载失败");
                         LogUtils.error(logTag, "isSuccessful error exception first");
+                        closeStreams(randomAccessFile, response.body());
                     }
                 }
             });
