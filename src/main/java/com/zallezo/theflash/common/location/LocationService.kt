@@ -147,6 +147,7 @@ class LocationService(context: Context?) {
             }
             customOption = option
             client?.setLocOption(option)
+            isSuccess = true
         }
         return isSuccess
     }
