@@ -79,10 +79,12 @@ public class UserReceiver extends JCommonReceiver {
     public void onNotificationArrived(Context context, NotificationMessage notificationMessage) {
         LogUtils.log(LOG_TAG, "onNotificationArrived:" + notificationMessage.toString());
         Bundle bundle = notificationMessage.getExtras();
-        // A new action is built from the notification extras on every call. onArrived is called
-        // without a null check, so createAction must return an action.
+        // A new action is built from the notification extras on every call. createAction may
+        // return null, in which case nothing is done.
         BasePushAction pushAction = PushActionFactory.INSTANCE.createAction(bundle);
-        pushAction.onNotificationArrived(context);
+        if (pushAction != null) {
+            pushAction.onNotificationArrived(context);
+        }
     }
 
     @Override
@@ -91,7 +93,9 @@ public class UserReceiver extends JCommonReceiver {
         Bundle bundle = notificationMessage.getExtras();
         BasePushAction pushAction = PushActionFactory.INSTANCE.createAction(bundle);
         // Click handling builds its own action, so nothing carries over from arrival handling.
-        pushAction.onNotificationClicked(context);
+        if (pushAction != null) {
+            pushAction.onNotificationClicked(context);
+        }
     }
 
     @Override
