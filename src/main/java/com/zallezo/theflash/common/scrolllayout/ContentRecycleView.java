@@ -24,18 +24,18 @@ public class ContentRecycleView extends RecyclerView {
 
         private final CompositeScrollListener scrollListener = new CompositeScrollListener();
 
+    // Re-syncs height on every layout pass, since the parent's measured height or offset may
+    // change. Registered while attached to a window.
+    private final OnGlobalLayoutListener layoutListener = new OnGlobalLayoutListener() {
+        public void onGlobalLayout() {
+            ContentRecycleView.this.syncHeightWithParent();
+        }
+    };
+
     public ContentRecycleView(Context context) {
         super(context);
         // Registered once per instance; further listeners are added to the composite.
         super.addOnScrollListener(scrollListener);
-        final ContentRecycleView self = this;
-        // Re-syncs height on every layout pass, since the parent's measured height or offset may
-        // change.
-        this.getViewTreeObserver().addOnGlobalLayoutListener(new OnGlobalLayoutListener() {
-            public void onGlobalLayout() {
-                self.syncHeightWithParent();
-            }
-        });
     }
 
 
@@ -44,6 +44,7 @@ public class ContentRecycleView extends RecyclerView {
 
     @Override
     public void onDetachedFromWindow() {
+        this.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         super.onDetachedFromWindow();
     }
 
@@ -60,11 +61,10 @@ public class ContentRecycleView extends RecyclerView {
                 } else {
                     return;
                 }
+                this.setLayoutParams(params);
                 break;
             }
         }
-
-        this.setLayoutParams(params);
     }
 
     private void checkMainThread() {
@@ -77,6 +77,7 @@ public class ContentRecycleView extends RecyclerView {
     @Override
         public void onAttachedToWindow() {
             super.onAttachedToWindow();
+            this.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 
             // Links only the nearest ScrollLayout ancestor.
             for(ViewParent parent = this.getParent(); parent != null; parent = parent.getParent()) {
@@ -161,25 +162,11 @@ public class ContentRecycleView extends RecyclerView {
     public ContentRecycleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         super.addOnScrollListener(scrollListener);
-
-        final ContentRecycleView self = this;
-        this.getViewTreeObserver().addOnGlobalLayoutListener(new OnGlobalLayoutListener() {
-            public void onGlobalLayout() {
-                self.syncHeightWithParent();
-            }
-        });
     }
 
     public ContentRecycleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         super.addOnScrollListener(scrollListener);
-
-        final ContentRecycleView self = this;
-        this.getViewTreeObserver().addOnGlobalLayoutListener(new OnGlobalLayoutListener() {
-            public void onGlobalLayout() {
-                self.syncHeightWithParent();
-            }
-        });
 
     }
 
