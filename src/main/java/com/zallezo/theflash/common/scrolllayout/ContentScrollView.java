@@ -27,8 +27,10 @@ public class ContentScrollView extends ScrollView {
     @Override
     public void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        // Requires a listener set through setOnScrollChangeListener before the first scroll.
-        scrollChangedListener.onScrollChanged2(l, t, oldl, oldt);
+        // Notifies the listener set through setOnScrollChangeListener, if any.
+        if (scrollChangedListener != null) {
+            scrollChangedListener.onScrollChanged2(l, t, oldl, oldt);
+        }
     }
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
