@@ -87,6 +87,7 @@ class EditDevicesNameDialog(
             if (length==0){
                 binding.ivClose.isVisible = false
                 binding.tvConfirm.isEnabled = false
+                binding.noticeText.isVisible = false
             }else{
                 binding.tvConfirm.isEnabled = true
                 // The limit notice appears only once the text reaches maxLength, e.g. 16 of 16
