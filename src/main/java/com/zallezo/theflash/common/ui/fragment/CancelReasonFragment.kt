@@ -182,11 +182,14 @@ open class CancelReasonFragment : SubsBaseVmFragment<CommonFragmentCancelReasonB
     override fun onResume() {
         super.onResume()
         // 页面的返回导航
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                back()
-            }
-        })
+        backCallback.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
+    }
+
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            back()
+        }
     }
 
     /**
