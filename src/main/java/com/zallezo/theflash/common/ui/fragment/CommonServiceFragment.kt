@@ -88,17 +88,19 @@ class CommonServiceFragment : SubsBaseVmFragment<CommonFragmentServiceBinding>()
                 binding.tvCompleteServer.text = "$status($count)"
             }
         }.apply {
-            // This runs on any completion, including cancel() from the back handlers, and also
-            // navigates back.
-            invokeOnCompletion {
-                back()
+            // This runs on any completion, but navigates back only when the countdown finishes
+            // normally; the back handlers navigate themselves after cancel().
+            invokeOnCompletion { cause ->
+                if (cause == null) {
+                    back()
+                }
             }
         }
     }
 
     fun editPhone(order: OrderBean) {
         EditPhoneDialog {
-            bindNewPhone(order.orderNum, order.driverPhoneNumber.toString(), it)
+            bindNewPhone(order.orderNum, order.driverPhoneNumber ?: "", it)
         }.show(mActivity.supportFragmentManager, "editPhone")
     }
 
