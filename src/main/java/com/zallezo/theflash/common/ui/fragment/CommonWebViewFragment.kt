@@ -120,6 +120,7 @@ open class CommonWebViewFragment : SubsBaseVmFragment<CommonFragmentWebviewBindi
                                              error: WebResourceError?
                 ) {
                     super.onReceivedError(view, request, error)
+                    if (request?.isForMainFrame != true) return
                     setState(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                     hasErrorStatus = true
                 }
@@ -177,7 +178,11 @@ open class CommonWebViewFragment : SubsBaseVmFragment<CommonFragmentWebviewBindi
             val uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            BaseApp.getContext().startActivity(intent)
+            try {
+                BaseApp.getContext().startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                LogUtils.log("tag", "no activity for url=$url")
+            }
         }
     }
 
