@@ -75,6 +75,6 @@ object ConvertUtil {
         // 生成绘图缓存
         addViewContent.buildDrawingCache();
         val bitmap = addViewContent.getDrawingCache();
-        return Bitmap.createBitmap(bitmap)
+        return bitmap?.let { Bitmap.createBitmap(it) }
     }
 }
