@@ -153,7 +153,7 @@ fun formatTimeDifference(startTimeStr: String?, endTimeStr: String?): String? {
 
     // Both strings must match this pattern. A non-matching string makes parse throw
     // ParseException.
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
     startTimeStr?.let {
         endTimeStr?.let {
@@ -207,7 +207,7 @@ fun formatTimeDifference(startTimeStr: String?, endTimeStr: String?): String? {
 fun formatMinutesSeconds(startTimeStr: String?, endTimeStr: String?): String? {
 
     val stringBuilder: StringBuilder = StringBuilder()
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
     startTimeStr?.let {
         endTimeStr?.let {
