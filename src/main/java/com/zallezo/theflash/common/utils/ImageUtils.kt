@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.text.format.DateUtils
+import android.webkit.MimeTypeMap
 import androidx.annotation.RequiresApi
 import com.huawei.hms.utils.IOUtils
 import com.zallezo.core.base.BaseApp
@@ -50,9 +51,9 @@ object ImageUtils {
     }
 
     private fun buildFileName(url: String): String {
-        // The extension is the path segment after the first '.', so "a.b.png" yields "b". The file
-        // name is the current millisecond time plus that extension.
-        val suffixation = Uri.parse(url).path.toString().split(".")[1]
+        // The extension is the text after the last '.' in the last path segment, so "a.b.png" yields
+        // "png". The file name is the current millisecond time plus that extension.
+        val suffixation = Uri.parse(url).path.toString().substringAfterLast('/').substringAfterLast('.', "")
         return System.currentTimeMillis().toString() + "." + suffixation
     }
 
@@ -66,7 +67,7 @@ object ImageUtils {
         val currentTime = System.currentTimeMillis()
         val dateFormat = SimpleDateFormat("yyyyMMdd-HHmmss")
         val formatTime = dateFormat.format(Date(currentTime))
-        val suffixation = Uri.parse(url).path.toString().split(".")[1]
+        val suffixation = Uri.parse(url).path.toString().substringAfterLast('/').substringAfterLast('.', "")
         val fileName = String.format("zallezo%s.$suffixation", formatTime)
         val values = ContentValues()
 
@@ -75,7 +76,10 @@ object ImageUtils {
             Environment.DIRECTORY_PICTURES + File.separator + "winetalk"
         )
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+        values.put(
+            MediaStore.Images.Media.MIME_TYPE,
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(suffixation.lowercase()) ?: "image/png"
+        )
         values.put(MediaStore.Images.Media.DATE_ADDED, currentTime / 1000)
         values.put(
             MediaStore.Images.Media.DATE_MODIFIED,
@@ -89,12 +93,15 @@ object ImageUtils {
         )
         values.put(MediaStore.Images.Media.IS_PENDING, 1)
         val resolver = BaseApp.getContext().contentResolver
-        // If the insert fails, the method returns without calling onSuccess or onFail.
+        // If the insert fails, onFail is called and the method returns.
         val uri =
             resolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 values
-            ) ?: return
+            ) ?: run {
+                onFail()
+                return
+            }
         try {
             // Download into app storage first, then copy into the pending MediaStore entry
             val fileName = buildFileName(url)
@@ -117,6 +124,7 @@ object ImageUtils {
                         )
                     }
                 }
+                downLoadFile.delete()
                 // Everything went well above, publish it!
                 values.clear()
                 values.put(MediaStore.Images.Media.IS_PENDING, 0)
@@ -150,6 +158,7 @@ object ImageUtils {
                 File(appDir, fileName)
             downloadFile(url, downLoadFile, onSuccess,onFail)
         } catch (e: Throwable) {
+            onFail()
         }
     }
 
