@@ -236,7 +236,7 @@ class MapUtils {
                 .append("destination=latlng:")
                 .append(lat + "," + lng)
                 .append("|name:")
-                .append(if (TextUtils.isEmpty(address)) "目的地" else address)
+                .append(if (TextUtils.isEmpty(address)) "目的地" else Uri.encode(address))
                 .append("&mode=driving")
             try {
                 val intent = Intent()
