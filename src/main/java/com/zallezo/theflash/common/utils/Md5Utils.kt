@@ -18,9 +18,9 @@ object Md5Utils {
             e.stackTrace[0]
         }
 
-        // toString(16) drops leading zeros, so the result can be shorter than 32 characters. It is
+        // toString(16) drops leading zeros, so the result is padded back to 32 characters. It is
         // empty if hashing failed.
-        md5Str = bi?.toString(16) ?: ""
+        md5Str = bi?.toString(16)?.padStart(32, '0') ?: ""
         return md5Str
     }
 }
