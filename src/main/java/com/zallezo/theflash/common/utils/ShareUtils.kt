@@ -60,7 +60,7 @@ object ShareUtils {
         ShareAction(activity)
             .withMedia(UMImage(activity, if (processUrl) ImageUtils.getMediumImageUrl(imageUrl) else imageUrl))
             .setPlatform(SHARE_MEDIA.SINA)
-            .withText(title + " " + description?.substring(0, Math.min(20, description.length)) + "...戳我看完整内容>>" + shareUrl)
+            .withText((title ?: "") + " " + (description?.substring(0, Math.min(20, description.length)) ?: "") + "...戳我看完整内容>>" + shareUrl)
             .setCallback(obtainShareListener(dialog))
             .share()
     }
