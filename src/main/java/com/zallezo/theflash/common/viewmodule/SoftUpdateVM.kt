@@ -42,6 +42,8 @@ class SoftUpdateVM : BaseViewModel() {
             }
                 .catch { e ->
                     // error toasts are disabled for this request
+                    stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+                    errorCallback(e as? BaseException ?: BaseException(message = e.message))
                 }
                 .collect { response ->
                     stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
@@ -49,9 +51,8 @@ class SoftUpdateVM : BaseViewModel() {
                         successLiveData.postValue(true)
                         emit(response.data)
                     } else if (response is ZallezoResponse.Failure) {
-                        // Only Failure responses reach errorCallback. Exceptions thrown by the
-                        // flow are swallowed above and never call it. With the default callback,
-                        // failures are ignored.
+                        // Failure responses and exceptions thrown by the flow both reach
+                        // errorCallback. With the default callback, failures are ignored.
                         errorCallback(response.error)
                     }
                 }
