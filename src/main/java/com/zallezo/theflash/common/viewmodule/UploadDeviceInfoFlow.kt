@@ -40,12 +40,16 @@ suspend inline fun LiveDataScope<Any>.uploadDeviceInfoFlow(
         }
     }.catch { e ->
         if (isShowErrorToast) {
-            // catch only sees upstream exceptions, not ones thrown in collectLatest. With toasts
-            // off, the exception is dropped and no completed state is set.
+            // catch only sees upstream exceptions, not ones thrown in collectLatest.
             viewModel.showErrorToast(Throwable(e.message))
             WithData(Unit)
         } else {
             Otherwise
+        }
+        if (isShowErrorView) {
+            viewModel.stateLiveData.postValue(ViewStateWithMsg(e.message.orEmpty(), ViewState.STATE_ERROR))
+        } else {
+            viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
         }
     }.collectLatest { response ->
         viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
