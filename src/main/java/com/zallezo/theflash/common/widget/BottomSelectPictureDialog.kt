@@ -140,7 +140,6 @@ class BottomSelectPictureDialog(
     private fun selectFromAlbum() {
         dismiss()
         val permissionList = arrayListOf(
-            Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
 
