@@ -39,7 +39,7 @@ class OrderTimeView : ConstraintLayout {
     ) : super(context, attrs, defStyle)
 
     private var countUpScope: CoroutineScope? = null
-    val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+    val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     val dateFormat = SimpleDateFormat("mm:ss")
     val binding: CommonOrderTimeBinding by lazy {
         CommonOrderTimeBinding.bind(
