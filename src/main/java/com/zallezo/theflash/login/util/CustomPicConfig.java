@@ -50,10 +50,18 @@ public class CustomPicConfig extends BaseUIConfig {
         cacheManage = new CacheManage(activity.getApplication());
         this.listener = listener;
         // The pool size equals the core count. Once ten tasks are queued, further submissions run
-        // on the calling thread instead of being rejected.
-        executor = new ThreadPoolExecutor(Runtime.getRuntime().availableProcessors(), Runtime.getRuntime().availableProcessors(), 0L, TimeUnit.SECONDS,
+        // on the calling thread instead of being rejected. Idle threads, core ones too, end after
+        // 30 seconds.
+        executor = new ThreadPoolExecutor(Runtime.getRuntime().availableProcessors(), Runtime.getRuntime().availableProcessors(), 30L, TimeUnit.SECONDS,
                 new ArrayBlockingQueue(10), new ThreadPoolExecutor.CallerRunsPolicy());
+        ((ThreadPoolExecutor) executor).allowCoreThreadTimeOut(true);
         backgroundAdapter = new NativeBackgroundAdapter(cacheManage, executor, activity, "imagePath", "theflash_bg.webp");
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        executor.shutdown();
     }
 
     @Override
