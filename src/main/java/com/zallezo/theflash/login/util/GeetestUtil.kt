@@ -1,6 +1,8 @@
 package com.zallezo.theflash.login.util
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.geetest.sdk.GT3ConfigBean
 import com.geetest.sdk.GT3ErrorBean
 import com.geetest.sdk.GT3GeetestUtils
@@ -39,6 +41,13 @@ object GeetestUtil {
         activity = act
         // 创建验证管理类
         gtUtils = GT3GeetestUtils(act)
+        act.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && activity === act) {
+                activity = null
+                gtUtils = null
+                configBean = null
+            }
+        })
     }
 
 
@@ -120,7 +129,7 @@ object GeetestUtil {
                 // Success reports the challenge with true before gtUtils.dismissGeetestDialog()
                 // runs.
                 block(challenge!!, true)
-                gtUtils!!.dismissGeetestDialog()
+                gtUtils?.dismissGeetestDialog()
                 LogUtils.error("LOGIN_GT3", "GT3BaseListener-->onSuccess-->$result")
             }
 
@@ -130,7 +139,7 @@ object GeetestUtil {
              * @param errorBean
              */
             override fun onFailed(errorBean: GT3ErrorBean) {
-                gtUtils!!.showFailedDialog()
+                gtUtils?.showFailedDialog()
             }
 
             /**
@@ -177,8 +186,8 @@ object GeetestUtil {
             } catch (_: Exception) {
 
             }
-            configBean!!.setApi1Json(dataJson)
-            gtUtils!!.getGeetest()
+            configBean?.setApi1Json(dataJson)
+            gtUtils?.getGeetest()
         }
     }
 
@@ -188,7 +197,7 @@ object GeetestUtil {
      */
     private fun startValidation(it: String) {
         vmLogin.validation(ChallengeBean(it)) {
-            gtUtils!!.showSuccessDialog()
+            gtUtils?.showSuccessDialog()
         }
     }
 }
