@@ -75,7 +75,7 @@ class AddressSearchAdapter(
                     // placed past the end.
                     if (startIndex + key.length < item.key.length) {
                         ss.setSpan(
-                            normalColorSpan,
+                            normalColorSpan?.let { ForegroundColorSpan(it.foregroundColor) },
                             startIndex + key.length,
                             item.key.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
