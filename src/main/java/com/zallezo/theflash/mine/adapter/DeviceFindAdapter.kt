@@ -15,10 +15,13 @@ class DeviceFindAdapter(var scanBleList: MutableList<ScanBleBean>) :
     }
 
     override fun convert(holder: BaseViewHolder, item: ScanBleBean) {
-        // Rows whose configProductInfoBean is null get neither icon nor name set here.
+        // Rows whose configProductInfoBean is null get their icon and name cleared here.
         item.configProductInfoBean?.let { bean ->
             Glide.with(context).load(bean.icon).into(holder.getView<ImageView>(R.id.ivDeviceIcon))
             holder.setText(R.id.tvDeviceName, bean.name)
+        } ?: run {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.ivDeviceIcon))
+            holder.setText(R.id.tvDeviceName, "")
         }
     }
 }
