@@ -83,7 +83,7 @@ class RentMapBorrowAdapter : BaseQuickAdapter<RentGlobalPublish, BaseViewHolder>
             )
         )
         // The goods and power texts are set only when itemList has at least one entry; otherwise
-        // those views keep whatever text they already hold.
+        // those views are cleared.
         if (item.leaseInfo?.itemList?.size ?: 0 >= 1) {
             holder.setText(R.id.rentPublishGoods, item.leaseInfo?.itemList?.get(0)?.itemName)
             holder.setText(
@@ -113,7 +113,15 @@ class RentMapBorrowAdapter : BaseQuickAdapter<RentGlobalPublish, BaseViewHolder>
                         item.leaseInfo?.itemList?.get(1)?.availableNum
                     )
                 )
+            } else {
+                holder.setText(R.id.rentPublishPowerWhiteNum, "")
+                holder.setText(R.id.rentPublishPowerBlackNum, "")
             }
+        } else {
+            holder.setText(R.id.rentPublishGoods, "")
+            holder.setText(R.id.rentPublishPowerContent, "")
+            holder.setText(R.id.rentPublishPowerWhiteNum, "")
+            holder.setText(R.id.rentPublishPowerBlackNum, "")
         }
         // A null commentNum counts as zero.
         holder.setText(
