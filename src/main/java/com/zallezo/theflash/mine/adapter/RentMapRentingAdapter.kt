@@ -46,6 +46,10 @@ class RentMapRentingAdapter:
         holder.setVisible(R.id.rentLanvRightsDesc,item.lanV == true)
         // The goods and power rows use only the first lease item; the two colour/count rows are
         // set only when there are at least two.
+        holder.setText(R.id.rentPublishGoods, "")
+        holder.setText(R.id.rentPublishPowerContent, "")
+        holder.setText(R.id.rentPublishPowerWhiteNum, "")
+        holder.setText(R.id.rentPublishPowerBlackNum, "")
         if ((item.leaseInfo?.itemList?.size?:0) >= 1){
             holder.setText(R.id.rentPublishGoods, item.leaseInfo?.itemList?.get(0)?.itemName)
             holder.setText(
