@@ -81,9 +81,9 @@ class RentMessageAdapter(
             }
             viewClick.setOnLongClickListener {
                 listener?.onMessageLikeClick(item, replayAdapter, holder.absoluteAdapterPosition, true)
-                // Returning false leaves the long press unconsumed, so releasing the finger also
-                // fires the debounced click above.
-                return@setOnLongClickListener false
+                // Returning true consumes the long press, so releasing the finger does not also
+                // fire the debounced click above.
+                return@setOnLongClickListener true
             }
             tvPack.setDebouncedClickListener {
                 // collapse the replies back to the first one
