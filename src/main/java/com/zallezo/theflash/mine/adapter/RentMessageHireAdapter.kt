@@ -80,11 +80,13 @@ class RentMessageHireAdapter(private val globalPublishListener: RentChildMessage
                 helper.setText(R.id.rentPublishPowerContent, resources.getString(R.string.power_rent_lease_status,itemPower,itemCapacity))
             }
 
-            // Labels are set only when at least two devices exist. With exactly one, tv_label_one
-            // keeps old text, though its visibility is still decided below.
+            // Both labels are set when at least two devices exist. With exactly one, only
+            // tv_label_one is set; visibility is still decided below.
             getDeviceSummary(item.leaseInfo?.itemList)?.let { labels ->
                 helper.setText(R.id.tv_label_one, labels.first)
                 helper.setText(R.id.tv_label_two, labels.second)
+            } ?: item.leaseInfo?.itemList?.getOrNull(0)?.let { first ->
+                helper.setText(R.id.tv_label_one, first.itemColor + first.availableNum + "台")
             }
 
             // A label shows only if a device exists at that index with availableNum above 0. A
