@@ -49,9 +49,8 @@ class RentMessageReplayAdapter(private val targetId: Int?, private val childClic
         viewClick.setDebouncedClickListener { childClickListener?.onRentChildClick(item, this@RentMessageReplayAdapter, false) }
         viewClick.setOnLongClickListener {
             childClickListener?.onRentChildClick(item, this@RentMessageReplayAdapter, true)
-            // Returning false leaves the long press unconsumed, so the view's normal click
-            // handling can still follow it.
-            false
+            // Returning true consumes the long press, so no short click follows it.
+            true
         }
     }
 
