@@ -60,7 +60,7 @@ class RentMyPublishAdapter:BaseQuickAdapter<RentPublish, BaseViewHolder>(R.layou
 
     /**
      * Lease type 3 needs only the first entry, showing available versus required counts. Other
-     * types need two entries, or no text is set.
+     * types with a single entry get text for the first label only.
      */
     private fun buildDeviceLabels(
         isLeaseTypeThree: Boolean,
@@ -74,7 +74,9 @@ class RentMyPublishAdapter:BaseQuickAdapter<RentPublish, BaseViewHolder>(R.layou
                 "还需电源${first.requireNum}台"
             )
         }
-        if (deviceList.size <= 1) return null
+        if (deviceList.size <= 1) {
+            return Pair("${deviceList[0].itemColor}${deviceList[0].availableNum}台", "")
+        }
         val firstInfo = deviceList[0]
         val secondInfo = deviceList[1]
         return Pair(
