@@ -45,8 +45,9 @@ class RentPowerAdapter :
 
         holder.setText(R.id.tv_color, item.itemColor)
         holder.setText(R.id.tv_count, currentCount.toString())
-        holder.setText(R.id.et_power, currentCount.toString())
         val editTex = holder.getView<EditText>(R.id.et_power)
+        (editTex.getTag(R.id.et_power) as? TextWatcher)?.let { editTex.removeTextChangedListener(it) }
+        holder.setText(R.id.et_power, currentCount.toString())
         val ivPowerAdd = holder.getView<ImageView>(R.id.iv_power_add)
         val ivPowerReduce = holder.getView<ImageView>(R.id.iv_power_reduce)
 
@@ -102,7 +103,7 @@ class RentPowerAdapter :
             updateArrowIcons(currentCount, ivPowerReduce, ivPowerAdd, item)
         }
 
-        editTex.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
@@ -140,6 +141,8 @@ class RentPowerAdapter :
                     }
                 }
             }
-        })
+        }
+        editTex.addTextChangedListener(watcher)
+        editTex.setTag(R.id.et_power, watcher)
     }
 }
