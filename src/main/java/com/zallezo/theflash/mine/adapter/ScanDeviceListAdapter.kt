@@ -18,11 +18,14 @@ class ScanDeviceListAdapter :
 
     override fun convert(holder: BaseViewHolder, item: ScanBleBean) {
         // Icon and name are set only when product info is present; otherwise the row's views are
-        // not touched.
+        // cleared.
         val productInfo = item.configProductInfoBean
         if (productInfo != null) {
             Glide.with(context).load(productInfo.getIcon()).into(holder.getView<ImageView>(R.id.iv_icon))
             holder.setText(R.id.tv_name, productInfo.getName())
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_icon))
+            holder.setText(R.id.tv_name, "")
         }
     }
 
