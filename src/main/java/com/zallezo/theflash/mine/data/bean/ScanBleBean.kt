@@ -41,9 +41,7 @@ data class ScanBleBean(
     }
 
     override fun hashCode(): Int {
-        var result = scanDeviceBean?.hashCode() ?: 0
-        result = 31 * result + (configProductInfoBean?.hashCode() ?: 0)
-        return result
+        return scanDeviceBean?.id?.hashCode() ?: 0
     }
 
 
