@@ -42,6 +42,11 @@ suspend fun LiveDataScope<RentMessage>.addCommentFetchData(
         }
     }
         .catch { e ->
+            viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+            (e as? BaseException)?.let { errorBlock.invoke(it) }
+            if (isShowErrorView) {
+                viewModel.stateLiveData.postValue(ViewStateWithMsg(e.message, ViewState.STATE_ERROR))
+            }
             if (isShowErrorToast) {
                 // Only exceptions from the upstream flow or onStart reach this catch; exceptions
                 // thrown inside collectLatest do not.
