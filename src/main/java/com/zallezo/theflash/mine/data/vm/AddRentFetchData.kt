@@ -40,6 +40,10 @@ suspend fun LiveDataScope<String>.addRentFetchData(
         }
     }
         .catch { e ->
+            viewModel.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+            if (e is BaseException) {
+                errorBlock.invoke(e)
+            }
             if (isShowErrorToast) {
                 // Catches only upstream and onStart exceptions, so a throw in the collector below
                 // still propagates.
