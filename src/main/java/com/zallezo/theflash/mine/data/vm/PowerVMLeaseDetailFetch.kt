@@ -45,6 +45,17 @@ suspend inline fun LiveDataScope<RentGlobalPublish>.fetchLeaseDetail(
             // Reached only for exceptions upstream or in onStart; nothing is emitted afterwards.
             model.showErrorToast(Throwable(e.message))
         }
+        model.stateLiveData.postValue(
+            ViewStateWithMsg(state = ViewState.STATE_COMPLETED)
+        )
+        if (isShowErrorView) {
+            model.stateLiveData.postValue(
+                ViewStateWithMsg(
+                    msg = e.message ?: "",
+                    state = ViewState.STATE_ERROR
+                )
+            )
+        }
     }.collectLatest { res ->
         model.stateLiveData.postValue(
             ViewStateWithMsg(state = ViewState.STATE_COMPLETED)
