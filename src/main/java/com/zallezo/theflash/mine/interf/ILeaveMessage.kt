@@ -34,6 +34,6 @@ interface ILeaveMessage : MultiItemEntity {
 
         /** 留言板头部item类型 */
         val headerType: Int
-            get() = 6
+            get() = 7
     }
 }
