@@ -82,6 +82,7 @@ class AddressEditFragment : SubsBaseVmFragment<PowerFragmentAddressEditBinding>(
             isEdit = true
         }
         binding.etAddressDetails.setText(details)
+        if (details != null) binding.addressDetailsCountLabel.text = "${binding.etAddressDetails.text.length}/100"
         // In edit mode the protocol box starts checked, since it was accepted when the address was
         // first saved.
         binding.protocolCheckBox.isChecked = isEdit
