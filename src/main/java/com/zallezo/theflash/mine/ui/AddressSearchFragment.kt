@@ -212,10 +212,11 @@ class AddressSearchFragment :
     private fun getCityList() {
         // 获取城市列表
         addressVM.getCityList().observe(this) {
-            if (mCityListAdapter != null) {
+            if (mCityListAdapter != null && binding.cityRecyclerView.adapter == null) {
                 mCityListAdapter?.addFooterView(getFooterView())
             }
             val localList = HashSet<String>()
+            mCityList.clear()
             it?.cities?.forEach {
                 it.cityList?.let {
                     mCityList.addAll(it)
@@ -226,7 +227,9 @@ class AddressSearchFragment :
                 city.cityCode?.let { localList.add(it) }
             }
             binding.cityRecyclerView.adapter = mCityListAdapter
-            binding.cityRecyclerView.addItemDecoration(TitleItemDecoration(requireContext(), mCityList))
+            if (binding.cityRecyclerView.itemDecorationCount == 0) {
+                binding.cityRecyclerView.addItemDecoration(TitleItemDecoration(requireContext(), mCityList))
+            }
             SpUtil.putStringSet("service_city", localList)
         }
     }
@@ -260,6 +263,7 @@ class AddressSearchFragment :
     override fun onDestroy() {
         super.onDestroy()
         mSuggestionSearch?.destroy()
+        mSearch?.destroy()
     }
 
     override fun onGetSuggestionResult(res: SuggestionResult?) {
@@ -346,7 +350,7 @@ class AddressSearchFragment :
 
     /**
      * The search clients are created before any view exists, so listeners are in place before the
-     * first request. SuggestionSearch is released in onDestroy.
+     * first request. Both are released in onDestroy.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
