@@ -297,6 +297,8 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
                 getCommentCount()
             }
 
+        } else {
+            binding.rvRefresh.finishRefresh()
         }
     }
 
@@ -586,6 +588,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
             parameterMap["lastId"] = mLastId
         }
         powerVm.queryCommentNext(parameterMap as HashMap<String, Any>) {
+            if (!isRefresh) mPageNo--
             binding.rvRefresh.finishRefresh()
             binding.rvRefresh.finishLoadMore()
             setState(ViewStateWithMsg(null, ViewState.STATE_COMPLETED, null))
