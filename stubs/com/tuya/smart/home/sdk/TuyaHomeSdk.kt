@@ -113,6 +113,7 @@ object TuyaHomeSdk {
 
         override fun registerDevListener(listener: IDevListener) { Station.listeners[this] = listener }
         override fun unRegisterDevListener() { Station.listeners.remove(this) }
+        override fun onDestroy() = unRegisterDevListener()
 
         override fun removeDevice(callback: IResultCallback) {
             if (devId != Station.DEV_ID || !Station.paired) return later { callback.onError("11002", "device not found") }

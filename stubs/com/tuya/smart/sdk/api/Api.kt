@@ -24,6 +24,7 @@ interface ITuyaDevice {
     fun unRegisterDevListener()
     fun removeDevice(callback: IResultCallback)
     fun renameDevice(name: String, callback: IResultCallback)
+    fun onDestroy()
 }
 
 interface IGetOtaInfoCallback {

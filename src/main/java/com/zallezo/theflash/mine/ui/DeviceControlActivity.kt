@@ -35,6 +35,7 @@ class DeviceControlActivity : BaseVmActivity<DeviceVm>() {
     private var deviceBean: DeviceBean? = null
     private var showChangeNameTips: Boolean = false
     private lateinit var nav: NavController
+    private var backCallback: OnBackPressedCallback? = null
 
     override fun createViewModel(): DeviceVm {
         return obtainViewModel(DeviceVm::class.java)
@@ -83,6 +84,13 @@ class DeviceControlActivity : BaseVmActivity<DeviceVm>() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        tuyaDevice?.unRegisterDevListener()
+        tuyaDevice?.onDestroy()
+        tuyaDevice = null
+        deviceBean = null
+        deviceId?.let {
+            TuyaHomeSdk.getBleManager().unregisterDevcieConnectStatus(it)
+        }
         // A new intent with no device_id leaves deviceId null, so init() skips the device lookup.
         deviceId = intent?.getStringExtra("device_id")
         init()
@@ -92,7 +100,8 @@ class DeviceControlActivity : BaseVmActivity<DeviceVm>() {
 
         // Back at the graph's start destination closes the activity. Anywhere deeper, back pops
         // one fragment.
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        backCallback?.remove()
+        backCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val destinationId = "DeviceControlFragment".toNavIdRes()
                 if (nav.currentBackStackEntry?.destination?.id == destinationId) {
@@ -101,7 +110,7 @@ class DeviceControlActivity : BaseVmActivity<DeviceVm>() {
                     nav.popBackStack()
                 }
             }
-        })
+        }.also { onBackPressedDispatcher.addCallback(this, it) }
 
         LogUtils.log("deviceId:", deviceId)
         if (deviceId != null) {
