@@ -84,6 +84,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
             }
         }
     private var mBleConnectCountDown: Job? = null
+    private var mBleConnected = false
 
     override fun getLayoutId(): Int = R.layout.power_fragment_device_control
 
@@ -166,6 +167,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
                 addMessage(MessageType.HINT_BLE_CONNECT_FAIL.ordinal)
                 addGroupOne()
             } else {
+                mBleConnected = true
                 mBleConnectCountDown?.cancel()
             }
             LogUtils.debug(TAG, "bleConnectStatus $it")
@@ -437,6 +439,8 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
         vm.online = true
         bleConnectDevice()
         setDeviceConnectingStatus()
+        mBleConnectCountDown?.cancel()
+        mBleConnected = false
         mBleConnectCountDown = bleConnectCountDown()
     }
 
@@ -454,7 +458,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
         LogUtils.debug(TAG, "bleConnectDevice")
     }
 
-    /* 15 秒倒计时：正常结束视为连接失败，被取消视为连接成功 */
+    /* 15 秒倒计时：正常结束视为连接失败，因 loadingState 为 false 被取消视为连接成功 */
     private fun bleConnectCountDown(): Job =
         flow {
             // 16 values are emitted; the emitted numbers are not read by anything here, only the
@@ -468,18 +472,19 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
             .flowOn(Dispatchers.IO)
             .onCompletion {
                 // A null cause means all 16 ticks ran (15 down to 0, one second apart, about 16 s)
-                // with no cancel, so that is read as a failed connection. Any cancel gives a
-                // non-null cause and takes the success branch. This includes cancels from
-                // loadingState false and from hiding the fragment.
+                // with no cancel, so that is read as a failed connection. Only a cancel from
+                // loadingState false takes the success branch; other cancels leave the status.
                 if (it == null) {
                     setDeviceConnectFailStatus()
-                } else {
+                } else if (mBleConnected) {
                     setDeviceConnectSuccessStatus()
                 }
                 LogUtils.debug("onCompletion: ", it == null)
                 // Dropping the reference keeps later cancel calls from reaching a job that has
-                // already finished.
-                mBleConnectCountDown = null
+                // already finished; a newer running job keeps its reference.
+                if (it == null || mBleConnectCountDown?.isCancelled == true) {
+                    mBleConnectCountDown = null
+                }
             }
             .flowOn(Dispatchers.Main)
             .launchIn(GlobalScope)
@@ -736,16 +741,6 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
     }
 
     /**
-     * Hiding cancels the connect timeout. That cancel takes the success branch in onCompletion.
-     */
-    override fun onHiddenChanged(hidden: Boolean) {
-        super.onHiddenChanged(hidden)
-        if (hidden) {
-            destroyData()
-        }
-    }
-
-    /**
      * observe() registers with the fragment as owner, and the fragment lives longer than its view.
      * Removing the observers here keeps their callbacks from using binding after the view is gone.
      */
@@ -759,6 +754,7 @@ class DeviceControlFragment : SubsBaseVmFragment<PowerFragmentDeviceControlBindi
 
     override fun onDestroy() {
         super.onDestroy()
+        destroyData()
         binding.lottieView.cancelAnimation()
         binding.lottieView.clearAnimation()
     }
