@@ -43,7 +43,7 @@ class MineNewsFragment : SubsBaseVmFragment<MineFragmentNewsBinding>(),
     private fun initNetChangeReceiver() {
         val filter = IntentFilter()
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
-        // Registration uses the application context, so it is not tied to this fragment's view. If
+        // Registration uses the application context and is undone in onDestroyView. If
         // getApp() returns null, no receiver is registered.
         AppUtil.getApp()?.registerReceiver(mReceiver, filter)
         mReceiver.a(this)
@@ -83,6 +83,11 @@ class MineNewsFragment : SubsBaseVmFragment<MineFragmentNewsBinding>(),
             } catch (ignored: Exception) {
             }
         }
+    }
+
+    override fun onDestroyView() {
+        runCatching { AppUtil.getApp()?.unregisterReceiver(mReceiver) }
+        super.onDestroyView()
     }
 
     override fun getLayoutId(): Int = R.layout.mine_fragment_news
