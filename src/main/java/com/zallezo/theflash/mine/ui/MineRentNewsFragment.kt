@@ -102,7 +102,7 @@ class MineRentNewsFragment : SubsBaseVmFragment<MineFragmentRentNewsBinding>() {
     override fun observe() {
         super.observe()
 
-        netVm.wifiAvailable.observe(this) {
+        netVm.wifiAvailable.observe(viewLifecycleOwner) {
             if (it) {
                 onPageReload(null)
             }
