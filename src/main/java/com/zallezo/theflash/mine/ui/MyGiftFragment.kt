@@ -114,10 +114,10 @@ class MyGiftFragment : SubsBaseVmFragment<MineFragmentMyGiftBinding>() {
                 // edges have no gap and neighbouring items end up 8dp + 8dp = 16dp apart. A single
                 // item gets no offset.
                 if (position == 0) {
-                    if (prizeAdapter.data.size > 1) {
+                    if (it.itemCount > 1) {
                         outRect.bottom = pos
                     }
-                } else if (position == prizeAdapter.data.size - 1) {
+                } else if (position == it.itemCount - 1) {
                     outRect.top = pos
                 } else {
                     outRect.top = pos
