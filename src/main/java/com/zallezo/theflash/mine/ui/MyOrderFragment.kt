@@ -27,6 +27,7 @@ class MyOrderFragment : SubsBaseVmFragment<FragmentMyOrderBinding>() {
      */
     private var pageIndex: Int = 1
     private val pageSize: Int = 20
+    private var cancelObserverAdded = false
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_my_order
@@ -73,7 +74,7 @@ class MyOrderFragment : SubsBaseVmFragment<FragmentMyOrderBinding>() {
                         val bundle = Bundle()
                         bundle.putString("order_number", orderBean.orderNum)
                         nav().navigate("MapDetailFragment", bundle)
-                        // Each tap on an in-progress order registers another loadingLiveData
+                        // The first tap on an in-progress order registers one loadingLiveData
                         // observer bound to this fragment's lifecycle.
                         addCancelObserver()
                     }
@@ -163,6 +164,8 @@ class MyOrderFragment : SubsBaseVmFragment<FragmentMyOrderBinding>() {
     }
 
     private fun addCancelObserver() {
+        if (cancelObserverAdded) return
+        cancelObserverAdded = true
         AppLiveData.loadingLiveData.observe(this) {
             // Only true values react.
             if (it) {
