@@ -105,6 +105,7 @@ class NewYearWebViewFragment : SubsBaseVmFragment<PowerFragmentNewyearWebviewBin
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame != true) return
                 setState(ViewStateWithMsg(state = ViewState.STATE_ERROR))
                 hasErrorStatus = true
             }
