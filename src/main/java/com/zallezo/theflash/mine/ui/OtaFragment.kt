@@ -167,4 +167,10 @@ class OtaFragment : SubsBaseVmFragment<PowerFragmentOtaBinding>() {
         vm = getFragmentViewModel(OtaVm::class.java)
     }
 
+    override fun onDestroyView() {
+        iTuyaOta?.onDestroy()
+        iTuyaOta = null
+        super.onDestroyView()
+    }
+
 }
