@@ -40,6 +40,7 @@ import com.zallezo.utils.SpUtil
 import com.blankj.utilcode.util.Utils
 import com.zallezo.utils.ktx.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -57,6 +58,7 @@ class ScanBleFragment : SubsBaseVmFragment<PowerFragmentScanBleBinding>() {
     private var ivBleScanMarginTop = 0
     private var initialBleScanW = 0
     private var initialBleScanH =0
+    private var countDownJob: Job? = null
     /**
      * The result code is ignored. After 300 ms the whole check chain runs again, so whatever the
      * user changed in location settings is read back from scratch.
@@ -140,14 +142,16 @@ class ScanBleFragment : SubsBaseVmFragment<PowerFragmentScanBleBinding>() {
      * values are unused; only the completion matters.
      */
     private fun countDown() {
-        lifecycleScope.launch {
+        countDownJob?.cancel()
+        countDownJob = lifecycleScope.launch {
             flow {
                 for (i in 60 downTo 0) {
                     emit(i)
                     delay(1000)
                 }
             }.flowOn(Dispatchers.IO)
-                .onCompletion {
+                .onCompletion { cause ->
+                    if (cause != null) return@onCompletion
                     // An empty list at the end of the countdown means nothing was found. The empty
                     // view is skipped when Bluetooth is off, because the Bluetooth listener has
                     // already shown the Bluetooth warning.
@@ -394,6 +398,10 @@ class ScanBleFragment : SubsBaseVmFragment<PowerFragmentScanBleBinding>() {
         val layoutParam = binding.bleScanAnimation.layoutParams as ConstraintLayout.LayoutParams
         if (layoutParam.topMargin < ivBleScanMarginTop) {
             layoutParam.topMargin = ivBleScanMarginTop
+        }
+        if (initialBleScanW != 0 && initialBleScanH != 0) {
+            layoutParam.width = initialBleScanW
+            layoutParam.height = initialBleScanH
         }
         binding.bleScanAnimation.layoutParams = layoutParam
         binding.warnIcon.visibility = View.GONE
