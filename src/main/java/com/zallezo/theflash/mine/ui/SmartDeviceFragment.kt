@@ -134,7 +134,10 @@ class SmartDeviceFragment : SubsBaseVmFragment<PowerFragmentSmartDeviceBinding>(
                 }
             }
 
-            override fun onError(errorCode: String?, error: String?) = AppToast.show(error)
+            override fun onError(errorCode: String?, error: String?) {
+                AppToast.show(error)
+                homeResult.onError(errorCode, error)
+            }
         })
     }
 
@@ -156,7 +159,7 @@ class SmartDeviceFragment : SubsBaseVmFragment<PowerFragmentSmartDeviceBinding>(
 
     fun refreshDeviceList() {
         val homeId = SpUtil.getLong(HOME_ID) ?: 0L
-        if (homeId > 0) TuyaHomeSdk.newHomeInstance(homeId).getHomeDetail(homeResult)
+        if (homeId > 0) TuyaHomeSdk.newHomeInstance(homeId).getHomeDetail(homeResult) else initTuyaHomeAndGetDeviceList()
     }
 
     private fun showDevices(home: HomeBean) {
