@@ -25,9 +25,9 @@ class TimeSelectDialog constructor(
     // Wires the confirm button and fills the wheel; runs once from initView.
     private fun onClick() {
         binding.tvConfirm.setDebouncedClickListener {
-            // selectedWrapper is set only by a wheel callback, so confirming the preselected item
-            // without scrolling just dismisses.
-            selectedWrapper?.let {
+            // selectedWrapper is set only by a wheel callback, so without scrolling the item at
+            // selectedIndex is confirmed.
+            (selectedWrapper ?: list.getOrNull(selectedIndex))?.let {
                 confirm.invoke(it)
             }
             dismiss()
