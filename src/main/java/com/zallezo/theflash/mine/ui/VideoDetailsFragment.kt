@@ -420,11 +420,12 @@ class VideoDetailsFragment : SubsBaseVmFragment<PowerFragmentVideoDetailsBinding
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is released in onDestroy rather than when the view is destroyed.
+        // The player is released here as well as when the view is destroyed.
         binding.videoPlayer.release()
     }
 
     override fun onDestroyView() {
+        binding.videoPlayer.release()
         super.onDestroyView()
         // Restores the status bar setting changed in makeActionBarTransparent when the view goes
         // away.
