@@ -206,12 +206,22 @@ object TuyaHomeSdk {
 
     class MultiModeActivator internal constructor() {
         /** BLE+Wi-Fi pairing of a scanned device. */
-        fun startActivator(bean: MultiModeActivatorBean, listener: IMultiModeActivatorListener) = later(2000) {
-            val home = Station.tokens[bean.token]
-            if (home == null || bean.uuid != Station.UUID || bean.ssid.isNullOrEmpty() || Station.paired) listener.onFailure(1, "activator fail", null)
-            else listener.onSuccess(pair(home))
+        fun startActivator(bean: MultiModeActivatorBean, listener: IMultiModeActivatorListener) {
+            val job = Runnable {
+                pending.remove(bean.uuid)
+                val home = Station.tokens[bean.token]
+                if (home == null || bean.uuid != Station.UUID || bean.ssid.isNullOrEmpty() || Station.paired) listener.onFailure(1, "activator fail", null)
+                else listener.onSuccess(pair(home))
+            }
+            pending[bean.uuid] = job
+            main.postDelayed(job, 2000)
         }
+
+        /** Stops the pairing of the device with this uuid; its listener hears nothing more. */
+        fun stopActivator(uuid: String?) { pending.remove(uuid)?.let(main::removeCallbacks) }
     }
+
+    private val pending = HashMap<String?, Runnable>()
 
     class Activator internal constructor() {
         fun newMultiModeActivator() = MultiModeActivator()

@@ -85,6 +85,7 @@ class WifiManagerFragment : SubsBaseVmFragment<PowerFragmentInputWifiBinding>() 
      */
     private var pwdVisible = true
     private var tuyaActivator: ITuyaActivator? = null
+    private var bleActivatorUuid: String? = null
 
     //超时时间
     private var timeOut = 10 * 60 * 1000L
@@ -188,9 +189,14 @@ class WifiManagerFragment : SubsBaseVmFragment<PowerFragmentInputWifiBinding>() 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Only the EZ activator is kept in a field. The multi-mode activator started in
-        // bleActivator is not held here.
+        // The EZ activator is kept in a field. The multi-mode activator started in
+        // bleActivator is stopped by its device uuid.
         tuyaActivator?.onDestroy()
+        bleActivatorUuid?.let { TuyaHomeSdk.getActivator().newMultiModeActivator().stopActivator(it) }
+        firstValueAnimator.removeAllListeners()
+        firstValueAnimator.cancel()
+        secondValueAnimator.removeAllListeners()
+        secondValueAnimator.cancel()
         KeyboardUtils.hideSoftInput(requireActivity())
     }
 
@@ -364,12 +370,13 @@ class WifiManagerFragment : SubsBaseVmFragment<PowerFragmentInputWifiBinding>() 
         bean.homeId = homeId
         bean.timeout = timeOut
         LogUtils.debug(TAG, "activatorDevice :$scanDeviceBean")
+        bleActivatorUuid = scanDeviceBean.uuid
         TuyaHomeSdk.getActivator().newMultiModeActivator().startActivator(bean,
             object : IMultiModeActivatorListener {
-                // A failure is only logged here. The user sees it when the second progress
-                // animation ends.
+                // A failure is logged and shown to the user right away.
                 override fun onFailure(type: Int, errorMsg: String?, handle: Any?) {
                     LogUtils.debug(TAG, "bleActivator :onFailure msg:$errorMsg")
+                    distributionNetWorkFail()
                 }
 
                 override fun onSuccess(deviceBean: DeviceBean?) {
@@ -505,12 +512,12 @@ class WifiManagerFragment : SubsBaseVmFragment<PowerFragmentInputWifiBinding>() 
      */
     private fun distributionNetWorkFail() {
         LogUtils.debug(TAG, "distributionNetWorkFail mHasShowFailDialog-->${hasShowFailDialog}")
-        // Both the EZ onError callback and the end of the second progress animation lead here. The
+        // The EZ onError, the multi-mode onFailure callback and the end of the second progress animation lead here. The
         // flag lets the fail path run once per attempt, and a success sets it too so that a later
         // timeout is ignored.
         if (hasShowFailDialog) return
-        // This is set before cancelling for the same reason as on success: cancelling the second
-        // animator re-enters this method through onAnimationEnd.
+        // This is set before cancelling for the same reason as on success: a later callback or
+        // timeout in this attempt is then ignored.
         hasShowFailDialog = true
         cancelActivatorProcess()
         // The same dialog instance is dismissed and shown again 500 ms later. The CONNECT_FAIL
@@ -537,10 +544,14 @@ class WifiManagerFragment : SubsBaseVmFragment<PowerFragmentInputWifiBinding>() 
         firstValueAnimator.setIntValues(0, 70)
         firstValueAnimator.setDuration(1000 * 100)
         firstValueAnimator.interpolator = DecelerateInterpolator() // 设置减速插值器
+        firstValueAnimator.removeAllUpdateListeners()
+        firstValueAnimator.removeAllListeners()
         firstValueAnimator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation ->
             vm.progress.set(animation.animatedValue as Int)
         })
         firstValueAnimator.addListener(object : Animator.AnimatorListener {
+            private var canceled = false
+
             override fun onAnimationStart(animator: Animator?) {
             }
 
@@ -550,10 +561,12 @@ class WifiManagerFragment : SubsBaseVmFragment<PowerFragmentInputWifiBinding>() 
                     "firstValueAnimator : onAnimationEnd ${animator?.duration} ${animator?.totalDuration}"
                 )
                 firstValueAnimator.cancel()
+                if (canceled) return
                 startSecondActivatorProcess()
             }
 
             override fun onAnimationCancel(animator: Animator?) {
+                canceled = true
             }
 
             override fun onAnimationRepeat(animator: Animator?) {
@@ -572,22 +585,28 @@ class WifiManagerFragment : SubsBaseVmFragment<PowerFragmentInputWifiBinding>() 
         secondValueAnimator.setDuration((1000 * 500).toLong())
         secondValueAnimator.interpolator =
             DecelerateInterpolator() // 设置减速插值器
+        secondValueAnimator.removeAllUpdateListeners()
+        secondValueAnimator.removeAllListeners()
         secondValueAnimator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation: ValueAnimator ->
             vm.progress.set(animation.animatedValue as Int)
         })
 
         secondValueAnimator.addListener(object : Animator.AnimatorListener {
+            private var canceled = false
+
             override fun onAnimationStart(animation: Animator?) {
             }
 
             override fun onAnimationEnd(animation: Animator?) {
                 LogUtils.debug(TAG, "SecondValueAnimator onAnimationEnd")
-                // This is the only failure path for BLE mode, because the multi-mode onFailure
-                // callback only logs.
+                if (canceled) return
+                // This is also the timeout failure path for BLE mode, alongside the multi-mode
+                // onFailure callback.
                 distributionNetWorkFail()
             }
 
             override fun onAnimationCancel(animation: Animator?) {
+                canceled = true
             }
 
             override fun onAnimationRepeat(animation: Animator?) {
@@ -696,7 +715,8 @@ class WifiManagerFragment : SubsBaseVmFragment<PowerFragmentInputWifiBinding>() 
         val wifiManager =
             requireActivity().applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
-        return wifiManager.isWifiEnabled && wifiManager.connectionInfo != null
+        // A phone on no network reports frequency -1.
+        return wifiManager.isWifiEnabled && (wifiManager.connectionInfo?.frequency ?: -1) > 0
 
     }
 
