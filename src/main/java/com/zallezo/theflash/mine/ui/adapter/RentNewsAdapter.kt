@@ -84,9 +84,9 @@ class RentNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
         // True when the item starts a new day compared with the previous one
         private fun isNewDay(prev: CommentsBean?, item: CommentsBean): Boolean {
             // The first row has no predecessor and always opens a day group. The comparison uses
-            // createDay as last written on prev by a bind call.
+            // the day label computed from each item's creation time.
             if (prev == null) return true
-            return item.createDay != prev.createDay
+            return formatRelativeDay(item.createdTime) != formatRelativeDay(prev.createdTime)
         }
 
         /**
@@ -171,8 +171,7 @@ class RentNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
         }
 
         fun bindComment(item: CommentsBean, prevItem: CommentsBean?) {
-            // createDay is stored on the item so that the next row's isNewDay can compare against
-            // it.
+            // createDay is stored on the item and shown as the day label.
             item.createDay = formatRelativeDay(item.createdTime)
             setText(R.id.tvNewsTitle, item.body.username)
             setText(R.id.tvNewsDesc, "${item.body.commentAction} ${item.body.timeTip}")
@@ -183,6 +182,10 @@ class RentNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
                 setText(R.id.tvNewsProduct, itemList[0].itemName)
                 setText(R.id.tvNewsType, getTypeLabel(item.type))
                 setText(R.id.tvNewsProductInfo, buildProductInfo(item.type, item.body.leaseDetail))
+            } else {
+                setText(R.id.tvNewsProduct, "")
+                setText(R.id.tvNewsType, "")
+                setText(R.id.tvNewsProductInfo, "")
             }
             val isNewDay = isNewDay(prevItem, item)
             // Within one day the label and the top gap are hidden; the gap is also hidden on the
@@ -225,6 +228,10 @@ class RentNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
                 )
                 setText(R.id.tvNewsType, getTypeLabel(item.type))
                 setText(R.id.tvNewsProductInfo, buildProductInfo(item.type, item.body.leaseDetail))
+            } else {
+                setText(R.id.tvNewsProduct, "")
+                setText(R.id.tvNewsType, "")
+                setText(R.id.tvNewsProductInfo, "")
             }
             val isNewDay = isNewDay(prevItem, item)
             setGone(R.id.tvNewsDay, !isNewDay)
