@@ -56,7 +56,7 @@ public abstract class PowerDialogReportBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static PowerDialogReportBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static PowerDialogReportBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true, the inflated view is added to root and uses its layout params.
         return inflateWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -42,6 +42,6 @@ class ReportDialog(private val option: (Int) -> Unit) :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): PowerDialogReportBinding {
-        return PowerDialogReportBinding.inflateWithParent(inflater, container, false)
+        return PowerDialogReportBinding.inflate(inflater, container, false)
     }
 }
