@@ -104,9 +104,9 @@ class RentGroupEditFragment : SubsBaseVmFragment<PowerFragmentRentGroupEditBindi
             power[0].let {
                 binding.groupPower.apply {
                     tvPowerNeedSelect.text = it.itemName.toString()
-                    etPowerNeed.setText(it.requireNum.toString())
+                    etPowerNeed.setText((it.requireNum ?: 0).toString())
                     tvPowerHasSelect.text = it.itemName.toString()
-                    etPowerHas.setText(it.availableNum.toString())
+                    etPowerHas.setText((it.availableNum ?: 0).toString())
                 }
                 mDeviceName = it.itemName
                 // Null counts from the lease are treated as 0.
