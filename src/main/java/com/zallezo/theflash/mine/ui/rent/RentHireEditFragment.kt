@@ -138,10 +138,11 @@ class RentHireEditFragment : SubsBaseVmFragment<PowerFragmentRentHireEditBinding
                 if (inputString.length > 3) {
                     // A leading zero is not counted as an extra digit, so no toast is shown for
                     // it.
-                    if (!inputString.startsWith("0")) {
+                    val digits = inputString.trimStart('0').ifEmpty { "0" }
+                    if (digits.length > 3) {
                         AppToast.show(Utils.getApp().getString(R.string.power_rent_price_no_more))
                     }
-                    val temp = inputString.substring(0, 3)
+                    val temp = digits.take(3)
                     binding.money.priceEdit.setText(temp)
                     binding.money.priceEdit.setSelection(temp.length)
                     return
