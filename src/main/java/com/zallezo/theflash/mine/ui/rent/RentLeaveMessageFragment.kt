@@ -143,11 +143,14 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
             )
             LogUtils.debug(TAG, "addComment it $it")
             if(it != null) {
-                // A new top-level comment goes in at index 2, just after the lease detail and
-                // count items that getLeaseDetail places at the head of the list.
+                // A new top-level comment goes in just after the lease detail and count items
+                // that getLeaseDetail places at the head of the list.
                 if (parentMessage == null && message == null) {
                     LogUtils.debug(TAG, "addComment first")
-                    mRentLeaveMessageAdapter.addData(2, it)
+                    mRentLeaveMessageAdapter.addData(
+                        mRentLeaveMessageAdapter.data.indexOfFirst { item -> item is RentMessageCount } + 1,
+                        it
+                    )
                 } else if (mRentMessageReplayAdapter == null) {
                     parentMessage?.subComments()?.add(it)
                     mRentLeaveMessageAdapter.notifyDataSetChanged()
