@@ -209,6 +209,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
         if (ZPermissions.fromFragment(this).hasPermissions(mapVM.requiredPermissions)) {
             // Location starts 500ms after the permission check.
             ThreadUtils.runOnUiThreadDelayed({
+                if (!isAdded || view == null) return@runOnUiThreadDelayed
                 LogUtils.log(TAG, "doLocationPermission hasPermissions")
                 startLocationServices()
                 startLocation()
@@ -298,6 +299,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mSensorManager = requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        mSearch?.destroy()
         mSearch = GeoCoder.newInstance()
         mSearch?.setOnGetGeoCodeResultListener(this)
         // TYPE_ORIENTATION reports azimuth in degrees at values[0], which onSensorChanged reads as
@@ -442,13 +444,13 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
 
     override fun onSensorChanged(event: SensorEvent) {
         val x = event.values[SensorManager.DATA_X].toDouble()
-        // The heading is compared with the previous reading, not the last drawn one, and changes
-        // of 1 degree or less are not redrawn.
+        // The heading is compared with the last drawn one, and changes of 1 degree or less are
+        // not redrawn.
         if (Math.abs(x - lastX) > 1.0) {
             mCurrentDirection = x.toInt()
             toMyLocation()
+            lastX = x
         }
-        lastX = x
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
@@ -475,6 +477,8 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
         // bottom 270dp.
         if (itemPoint.x < 0 || itemPoint.x > y2 || itemPoint.y < top || itemPoint.y > y1) {
             binding.mapView.map.animateMapStatus(MapStatusUpdateFactory.newLatLng(latLngNew))
+        } else {
+            mIsAutoSelect = true
         }
     }
 
@@ -544,6 +548,7 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
         resetRequestState()
         // 需要清空时先重置列表和标记
         if (isClearData) {
+            originFirstPageDataList = null
             setupDataAdapter()
             clearSitMarkerMap()
         }
@@ -846,6 +851,11 @@ class RentMapFragment : BaseMapFragment<PowerFragmentRentMapLayoutBinding>(), Se
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        mSensorManager?.unregisterListener(this)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
