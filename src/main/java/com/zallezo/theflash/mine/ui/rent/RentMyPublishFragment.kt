@@ -86,6 +86,7 @@ class RentMyPublishFragment : SubsBaseVmFragment<PowerFragmentRentMyPublishBindi
         // The failure callback and the result observer both stop the refresh header and footer and
         // leave the loading state, so the spinner ends whichever way the request finishes.
         powerVm.getRentList(mPageNo, mPageSize) {
+            if (!isRefresh) mPageNo--
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             setState(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
@@ -181,7 +182,7 @@ class RentMyPublishFragment : SubsBaseVmFragment<PowerFragmentRentMyPublishBindi
                             mRentMyPublishAdapter.remove(publish)
                             mRentMyPublishAdapter.notifyDataSetChanged()
                             mapCommVM.spinnerVisibility.postValue(publish.leaseType)
-                            showEmpty()
+                            binding.includeEmpty.root.visibility = if (mRentMyPublishAdapter.data.isEmpty()) View.VISIBLE else View.GONE
                         }
                     }
                 }
