@@ -51,9 +51,11 @@ class DatabindingMethod {
             // Cross-fades from the current background, or transparent if there is none, to the new
             // drawable over 500 ms.
             if (view != null && drawable != null) {
+                val current = view.background
+                val from = if (current is TransitionDrawable) current.getDrawable(current.numberOfLayers - 1) else current
                 val td = TransitionDrawable(
                     arrayOf<Drawable?>(
-                        view.background
+                        from
                             ?: ColorDrawable(ContextCompat.getColor(Utils.getApp(), R.color.color_transparent)),
                         drawable
                     )
