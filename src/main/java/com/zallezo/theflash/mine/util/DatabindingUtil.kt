@@ -440,7 +440,7 @@ fun getUsbStatusText(bean: DeviceBean?, status: Int): String {
 
 fun getAnimationType(bean: DeviceBean?, status: Int): Int {
     return if (status == DeviceStatus.CONNECT_FAIL.ordinal || status == DeviceStatus.OFFLINE.ordinal || status == DeviceStatus.ERROR.ordinal) AniType.FADE.aniType else if (bean != null && bean.usbStatus()
-    ) AniType.CLIP.aniType else AniType.CLIP.aniType
+    ) AniType.CLIP.aniType else AniType.FADE.aniType
 }
 
 fun getAcDrawable(bean: DeviceBean?, status: Int): Drawable? {
