@@ -396,11 +396,10 @@ fun getErrorCodes(): List<Int> {
 
 fun getActiveFaults(bean: DeviceBean): List<Int> {
       // The fault DP is split into the listed codes that sum to it. Only the first combination
-      // found is used, so a positive fault code must be expressible as such a sum or arr[0] has no
-      // element.
+      // found is used, and the result is empty when no combination sums to the fault code.
       return if (getFaultCode(bean)>0){
           val arr= findCombinations(FAULT_CODES, getFaultCode(bean))
-          arr[0]
+          arr.firstOrNull() ?: emptyList()
       }else{
              emptyList()
          }
