@@ -2,6 +2,7 @@ package com.zallezo.theflash.mine.util
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.Gravity
 import android.view.LayoutInflater
 import com.zallezo.lib.ui.widget.dialog.CommonDialogBuilder
@@ -64,6 +65,7 @@ object PushDialogUtil {
                     dialog?.dismiss()
                     intent.apply {
                         action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                        data = Uri.fromParts("package", Utils.getApp().packageName, null)
                         putExtra("android.provider.extra.APP_PACKAGE", Utils.getApp().packageName)
                     }
                     context.startActivity(intent)
