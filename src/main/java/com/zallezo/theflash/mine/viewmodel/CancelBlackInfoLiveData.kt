@@ -46,6 +46,14 @@ internal suspend fun LiveDataScope<Any?>.cancelBlackInfoLiveData(
                 // not passed on.
                 model.showErrorToast(Throwable(e.message))
             }
+            model.stateLiveData.value = ViewStateWithMsg(state = ViewState.STATE_COMPLETED)
+            if (isShowErrorView) {
+                model.stateLiveData.value =
+                    ViewStateWithMsg(
+                        msg = e.message.orEmpty(),
+                        state = ViewState.STATE_ERROR
+                    )
+            }
         }
         .collectLatest { response ->
             model.stateLiveData.value = ViewStateWithMsg(state = ViewState.STATE_COMPLETED)
