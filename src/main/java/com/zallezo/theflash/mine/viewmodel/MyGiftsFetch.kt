@@ -38,6 +38,15 @@ internal fun Flow<ZallezoResponse<GiftsBean>>.fetchMyGifts(
         )
     }.catch { e ->
         MyGiftsError(e, isShowErrorToast, model)
+        model.stateLiveData.postValue(ViewStateWithMsg(state = ViewState.STATE_COMPLETED))
+        if (isShowErrorView) {
+            model.stateLiveData.postValue(
+                ViewStateWithMsg(
+                    msg = e.message,
+                    state = ViewState.STATE_ERROR
+                )
+            )
+        }
     }.collect { response ->
         MyGiftsResult(
             response, model, this, errorBlock, isShowErrorToast, isShowErrorView
