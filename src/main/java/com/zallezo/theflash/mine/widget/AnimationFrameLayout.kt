@@ -83,8 +83,8 @@ class AnimationFrameLayout @JvmOverloads constructor(
         if (aniType == 1) {
             newImageView.background = needUpdateDrawable
             val lp = newImageView.layoutParams
-            lp.height = (width * value).toInt()
-            lp.width = (height * value).toInt()
+            lp.height = (height * value).toInt()
+            lp.width = (width * value).toInt()
             newImageView.layoutParams = lp
         }
     }
