@@ -10,7 +10,7 @@ import kotlin.math.abs
 /**
  * A row whose first child fills it and whose second child (the menu) waits to its right; dragging left
  * reveals the menu (when left swipe is allowed), a release snaps open past half the menu's width, else shut.
- * The row last opened or shut and its state are kept for the list (getViewCache, getStateCache).
+ * The row last opened or shut (while still attached) and its state are kept for the list (getViewCache, getStateCache).
  */
 class EasySwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewGroup(context, attrs) {
     private var canLeftSwipe = true
@@ -59,7 +59,7 @@ class EasySwipeMenuLayout @JvmOverloads constructor(context: Context, attrs: Att
 
     /** A row leaving the list (deleted or recycled) is no longer the open one. */
     override fun onDetachedFromWindow() {
-        if (viewCache === this) setSwipeState(State.CLOSE)
+        if (viewCache === this) { setSwipeState(State.CLOSE); viewCache = null }
         super.onDetachedFromWindow()
     }
 
