@@ -43,7 +43,7 @@ class ImageIndicatorView @JvmOverloads constructor(
         }
         // The rotation and translation are not restored, so they apply to all drawing that follows
         // in this pass, including drawerProxy.onDraw.
-        canvas.translate(paddingLeft.toFloat(), paddingBottom.toFloat())
+        canvas.translate(paddingLeft.toFloat(), paddingTop.toFloat())
     }
 
     override fun onDraw(canvas: Canvas) {
