@@ -69,9 +69,9 @@ constructor(
             }
 
             override fun onAnimationEnd(animator: Animator) {
-                // Fires at the end of slideUp, slideDown and animateTranslation, which all reuse
-                // this set, until hideMoveUp replaces animatorSet with a new one that has no such
-                // listener.
+                // Fires at the end of slideUp, slideDown and animateTranslation, which all carry
+                // this listener over to their new sets, until hideMoveUp replaces animatorSet with
+                // a new one that has no such listener.
                 messageClickListener?.onCancel()
             }
 
@@ -85,7 +85,7 @@ constructor(
         })
         initView()
         // mMessageType is still 0 here, so level is derived from the type with ordinal 0;
-        // updateMessage never calls computeLevel again.
+        // updateMessage calls computeLevel again for the new type.
         computeLevel()
     }
 
@@ -310,10 +310,17 @@ constructor(
         return animatorSet.isRunning
     }
 
+    private fun resetAnimatorSet() {
+        val listeners = animatorSet.listeners
+        animatorSet = AnimatorSet()
+        listeners?.forEach { animatorSet.addListener(it) }
+    }
+
     fun slideUp() {
         // Moves by one item height plus the 10 dp gap; slideDown reverses this by the same amount.
         val animator =
             ObjectAnimator.ofFloat(this, "translationY", translationY, translationY - itemHeight - topMargin)
+        resetAnimatorSet()
         animatorSet.interpolator = OvershootInterpolator()
         animatorSet.duration = 300
         animatorSet.play(animator)
@@ -323,6 +330,7 @@ constructor(
     fun animateTranslation(toTranslation: Float, duration: Long, valueAnimator: (valueAnimator: Float) -> Unit) {
         // Always starts one item height above its rest position, whatever translationY is now.
         val animator = ObjectAnimator.ofFloat(this, "translationY", -itemHeight.toFloat(), toTranslation)
+        resetAnimatorSet()
         animatorSet.interpolator = OvershootInterpolator()
         animatorSet.duration = duration
         animator.addUpdateListener { valueAnimator1: ValueAnimator? ->
@@ -350,6 +358,7 @@ constructor(
     fun slideDown() {
         val animator =
             ObjectAnimator.ofFloat(this, "translationY", translationY, translationY + itemHeight + topMargin)
+        resetAnimatorSet()
         animatorSet.interpolator = OvershootInterpolator()
         animatorSet.duration = 500
         animatorSet.play(animator)
@@ -369,6 +378,7 @@ constructor(
 
     fun updateMessage(messageType: Int, messageCount: Int = 0) {
         this.mMessageType = messageType
+        computeLevel()
         msgContent = getMessageText(messageType)
         this.mMessageCount = messageCount
         binding.tvContent.text = msgContent
