@@ -49,5 +49,8 @@ class ConnectStateAction(operator: StateOperator,
         ivStateLayer.visibility = View.GONE
 
         ivStateView.setImageResource(imageResId)
+
+        // The shown image is the connect image, so this becomes the current action.
+        operator.currentAction = this
     }
 }
