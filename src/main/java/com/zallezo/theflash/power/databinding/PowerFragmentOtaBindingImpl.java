@@ -348,8 +348,8 @@ public class PowerFragmentOtaBindingImpl extends PowerFragmentOtaBinding {
     // Skipped unless 0x1, 0x8 or 0x10 is set, so these texts keep their last values on a
     // progress-only change.
     if ((dirtyFlags & 0x19L) != 0) {
-        TextViewBindingAdapter.setText(this.mboundView3, upgradeVersion);
-        TextViewBindingAdapter.setText(this.versionText, upgradeDescription);
+        TextViewBindingAdapter.setText(this.mboundView3, upgradeDescription);
+        TextViewBindingAdapter.setText(this.versionText, upgradeVersion);
     }
   }
 }
