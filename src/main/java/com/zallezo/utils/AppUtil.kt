@@ -279,7 +279,7 @@ object AppUtil {
         try {
             val packageInfo = pm.getPackageInfo(
                 packageName!!,
-                PackageManager.GET_SIGNING_CERTIFICATES
+                PackageManager.GET_SIGNATURES
             )
             // Any failure, including a null package name or an empty signature array, leaves the
             // result at 0.
