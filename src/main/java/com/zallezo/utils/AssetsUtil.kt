@@ -19,9 +19,11 @@ object AssetsUtil {
             val inputStream = assetManager.open(fileName!!)
             val isr = InputStreamReader(inputStream)
             val br = BufferedReader(isr)
-            var line: String?
-            while (br.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            br.use {
+                var line: String?
+                while (br.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
         }
