@@ -53,7 +53,7 @@ class EditTextUtils {
             }
 
             var result: CharSequence = sb
-            if (source is Spanned) {
+            if (source is Spanned && sb.length == end - start) {
                 val sp = SpannableString(result)
                 // Spans keep the offsets they had in the source range.
                 TextUtils.copySpansFrom(source, start, end, null, sp, 0)
@@ -91,8 +91,7 @@ class EditTextUtils {
                 if (!isSpecialCharType(tempChar)) {
                     sb.append(tempChar)
                 } else {
-                    // 禁止，并跳过下一个字符
-                    i++
+                    // 禁止该字符
                 }
                 i++
             }
@@ -127,7 +126,7 @@ class EditTextUtils {
             dstart: Int,
             dend: Int,
         ): CharSequence? {
-            val regEx = "[`~!#\$%^&*()+=|{}':;',\\\\[\\\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]"
+            val regEx = "[`~!#\$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]"
             // Returning "" rejects the input; null keeps it unchanged.
             return if (source.toString().matchesRegex(regEx)) {
                 ""
