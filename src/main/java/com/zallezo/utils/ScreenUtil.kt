@@ -36,7 +36,7 @@ object ScreenUtil {
 
         // Passes two values taken from the insets to the callback, then returns the insets
         // unchanged, so this listener consumes none of them.
-        callback.invoke(insets.getSystemWindowInsetBottom(), insets.getSystemWindowInsetTop())
+        callback.invoke(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetBottom())
         return insets
     }
 
