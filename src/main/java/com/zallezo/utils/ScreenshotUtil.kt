@@ -32,8 +32,8 @@ object ScreenshotUtil {
         val matrix = Matrix()
         matrix.postScale(scaleWidth, scaleHeight)
         val newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, false)
-        // The origin is recycled here, so callers must not use it afterwards.
-        if (!origin.isRecycled) {
+        // The origin is recycled here unless it was returned as is, so callers must not use it afterwards.
+        if (newBM !== origin && !origin.isRecycled) {
             origin.recycle()
         }
         return newBM
@@ -131,6 +131,9 @@ object ScreenshotUtil {
             totalHeight += listItem.measuredHeight
         }
 
+        if (totalHeight == 0) {
+            return null
+        }
         val bigBitmap = Bitmap.createBitmap(listview.measuredWidth, totalHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bigBitmap)
         val paint = Paint()
@@ -194,6 +197,9 @@ object ScreenshotUtil {
         val view: View = activity.getWindow().getDecorView()
         view.setDrawingCacheEnabled(true)
         view.buildDrawingCache()
-        return Bitmap.createBitmap(view.drawingCache)
+        val bitmap = Bitmap.createBitmap(view.drawingCache)
+        view.destroyDrawingCache()
+        view.setDrawingCacheEnabled(false)
+        return bitmap
     }
 }
