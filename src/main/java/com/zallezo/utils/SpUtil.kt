@@ -28,7 +28,7 @@ object SpUtil {
     }
 
     fun getBytes(key: String): ByteArray? {
-        return getBytesWithDefault(key, null!!)
+        return mmkv?.decodeBytes(key, null)
     }
 
     fun getBytesWithDefault(key: String, defvalue: ByteArray): ByteArray? {
