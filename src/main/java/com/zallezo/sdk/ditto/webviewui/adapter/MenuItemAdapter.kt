@@ -89,7 +89,7 @@ class MenuItemAdapter(private val context: Context) :
         synchronized(lock) {
             if (items.size > index) {
                 val old = items[index]
-                items.remove(old)
+                items.removeAt(index)
                 items.add(index, item)
                 notifyItemChanged(index, payload)
             }
