@@ -146,10 +146,10 @@ class ContentTypeInterceptor(name: String) : Interceptor {
             // 遍历所有parts, 获取form表单字段到formMap，
             // 判断是否是文件参数，是的话则添加到files里面
             // 处理完成后，将parts中的数据全部加到formMap里面,完成params的替换
-            val headers = part.headers!!
+            val headers = part.headers
             //判断是否是文件
 
-            val contentDispositionStr = headers["Content-Disposition"]
+            val contentDispositionStr = headers?.get("Content-Disposition") ?: ""
 
             // 判断 Content-Disposition 是否有filename字段
             if (isFilePart(contentDispositionStr)) {
