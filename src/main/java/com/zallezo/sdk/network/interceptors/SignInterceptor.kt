@@ -142,7 +142,7 @@ class SignInterceptor(name: String) : Interceptor {
         val parts = body!!.parts
         for (part in parts) {
             val headers = part.headers
-            val key: String = headers!!["Content-Disposition"]?:""
+            val key: String = headers?.get("Content-Disposition")?:""
             if (isFilePart(key)) {
                 // 文件part，跳过
                 continue
