@@ -221,7 +221,7 @@ class PermissionAlertDialog(
         permission: String
     ) {
         if (!TextUtils.isEmpty(groupMessage.toString())) {
-            groupMessage.append(",")
+            groupMessage.append("\uff0c")
         }
         val permissionMessageRes: Int? = permissionMessages[permission]
         groupMessage.append(if (permissionMessageRes == null) null else mContext.getString(permissionMessageRes))
