@@ -78,6 +78,7 @@ class WebViewActivity : AppCompatActivity() {
      * 提供给外部使用时的加载链接,并添加 Headers
      */
     fun loadUrlWithHeaders(url: String, heads: HashMap<String, String>) {
+        this.url = url
         fragment?.loadUrlWithHeaders(url, heads)
     }
 
