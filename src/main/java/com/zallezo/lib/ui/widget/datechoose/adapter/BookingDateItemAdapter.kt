@@ -93,7 +93,7 @@ class BookingDateItemAdapter(private val context: Context) : RecyclerView.Adapte
         synchronized(lock) {
             if (items.size > position) {
                 val origin = items[position]
-                items.remove(origin)
+                items.removeAt(position)
                 items.add(position, updatedItem)
                 notifyItemChanged(position)
             }
@@ -104,7 +104,7 @@ class BookingDateItemAdapter(private val context: Context) : RecyclerView.Adapte
         synchronized(lock) {
             if (items.size > position) {
                 val origin = items[position]
-                items.remove(origin)
+                items.removeAt(position)
                 items.add(position, updatedItem)
                 notifyItemChanged(position, payload)
             }
