@@ -3,6 +3,7 @@ package com.zallezo.sdk.ditto.webviewui
 import android.app.Application
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zallezo.sdk.ditto.idle
@@ -11,6 +12,7 @@ import com.zallezo.sdk.ditto.openWebView
 import com.zallezo.sdk.ditto.startDitto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,5 +69,23 @@ class WebViewContainerTest {
         idle()
         assertEquals("http://localhost/help", shadowOf(fragment.getWebView()).lastLoadedUrl)
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.topAppBar).visibility)
+    }
+
+    @Test
+    fun aFragmentPageReturnedToFromTheBackStackLoadsAgain() {
+        val fragment = ARouter.getInstance().build("/webview/fragment")
+            .withString("url", "http://localhost/help").navigation() as WebViewFragment
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        val first = fragment.getWebView()
+
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+        idle()
+        host.supportFragmentManager.popBackStackImmediate()
+        idle()
+        val again = fragment.getWebView()!!
+        assertNotSame(first, again)
+        assertEquals("http://localhost/help", shadowOf(again).lastLoadedUrl)
     }
 }
