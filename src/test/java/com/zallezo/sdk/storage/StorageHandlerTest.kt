@@ -45,4 +45,16 @@ class StorageHandlerTest {
             assertEquals(3, handler.get<String, Int>("count"))
         }
     }
+
+    @Test
+    fun theFileStoreKeepsWhatIsSavedAfterAClear() {
+        EncryptConfig.init("0123456789abcdef", false, true)
+        val handler = StorageHandlerManager.createWithEncrypt<String, Any>("cleared", CacheFileProcessor(app, "cleared"), AESEncrypt())
+        handler.put("user", "13800000000")
+        handler.clear()
+        assertEquals("none", handler.getWithDefault("user", "none"))
+
+        handler.put("user", "13900000000")
+        assertEquals("13900000000", handler.get<String, String>("user"))
+    }
 }
