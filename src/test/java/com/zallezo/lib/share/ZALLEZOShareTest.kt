@@ -167,4 +167,19 @@ class ZALLEZOShareTest {
         ShareLiveData.successLiveData.value = SharePlatform.WECHAT
         assertEquals(listOf("start", "success"), events)
     }
+
+    @Test
+    fun aShareFromAnOpenScreenGetsOnlyItsOwnResult() {
+        installWeChat()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        share(TextObject("hello"), SharePlatform.WECHAT, activity)
+        ShareLiveData.successLiveData.value = SharePlatform.WECHAT
+        assertEquals(listOf("start", "success"), events)
+
+        // the second share from the same screen is cancelled in WeChat
+        share(TextObject("hello again"), SharePlatform.WECHAT, activity)
+        assertEquals(listOf("start", "success", "start"), events)
+        ShareLiveData.cancelLiveData.value = SharePlatform.WECHAT
+        assertEquals(listOf("start", "success", "start", "cancel"), events)
+    }
 }
