@@ -61,7 +61,7 @@ class PlateNoKeyboardItemAdapter(private val context: Context) : RecyclerView.Ad
             // Positions at or past the end are ignored and nothing is notified.
             if (items.size > position) {
                 val temp = items[position]
-                items.remove(temp)
+                items.removeAt(position)
                 items.add(position, data)
                 notifyItemChanged(position)
             }
@@ -72,7 +72,7 @@ class PlateNoKeyboardItemAdapter(private val context: Context) : RecyclerView.Ad
         synchronized(lock) {
             if (items.size > position) {
                 val temp = items[position]
-                items.remove(temp)
+                items.removeAt(position)
                 items.add(position, data)
                 // Only the two-argument onBindViewHolder is overridden, so a payload still leads
                 // to a full rebind.
