@@ -312,6 +312,7 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
             }
         }
         powerVm.queryCommentNext(param as HashMap<String, Any>) {
+            if (!isRefresh) mPageNo--
             this@RentLeaveMessageFragment.binding.refreshLayout.finishRefresh()
             this@RentLeaveMessageFragment.binding.refreshLayout.finishLoadMore()
             setState(
