@@ -71,7 +71,7 @@ class MineDeviceNewsFragment: SubsBaseVmFragment<MineFragmentDeviceNewsBinding>(
 
     override fun observe() {
         super.observe()
-        netVm.wifiAvailable.observe(this) {
+        netVm.wifiAvailable.observe(viewLifecycleOwner) {
             if (it){
                 onPageReload(null)
             }
