@@ -96,7 +96,7 @@ class MineTripNewsFragment : SubsBaseVmFragment<MineFragmentTripNewsBinding>() {
     override fun observe() {
         super.observe()
 
-        netVm.wifiAvailable.observe(this@MineTripNewsFragment) { wifiAvailable ->
+        netVm.wifiAvailable.observe(viewLifecycleOwner) { wifiAvailable ->
             if (wifiAvailable) onPageReload(null)
         }
 
