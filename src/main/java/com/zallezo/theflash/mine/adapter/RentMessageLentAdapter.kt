@@ -77,6 +77,8 @@ class RentMessageLentAdapter(private val listener: RentChildMessageListener?) : 
         buildDeviceLabels(item.leaseInfo?.itemList)?.let { (labelOne, labelTwo) ->
             helper.setText(R.id.tv_label_one, labelOne)
             helper.setText(R.id.tv_label_two, labelTwo)
+        } ?: item.leaseInfo?.itemList?.getOrNull(0)?.let { first ->
+            helper.setText(R.id.tv_label_one, "${first.itemColor}${first.availableNum}台")
         }
         // Visibility is decided separately from the text, so a label with zero stock is hidden
         // even when its text was set.
