@@ -180,6 +180,18 @@ class ArticleDetailsFragmentTest {
     }
 
     @Test
+    fun aLongPressOnACommentOpensItsOptionsWithoutTheReplyBox() {
+        logIn(backend, mobile)
+        backend.tripLife.comments += mutableMapOf<String, Any?>("id" to 100, "bizNo" to "A1", "bizType" to 4, "userId" to "99",
+            "username" to "Voltie", "content" to "回复 0", "parentId" to 0)
+        val page = open()
+
+        longPress(comments(page)[0].findViewById(R.id.view_click))
+        waitAdvancing { page.childFragmentManager.fragments.any { it is RentReplayMessageDialog } }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.et_rent_message) != null })
+    }
+
+    @Test
     fun shareHandsTheArticleLinkToWeChat() {
         val app = RuntimeEnvironment.getApplication()
         val weChat = ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI")
