@@ -337,6 +337,7 @@ class RentScreensTest {
         val list = page.binding.recyclerView
         await { shows(list, "有电可借") }
         assertEquals(listOf("小李"), texts(list, R.id.tv_rent_title))
+        assertEquals(listOf("黑色2台"), texts(list, R.id.tv_label_one)) // the post's one colour with its stock
 
         tap(page.binding.rentPublishMessage)
         send("我想借一台")
