@@ -196,13 +196,14 @@ class RentHireFragment(private var leaseType: Int) :
                     val s = sequence.toString()
                     // Input is capped at three digits, matching mMaxPrice 999. "1234" is cut to
                     // "123"; that setText fires this listener again, and the three-character value
-                    // is parsed in the else branch. A leading "0" means the extra digit came from
-                    // a zero prefix, so no toast is shown.
+                    // is parsed in the else branch. Leading zeros do not count as digits, so
+                    // "0123" becomes "123" with no toast.
                     if (s.length > 3) {
-                        if (!s.startsWith("0")) {
+                        val digits = s.trimStart('0').ifEmpty { "0" }
+                        if (digits.length > 3) {
                             AppToast.show(Utils.getApp().getString(R.string.power_rent_price_no_more))
                         }
-                        val substring = s.substring(0, 3)
+                        val substring = digits.take(3)
                         priceEdit.setText(substring)
                         priceEdit.setSelection(substring.length)
                     } else {
