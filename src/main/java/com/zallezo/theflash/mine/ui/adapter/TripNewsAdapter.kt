@@ -69,7 +69,7 @@ class TripNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
             if (prev == null) {
                 return true
             }
-            val differentDay: Boolean = current.createDay != prev.createDay
+            val differentDay: Boolean = formatRelativeDay(current.createdTime) != formatRelativeDay(prev.createdTime)
             return differentDay
         }
 
@@ -139,8 +139,7 @@ class TripNewsAdapter : BaseQuickAdapter<CommentsBean, BaseViewHolder>(R.layout.
     class CommentViewHolder(private val view: View) : BaseViewHolder(view) {
         @SuppressLint("CheckResult", "SetTextI18n")
         fun bindComment(item: CommentsBean, prev: CommentsBean?) {
-            // isDifferentDay compares createDay between neighbouring items, so the label must be
-            // stored on the item before the setGone calls below.
+            // isDifferentDay compares the day labels of neighbouring items' creation times.
             item.createDay = TripNewsAdapter.formatRelativeDay(item.createdTime)
             this.setText(R.id.tvNewsTitle, item.body.username)
             this.setText(R.id.tvNewsDesc, "${item.body.commentAction} ${item.body.timeTip}")
