@@ -19,8 +19,7 @@ class DeviceNewsAdapter :
         holder.setText(R.id.tvNewsDesc, item.content)
         holder.setImageResource(R.id.ivNewsHead, R.drawable.common_control_device)
 
-        // The label is stored on the item because isNewDay compares labels between neighbouring
-        // rows.
+        // isNewDay compares the day labels of neighbouring rows' creation times.
         item.createDay = formatDayLabel(item.createTime)
         holder.setText(R.id.tvNewsDay, item.createDay)
         holder.setText(R.id.tvNewsTime, extractTimeOfDay(item.createTime))
@@ -72,5 +71,5 @@ class DeviceNewsAdapter :
      * Row 0 always starts a day.
      */
     private fun isNewDay(position: Int): Boolean =
-        position == 0 || getItem(position).createDay != getItem(position - 1).createDay
+        position == 0 || formatDayLabel(getItem(position).createTime) != formatDayLabel(getItem(position - 1).createTime)
 }
