@@ -83,10 +83,10 @@ class RentGroupDetailFragment: SubsBaseVmFragment<PowerFragmentRentGroupDetailBi
                 if (isNotEmpty()) {
                     get(0).apply {
                         binding.powerNeedSelectText.text = itemName.toString()
-                        binding.powerNeedText.text = requireNum.toString()
+                        binding.powerNeedText.text = (requireNum ?: 0).toString()
 
                         binding.powerHasSelectText.text = itemName.toString()
-                        binding.powerHasText.text = availableNum.toString()
+                        binding.powerHasText.text = (availableNum ?: 0).toString()
 
                     }
                 }
