@@ -105,13 +105,13 @@ class RentMessageGroupAdapter(private val globalPublishListener: RentChildMessag
 
     /**
      * Returns null for a null or empty list. Example: requireNum 3, itemName "X", availableNum 2
-     * gives ("3", "已有X 2台"). Null fields print as "null".
+     * gives ("3", "已有X 2台"). Null counts print as 0.
      */
     private fun getFirstDeviceInfo(items: List<DeviceInfo>?): Pair<String, String>? {
         if (items.isNullOrEmpty()) return null
         return items[0].run {
-            val need = requireNum.toString()
-            val has = "已有" + itemName + " " + availableNum + "台"
+            val need = (requireNum ?: 0).toString()
+            val has = "已有" + itemName + " " + (availableNum ?: 0) + "台"
             need to has
         }
     }
