@@ -159,6 +159,9 @@ object ScreenshotUtil {
             h += scrollView.getChildAt(i).height
         }
 
+        if (h == 0) {
+            return null
+        }
         val bitmap = Bitmap.createBitmap(scrollView.width, h, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         scrollView.draw(canvas)
