@@ -309,6 +309,25 @@ class RentScreensTest {
         assertTrue(host.top<Fragment>() is RentHireDetailFragment)
     }
 
+    @Test
+    fun aRentTypedAfterTheZeroInItsFieldIsSavedWithAllItsDigits() {
+        val lend = post(1, 39.91, 116.40, "我", com.zallezo.theflash.common.utils.UserUtil.getUserIdString())
+        host = PageHost("MainFragment")
+        val list = openMyPosts().binding.publishRecyclerView
+        await { texts(list, R.id.tv_location).size == 1 }
+        tap(row(list, "我 家楼下").findViewById(R.id.cl_content))
+        tap(top<RentHireDetailFragment>().binding.tvEdit)
+        val edit = top<RentHireEditFragment>()
+        val price = edit.binding.money.priceEdit
+        price.setText("0")
+        price.append("123")
+        assertEquals("123", price.text.toString())
+        tap(edit.binding.tvPublish)
+        await { host.top<Fragment>() is com.zallezo.theflash.MainFragment }
+        val leaseInfo = backend.rent.leases.first { it["leaseNo"] == lend }["leaseInfo"] as Map<*, *>
+        assertEquals(12300L, (leaseInfo["leaseAmount"] as Number).toLong())
+    }
+
     private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
 
     private fun comment(id: Int, leaseNo: String, user: String, name: String, content: String) = backend.rent.comments.add(mutableMapOf(
