@@ -49,5 +49,6 @@ class OtaFragmentTest {
         assertEquals("1.1.0", vm.upgradeInfo.get()!!.currentVersion)
         assertEquals(100, vm.upgradeProgress.get())
         assertEquals("1.1.0", station.firmware)
+        assertEquals("当前版本：1.1.0", page.binding.versionText.text.toString())
     }
 }
