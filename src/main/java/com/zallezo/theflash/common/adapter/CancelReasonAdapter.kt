@@ -76,7 +76,7 @@ class CancelReasonAdapter(private val context: Context) :
     fun updateReasonWithPayload(position: Int, reason: CancelReason, payload: Any) {
         synchronized(lock) {
             if (this.reasons.size > position) {
-                this.reasons.remove(this.reasons[position])
+                this.reasons.removeAt(position)
                 this.reasons.add(position, reason)
                 notifyItemChanged(position, payload)
             }
