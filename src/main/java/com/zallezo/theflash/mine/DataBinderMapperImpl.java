@@ -313,6 +313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(0, "_all");
       sKeys.put(1, "data");
       sKeys.put(2, "vm");
+      sKeys.put(3, "netVm");
     }
 
     private InnerBrLookup() {}
