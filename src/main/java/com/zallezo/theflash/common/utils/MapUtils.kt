@@ -263,7 +263,7 @@ class MapUtils {
                 .append("&dlat=").append(lat)
                 .append("&dlon=").append(lng)
                 .append("&dname=")
-                .append(if (TextUtils.isEmpty(address)) "目的地" else address)
+                .append(if (TextUtils.isEmpty(address)) "目的地" else Uri.encode(address))
                 .append("&dev=").append(0)
                 .append("&t=").append(0)
             try {
@@ -315,7 +315,7 @@ class MapUtils {
             val buffer = StringBuffer()
             buffer.append("qqmap://map/routeplan?type=drive")
             buffer.append("&to=")
-                .append(if (TextUtils.isEmpty(address)) "目的地" else address)
+                .append(if (TextUtils.isEmpty(address)) "目的地" else Uri.encode(address))
             buffer.append("&tocoord=")
                 .append(toCoord)
             buffer.append("&referer=nio")
