@@ -51,4 +51,11 @@ class UserReceiverTest {
         assertEquals("com.zallezo.theflash.MainActivity", opened.component!!.className)
         assertEquals(Uri.parse("raldeno://message/comment/trip"), opened.data)
     }
+
+    @Test
+    fun aPushWithoutATypeIsIgnored() {
+        receiver.onNotificationArrived(app, push("pushData" to "{}"))
+        receiver.onNotificationClicked(app, push("pushData" to "{}"))
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
 }
