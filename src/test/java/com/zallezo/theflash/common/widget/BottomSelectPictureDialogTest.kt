@@ -65,6 +65,13 @@ class BottomSelectPictureDialogTest {
     }
 
     @Test
+    fun theAlbumOpensWithOnlyTheStoragePermission() {
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
+        tap(R.id.tv_from_album)
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(screen).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
     fun theCameraHandsBackTheShot() {
         shadowOf(app).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE)
         tap(R.id.tv_take_photo)
