@@ -39,19 +39,19 @@ public abstract class MineFragmentPermissionBinding extends ViewDataBinding {
     public static MineFragmentPermissionBinding inflate(@NonNull final LayoutInflater inflater) {
         // Inflates without a parent, so the root is not attached and its layout params are not
         // resolved against any container.
-        return inflateNoParent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static MineFragmentPermissionBinding inflateWithParent(@NonNull final LayoutInflater inflater,
+    public static MineFragmentPermissionBinding inflate(@NonNull final LayoutInflater inflater,
         @Nullable final ViewGroup parent, final boolean attachToParent) {
         // With attachToParent true, the root is added to parent as part of inflation.
-        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static MineFragmentPermissionBinding inflateWithComponent(
+    public static MineFragmentPermissionBinding inflate(
         @NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent,
         final boolean attachToParent, @Nullable final Object bindingComponent) {
         // The cast holds only when the layout resolves to a MineFragmentPermissionBinding.
@@ -61,7 +61,7 @@ public abstract class MineFragmentPermissionBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static MineFragmentPermissionBinding inflateNoParent(
+    public static MineFragmentPermissionBinding inflate(
         @NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
         return (MineFragmentPermissionBinding)ViewDataBinding.inflateInternal(inflater,
             R.layout.mine_fragment_permission, null, false, bindingComponent);
@@ -71,11 +71,11 @@ public abstract class MineFragmentPermissionBinding extends ViewDataBinding {
      * Wraps a view already inflated from mine_fragment_permission instead of inflating a new one.
      */
     public static MineFragmentPermissionBinding bind(@NonNull final View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MineFragmentPermissionBinding bindWithComponent(@NonNull final View view,
+    public static MineFragmentPermissionBinding bind(@NonNull final View view,
         @Nullable final Object bindingComponent) {
         return (MineFragmentPermissionBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.mine_fragment_permission);
     }

@@ -41,19 +41,19 @@ public abstract class MineFragmentPrivacyBinding extends ViewDataBinding {
     @NonNull
     public static MineFragmentPrivacyBinding inflate(@NonNull final LayoutInflater inflater) {
         // No parent and no attach, so the caller must add the root view to a container itself.
-        return inflateNoParent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static MineFragmentPrivacyBinding inflateWithParent(@NonNull final LayoutInflater inflater,
+    public static MineFragmentPrivacyBinding inflate(@NonNull final LayoutInflater inflater,
         @Nullable final ViewGroup parent, final boolean attachToParent) {
         // The parent is used for layout params even when attachToParent is false.
-        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static MineFragmentPrivacyBinding inflateWithComponent(
+    public static MineFragmentPrivacyBinding inflate(
         @NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent,
         final boolean attachToParent, @Nullable final Object bindingComponent) {
         // The cast holds only when the layout resolves to a MineFragmentPrivacyBinding.
@@ -63,7 +63,7 @@ public abstract class MineFragmentPrivacyBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static MineFragmentPrivacyBinding inflateNoParent(
+    public static MineFragmentPrivacyBinding inflate(
         @NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
         return (MineFragmentPrivacyBinding)ViewDataBinding.inflateInternal(inflater,
             R.layout.mine_fragment_privacy, null, false, bindingComponent);
@@ -73,11 +73,11 @@ public abstract class MineFragmentPrivacyBinding extends ViewDataBinding {
      * Wraps a view already inflated from mine_fragment_privacy instead of inflating a new one.
      */
     public static MineFragmentPrivacyBinding bind(@NonNull final View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MineFragmentPrivacyBinding bindWithComponent(@NonNull final View view,
+    public static MineFragmentPrivacyBinding bind(@NonNull final View view,
         @Nullable final Object bindingComponent) {
         return (MineFragmentPrivacyBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.mine_fragment_privacy);
     }

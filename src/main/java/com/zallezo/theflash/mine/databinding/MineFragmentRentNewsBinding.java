@@ -32,19 +32,19 @@ public abstract class MineFragmentRentNewsBinding extends ViewDataBinding {
     @NonNull
     public static MineFragmentRentNewsBinding inflate(@NonNull final LayoutInflater inflater) {
         // No parent and no attach, so the caller must add the root view to a container itself.
-        return inflateNoParent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static MineFragmentRentNewsBinding inflateWithParent(@NonNull final LayoutInflater inflater,
+    public static MineFragmentRentNewsBinding inflate(@NonNull final LayoutInflater inflater,
         @Nullable final ViewGroup parent, final boolean attachToParent) {
         // The parent is used for layout params even when attachToParent is false.
-        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static MineFragmentRentNewsBinding inflateWithComponent(
+    public static MineFragmentRentNewsBinding inflate(
         @NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent,
         final boolean attachToParent, @Nullable final Object bindingComponent) {
         // The cast holds only when the layout resolves to a MineFragmentRentNewsBinding.
@@ -54,7 +54,7 @@ public abstract class MineFragmentRentNewsBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static MineFragmentRentNewsBinding inflateNoParent(
+    public static MineFragmentRentNewsBinding inflate(
         @NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
         return (MineFragmentRentNewsBinding)ViewDataBinding.inflateInternal(inflater,
             R.layout.mine_fragment_rent_news, null, false, bindingComponent);
@@ -64,11 +64,11 @@ public abstract class MineFragmentRentNewsBinding extends ViewDataBinding {
      * Wraps a view already inflated from mine_fragment_rent_news instead of inflating a new one.
      */
     public static MineFragmentRentNewsBinding bind(@NonNull final View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MineFragmentRentNewsBinding bindWithComponent(@NonNull final View view,
+    public static MineFragmentRentNewsBinding bind(@NonNull final View view,
         @Nullable final Object bindingComponent) {
         return (MineFragmentRentNewsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.mine_fragment_rent_news);
     }

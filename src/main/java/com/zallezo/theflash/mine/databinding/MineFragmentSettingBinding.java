@@ -56,19 +56,19 @@ public abstract class MineFragmentSettingBinding extends ViewDataBinding {
     @NonNull
     public static MineFragmentSettingBinding inflate(@NonNull final LayoutInflater inflater) {
         // No parent and no attach, so the caller must add the root view to a container itself.
-        return inflateNoParent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static MineFragmentSettingBinding inflateWithParent(@NonNull final LayoutInflater inflater,
+    public static MineFragmentSettingBinding inflate(@NonNull final LayoutInflater inflater,
         @Nullable final ViewGroup parent, final boolean attachToParent) {
         // The parent is used for layout params even when attachToParent is false.
-        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static MineFragmentSettingBinding inflateWithComponent(
+    public static MineFragmentSettingBinding inflate(
         @NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent,
         final boolean attachToParent, @Nullable final Object bindingComponent) {
         // The cast holds only when the layout resolves to a MineFragmentSettingBinding.
@@ -78,7 +78,7 @@ public abstract class MineFragmentSettingBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static MineFragmentSettingBinding inflateNoParent(@NonNull final LayoutInflater inflater,
+    public static MineFragmentSettingBinding inflate(@NonNull final LayoutInflater inflater,
         @Nullable final Object bindingComponent) {
         return (MineFragmentSettingBinding)ViewDataBinding.inflateInternal(inflater,
             R.layout.mine_fragment_setting, null, false, bindingComponent);
@@ -88,11 +88,11 @@ public abstract class MineFragmentSettingBinding extends ViewDataBinding {
      * Wraps a view already inflated from mine_fragment_setting instead of inflating a new one.
      */
     public static MineFragmentSettingBinding bind(@NonNull final View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MineFragmentSettingBinding bindWithComponent(@NonNull final View view,
+    public static MineFragmentSettingBinding bind(@NonNull final View view,
         @Nullable final Object bindingComponent) {
         return (MineFragmentSettingBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.mine_fragment_setting);
     }

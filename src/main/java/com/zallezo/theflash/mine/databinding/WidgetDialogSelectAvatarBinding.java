@@ -40,12 +40,12 @@ public abstract class WidgetDialogSelectAvatarBinding extends ViewDataBinding {
 
 
     public static WidgetDialogSelectAvatarBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    public static WidgetDialogSelectAvatarBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
+    public static WidgetDialogSelectAvatarBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for a view inflated from widget_dialog_select_avatar; a view from
         // another layout does not yield this type.
         return (WidgetDialogSelectAvatarBinding) ViewDataBinding.bind(component, view, R.layout.widget_dialog_select_avatar);
@@ -53,23 +53,23 @@ public abstract class WidgetDialogSelectAvatarBinding extends ViewDataBinding {
 
     @NonNull
     public static WidgetDialogSelectAvatarBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static WidgetDialogSelectAvatarBinding inflateAttached(@NonNull LayoutInflater inflate, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateAttachedWithComponent(inflate, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static WidgetDialogSelectAvatarBinding inflate(@NonNull LayoutInflater inflate, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(inflate, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static WidgetDialogSelectAvatarBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflate, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+    public static WidgetDialogSelectAvatarBinding inflate(@NonNull LayoutInflater inflate, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         return (WidgetDialogSelectAvatarBinding) ViewDataBinding.inflateInternal(inflate, R.layout.widget_dialog_select_avatar, viewGroup, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
-    public static WidgetDialogSelectAvatarBinding inflateWithComponent(@NonNull LayoutInflater inflate, @Nullable Object component) {
+    public static WidgetDialogSelectAvatarBinding inflate(@NonNull LayoutInflater inflate, @Nullable Object component) {
         // No parent is passed, so the root's layout_* attributes have no parent to resolve against
         // until the caller attaches it.
         return (WidgetDialogSelectAvatarBinding) ViewDataBinding.inflateInternal(inflate, R.layout.widget_dialog_select_avatar, null, false, component);

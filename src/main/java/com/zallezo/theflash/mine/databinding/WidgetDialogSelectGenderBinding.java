@@ -64,35 +64,35 @@ public abstract class WidgetDialogSelectGenderBinding extends ViewDataBinding {
 
 
     public static WidgetDialogSelectGenderBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
-    public static WidgetDialogSelectGenderBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
+    public static WidgetDialogSelectGenderBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for a view inflated from widget_dialog_select_gender.
         return (WidgetDialogSelectGenderBinding) ViewDataBinding.bind(component, view, R.layout.widget_dialog_select_gender);
     }
 
     @NonNull
     public static WidgetDialogSelectGenderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static WidgetDialogSelectGenderBinding inflateAttached(@NonNull LayoutInflater inflate, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateAttachedWithComponent(inflate, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static WidgetDialogSelectGenderBinding inflate(@NonNull LayoutInflater inflate, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(inflate, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static WidgetDialogSelectGenderBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflate, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
+    public static WidgetDialogSelectGenderBinding inflate(@NonNull LayoutInflater inflate, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         return (WidgetDialogSelectGenderBinding) ViewDataBinding.inflateInternal(inflate, R.layout.widget_dialog_select_gender, viewGroup, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
-    public static WidgetDialogSelectGenderBinding inflateWithComponent(@NonNull LayoutInflater inflate, @Nullable Object component) {
+    public static WidgetDialogSelectGenderBinding inflate(@NonNull LayoutInflater inflate, @Nullable Object component) {
         // No parent is passed, so the root's layout_* attributes take effect only once the caller
         // attaches it.
         return (WidgetDialogSelectGenderBinding) ViewDataBinding.inflateInternal(inflate, R.layout.widget_dialog_select_gender, null, false, component);

@@ -57,7 +57,7 @@ public abstract class PowerAdapterRentMessageGroupBinding extends ViewDataBindin
      */
     @NonNull
     public static PowerAdapterRentMessageGroupBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -68,7 +68,7 @@ public abstract class PowerAdapterRentMessageGroupBinding extends ViewDataBindin
      */
     @Deprecated
     @NonNull
-    public static PowerAdapterRentMessageGroupBinding inflateComponent(@NonNull LayoutInflater inflater,
+    public static PowerAdapterRentMessageGroupBinding inflate(@NonNull LayoutInflater inflater,
                                                                        @Nullable Object component) {
         return (PowerAdapterRentMessageGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_group, null, false, component);
     }
@@ -78,14 +78,14 @@ public abstract class PowerAdapterRentMessageGroupBinding extends ViewDataBindin
      * so callers that add views themselves must pass false.
      */
     @NonNull
-    public static PowerAdapterRentMessageGroupBinding inflateAttach(@NonNull LayoutInflater inflater,
+    public static PowerAdapterRentMessageGroupBinding inflate(@NonNull LayoutInflater inflater,
                                                                     @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateAttachComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PowerAdapterRentMessageGroupBinding inflateAttachComponent(@NonNull LayoutInflater inflater,
+    public static PowerAdapterRentMessageGroupBinding inflate(@NonNull LayoutInflater inflater,
                                                                              @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (PowerAdapterRentMessageGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_group, root, attachToRoot, component);
     }
@@ -95,11 +95,11 @@ public abstract class PowerAdapterRentMessageGroupBinding extends ViewDataBindin
      * layout does not yield this type.
      */
     public static PowerAdapterRentMessageGroupBinding bind(@NonNull View view) {
-        return bindComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PowerAdapterRentMessageGroupBinding bindComponent(@NonNull View view,
+    public static PowerAdapterRentMessageGroupBinding bind(@NonNull View view,
                                                                     @Nullable Object component) {
         return (PowerAdapterRentMessageGroupBinding)ViewDataBinding.bind(component, view, R.layout.power_adapter_rent_message_group);
     }

@@ -75,7 +75,7 @@ public abstract class PowerAdapterRentMessageHireBinding extends ViewDataBinding
      */
     @NonNull
     public static PowerAdapterRentMessageHireBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -86,7 +86,7 @@ public abstract class PowerAdapterRentMessageHireBinding extends ViewDataBinding
      */
     @Deprecated
     @NonNull
-    public static PowerAdapterRentMessageHireBinding inflateComponent(@NonNull LayoutInflater inflater,
+    public static PowerAdapterRentMessageHireBinding inflate(@NonNull LayoutInflater inflater,
                                                                       @Nullable Object component) {
         return (PowerAdapterRentMessageHireBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_hire, null, false, component);
     }
@@ -96,14 +96,14 @@ public abstract class PowerAdapterRentMessageHireBinding extends ViewDataBinding
      * when the caller adds the view later.
      */
     @NonNull
-    public static PowerAdapterRentMessageHireBinding inflateAttach(@NonNull LayoutInflater inflater,
+    public static PowerAdapterRentMessageHireBinding inflate(@NonNull LayoutInflater inflater,
                                                                    @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateAttachComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PowerAdapterRentMessageHireBinding inflateAttachComponent(@NonNull LayoutInflater inflater,
+    public static PowerAdapterRentMessageHireBinding inflate(@NonNull LayoutInflater inflater,
                                                                             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (PowerAdapterRentMessageHireBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_hire, root, attachToRoot, component);
     }
@@ -113,11 +113,11 @@ public abstract class PowerAdapterRentMessageHireBinding extends ViewDataBinding
      * this type results.
      */
     public static PowerAdapterRentMessageHireBinding bind(@NonNull View view) {
-        return bindComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PowerAdapterRentMessageHireBinding bindComponent(@NonNull View view, @Nullable Object component) {
+    public static PowerAdapterRentMessageHireBinding bind(@NonNull View view, @Nullable Object component) {
         return (PowerAdapterRentMessageHireBinding)ViewDataBinding.bind(component, view, R.layout.power_adapter_rent_message_hire);
     }
 }

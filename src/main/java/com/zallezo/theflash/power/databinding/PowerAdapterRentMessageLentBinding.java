@@ -65,7 +65,7 @@ public abstract class PowerAdapterRentMessageLentBinding extends ViewDataBinding
      */
     @NonNull
     public static PowerAdapterRentMessageLentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -76,7 +76,7 @@ public abstract class PowerAdapterRentMessageLentBinding extends ViewDataBinding
      */
     @Deprecated
     @NonNull
-    public static PowerAdapterRentMessageLentBinding inflateComponent(@NonNull LayoutInflater inflater,
+    public static PowerAdapterRentMessageLentBinding inflate(@NonNull LayoutInflater inflater,
                                                                       @Nullable Object component) {
         return (PowerAdapterRentMessageLentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_lent, null, false, component);
     }
@@ -86,14 +86,14 @@ public abstract class PowerAdapterRentMessageLentBinding extends ViewDataBinding
      * false if the caller adds it.
      */
     @NonNull
-    public static PowerAdapterRentMessageLentBinding inflateAttach(@NonNull LayoutInflater inflater,
+    public static PowerAdapterRentMessageLentBinding inflate(@NonNull LayoutInflater inflater,
                                                                    @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateAttachComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PowerAdapterRentMessageLentBinding inflateAttachComponent(@NonNull LayoutInflater inflater,
+    public static PowerAdapterRentMessageLentBinding inflate(@NonNull LayoutInflater inflater,
                                                                             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (PowerAdapterRentMessageLentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_lent, root, attachToRoot, component);
     }
@@ -103,11 +103,11 @@ public abstract class PowerAdapterRentMessageLentBinding extends ViewDataBinding
      * produce this type.
      */
     public static PowerAdapterRentMessageLentBinding bind(@NonNull View view) {
-        return bindComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PowerAdapterRentMessageLentBinding bindComponent(@NonNull View view, @Nullable Object component) {
+    public static PowerAdapterRentMessageLentBinding bind(@NonNull View view, @Nullable Object component) {
         return (PowerAdapterRentMessageLentBinding)ViewDataBinding.bind(component, view, R.layout.power_adapter_rent_message_lent);
     }
 }

@@ -56,11 +56,11 @@ public abstract class PowerDialogLotteryDrawBinding extends ViewDataBinding {
     public static PowerDialogLotteryDrawBinding bind(@NonNull View root) {
         // Binds a view that is already inflated, using the app-wide default component, which may
         // be null.
-        return bindWithComponent(root, DataBindingUtil.getDefaultComponent());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PowerDialogLotteryDrawBinding bindWithComponent(@NonNull View root,
+    public static PowerDialogLotteryDrawBinding bind(@NonNull View root,
             @Nullable Object bindingComponent) {
         // The cast holds only if the layout id maps to this binding class. Passing a root from
         // another layout breaks it.
@@ -69,19 +69,19 @@ public abstract class PowerDialogLotteryDrawBinding extends ViewDataBinding {
 
     @NonNull
     public static PowerDialogLotteryDrawBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PowerDialogLotteryDrawBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true, the new view is added to root and root's layout params apply.
-        return inflateWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PowerDialogLotteryDrawBinding inflateWithParentAndComponent(
+    public static PowerDialogLotteryDrawBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
         return (PowerDialogLotteryDrawBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_lottery_draw, root, attachToRoot, bindingComponent);
@@ -89,7 +89,7 @@ public abstract class PowerDialogLotteryDrawBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static PowerDialogLotteryDrawBinding inflateWithComponent(
+    public static PowerDialogLotteryDrawBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent means the returned root has no parent layout params until the caller adds
         // it somewhere.

@@ -75,11 +75,11 @@ public abstract class PowerDialogLotteryWinBinding extends ViewDataBinding {
     }
 
     public static PowerDialogLotteryWinBinding bind(@NonNull View root) {
-        return bindWithComponent(root, DataBindingUtil.getDefaultComponent());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PowerDialogLotteryWinBinding bindWithComponent(@NonNull View root,
+    public static PowerDialogLotteryWinBinding bind(@NonNull View root,
             @Nullable Object bindingComponent) {
         // The cast relies on R.layout.power_dialog_lottery_win resolving to this binding type.
         return (PowerDialogLotteryWinBinding)bind(bindingComponent, root, R.layout.power_dialog_lottery_win);
@@ -87,19 +87,19 @@ public abstract class PowerDialogLotteryWinBinding extends ViewDataBinding {
 
     @NonNull
     public static PowerDialogLotteryWinBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PowerDialogLotteryWinBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true, the view is added to root and uses its layout params.
-        return inflateWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PowerDialogLotteryWinBinding inflateWithParentAndComponent(
+    public static PowerDialogLotteryWinBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
         return (PowerDialogLotteryWinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_lottery_win, root, attachToRoot, bindingComponent);
@@ -107,7 +107,7 @@ public abstract class PowerDialogLotteryWinBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static PowerDialogLotteryWinBinding inflateWithComponent(
+    public static PowerDialogLotteryWinBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated without a parent, so the caller must attach the root itself.
         return (PowerDialogLotteryWinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_lottery_win, null, false, bindingComponent);

@@ -74,11 +74,11 @@ public abstract class PowerDialogRentReplayMessageBinding extends ViewDataBindin
     }
 
     public static PowerDialogRentReplayMessageBinding bind(@NonNull View root) {
-        return bindWithComponent(root, DataBindingUtil.getDefaultComponent());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PowerDialogRentReplayMessageBinding bindWithComponent(@NonNull View root,
+    public static PowerDialogRentReplayMessageBinding bind(@NonNull View root,
             @Nullable Object bindingComponent) {
         // The cast holds only while the layout id maps to this binding class.
         return (PowerDialogRentReplayMessageBinding)bind(bindingComponent, root, R.layout.power_dialog_rent_replay_message);
@@ -86,19 +86,19 @@ public abstract class PowerDialogRentReplayMessageBinding extends ViewDataBindin
 
     @NonNull
     public static PowerDialogRentReplayMessageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PowerDialogRentReplayMessageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true, the view is added to root. A null root only skips attaching.
-        return inflateWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PowerDialogRentReplayMessageBinding inflateWithParentAndComponent(
+    public static PowerDialogRentReplayMessageBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
         return (PowerDialogRentReplayMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_rent_replay_message, root, attachToRoot, bindingComponent);
@@ -106,7 +106,7 @@ public abstract class PowerDialogRentReplayMessageBinding extends ViewDataBindin
 
     @Deprecated
     @NonNull
-    public static PowerDialogRentReplayMessageBinding inflateWithComponent(
+    public static PowerDialogRentReplayMessageBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent, so the caller attaches the returned root.
         return (PowerDialogRentReplayMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_rent_replay_message, null, false, bindingComponent);

@@ -39,11 +39,11 @@ public abstract class PowerDialogReportBinding extends ViewDataBinding {
     }
 
     public static PowerDialogReportBinding bind(@NonNull View root) {
-        return bindWithComponent(root, DataBindingUtil.getDefaultComponent());
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PowerDialogReportBinding bindWithComponent(@NonNull View root,
+    public static PowerDialogReportBinding bind(@NonNull View root,
             @Nullable Object bindingComponent) {
         // The cast requires the layout id to map to this binding class; binding a root from
         // another layout breaks it.
@@ -52,19 +52,19 @@ public abstract class PowerDialogReportBinding extends ViewDataBinding {
 
     @NonNull
     public static PowerDialogReportBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PowerDialogReportBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true, the inflated view is added to root and uses its layout params.
-        return inflateWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PowerDialogReportBinding inflateWithParentAndComponent(
+    public static PowerDialogReportBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
         return (PowerDialogReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_report, root, attachToRoot, bindingComponent);
@@ -72,7 +72,7 @@ public abstract class PowerDialogReportBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static PowerDialogReportBinding inflateWithComponent(
+    public static PowerDialogReportBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the returned root is unattached and has no parent layout params.
         return (PowerDialogReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_report, null, false, bindingComponent);

@@ -44,34 +44,34 @@ public abstract class PowerIncludeRentMessageTitleBinding extends ViewDataBindin
     }
 
     public static PowerIncludeRentMessageTitleBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PowerIncludeRentMessageTitleBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
+    public static PowerIncludeRentMessageTitleBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the returned object is not of this type.
         return (PowerIncludeRentMessageTitleBinding)bind(bindingComponent, view, R.layout.power_include_rent_message_title);
     }
 
     @NonNull
     public static PowerIncludeRentMessageTitleBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static PowerIncludeRentMessageTitleBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateAttachedWithComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static PowerIncludeRentMessageTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PowerIncludeRentMessageTitleBinding inflateAttachedWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+    public static PowerIncludeRentMessageTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         return (PowerIncludeRentMessageTitleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_message_title, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static PowerIncludeRentMessageTitleBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+    public static PowerIncludeRentMessageTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent and false are passed here, unlike inflateAttached.
         return (PowerIncludeRentMessageTitleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_message_title, null, false, bindingComponent);
     }

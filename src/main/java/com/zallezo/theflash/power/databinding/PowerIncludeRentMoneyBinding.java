@@ -52,34 +52,34 @@ public abstract class PowerIncludeRentMoneyBinding extends ViewDataBinding {
     }
 
     public static PowerIncludeRentMoneyBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PowerIncludeRentMoneyBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
+    public static PowerIncludeRentMoneyBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the returned object is not of this type.
         return (PowerIncludeRentMoneyBinding)bind(bindingComponent, view, R.layout.power_include_rent_money);
     }
 
     @NonNull
     public static PowerIncludeRentMoneyBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static PowerIncludeRentMoneyBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateAttachedWithComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static PowerIncludeRentMoneyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PowerIncludeRentMoneyBinding inflateAttachedWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+    public static PowerIncludeRentMoneyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         return (PowerIncludeRentMoneyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_money, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static PowerIncludeRentMoneyBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+    public static PowerIncludeRentMoneyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent and false are passed here, unlike inflateAttached.
         return (PowerIncludeRentMoneyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_money, null, false, bindingComponent);
     }

@@ -41,34 +41,34 @@ public abstract class PowerIncludeRentPowerBinding extends ViewDataBinding {
     }
 
     public static PowerIncludeRentPowerBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PowerIncludeRentPowerBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
+    public static PowerIncludeRentPowerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the returned object is not of this type.
         return (PowerIncludeRentPowerBinding)bind(bindingComponent, view, R.layout.power_include_rent_power);
     }
 
     @NonNull
     public static PowerIncludeRentPowerBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static PowerIncludeRentPowerBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateAttachedWithComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static PowerIncludeRentPowerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PowerIncludeRentPowerBinding inflateAttachedWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+    public static PowerIncludeRentPowerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         return (PowerIncludeRentPowerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_power, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static PowerIncludeRentPowerBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+    public static PowerIncludeRentPowerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent and false are passed here, unlike inflateAttached.
         return (PowerIncludeRentPowerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_power, null, false, bindingComponent);
     }

@@ -75,34 +75,34 @@ public abstract class PowerIncludeRentTimeSelectBinding extends ViewDataBinding 
     }
 
     public static PowerIncludeRentTimeSelectBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PowerIncludeRentTimeSelectBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
+    public static PowerIncludeRentTimeSelectBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the returned object is not of this type.
         return (PowerIncludeRentTimeSelectBinding)bind(bindingComponent, view, R.layout.power_include_rent_time_select);
     }
 
     @NonNull
     public static PowerIncludeRentTimeSelectBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithComponent(layoutInflater, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static PowerIncludeRentTimeSelectBinding inflateAttached(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflateAttachedWithComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static PowerIncludeRentTimeSelectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PowerIncludeRentTimeSelectBinding inflateAttachedWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+    public static PowerIncludeRentTimeSelectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         return (PowerIncludeRentTimeSelectBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_time_select, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static PowerIncludeRentTimeSelectBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+    public static PowerIncludeRentTimeSelectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent and false are passed here, unlike inflateAttached.
         return (PowerIncludeRentTimeSelectBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_time_select, null, false, bindingComponent);
     }
