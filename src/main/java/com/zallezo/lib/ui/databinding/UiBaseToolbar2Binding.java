@@ -21,7 +21,7 @@ import com.zallezo.lib.ui.widget.ToolbarTitleView2;
  * A view binding class for the layout file {@code R.layout.ui_base_toolbar2} as {@link ToolbarTitleView2}.
  * @see #getRoot()
  * @see #inflate(LayoutInflater)
- * @see #inflateWithParent(LayoutInflater, ViewGroup, boolean)
+ * @see #inflate(LayoutInflater, ViewGroup, boolean)
  * @see #bind(View)
  */
 public final class UiBaseToolbar2Binding implements ViewBinding {
@@ -89,7 +89,7 @@ public final class UiBaseToolbar2Binding implements ViewBinding {
    */
   @NonNull
   public static UiBaseToolbar2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -102,7 +102,7 @@ public final class UiBaseToolbar2Binding implements ViewBinding {
    * @return The binding of the newly inflated view hierarchy.
    */
   @NonNull
-  public static UiBaseToolbar2Binding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static UiBaseToolbar2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so parent only supplies layout params; attaching happens
     // separately below.

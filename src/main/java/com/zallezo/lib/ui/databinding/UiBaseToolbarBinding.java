@@ -20,7 +20,7 @@ import com.zallezo.lib.ui.R;
  * A view binding class for the layout file {@code R.layout.ui_base_toolbar} as {@link LinearLayout}.
  * @see #getRoot()
  * @see #inflate(LayoutInflater)
- * @see #inflateWithParent(LayoutInflater, ViewGroup, boolean)
+ * @see #inflate(LayoutInflater, ViewGroup, boolean)
  * @see #bind(View)
  */
 public final class UiBaseToolbarBinding implements ViewBinding {
@@ -83,7 +83,7 @@ public final class UiBaseToolbarBinding implements ViewBinding {
    */
   @NonNull
   public static UiBaseToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -96,7 +96,7 @@ public final class UiBaseToolbarBinding implements ViewBinding {
    * @return The binding of the newly inflated view hierarchy.
    */
   @NonNull
-  public static UiBaseToolbarBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static UiBaseToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent only contributes layout params; attaching is a separate
     // step below.

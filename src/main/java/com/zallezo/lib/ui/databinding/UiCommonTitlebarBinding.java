@@ -18,7 +18,7 @@ import com.zallezo.lib.ui.R;
  * A view binding class for the layout file {@code R.layout.ui_common_titlebar} as {@link FrameLayout}.
  * @see #getRoot()
  * @see #inflate(LayoutInflater)
- * @see #inflateWithParent(LayoutInflater, ViewGroup, boolean)
+ * @see #inflate(LayoutInflater, ViewGroup, boolean)
  * @see #bind(View)
  */
 public final class UiCommonTitlebarBinding implements ViewBinding {
@@ -80,7 +80,7 @@ public final class UiCommonTitlebarBinding implements ViewBinding {
    */
   @NonNull
   public static UiCommonTitlebarBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -93,7 +93,7 @@ public final class UiCommonTitlebarBinding implements ViewBinding {
    * @return The binding of the newly inflated view hierarchy.
    */
   @NonNull
-  public static UiCommonTitlebarBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static UiCommonTitlebarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is false here so parent only supplies layout params; the real attach is
     // below.

@@ -18,7 +18,7 @@ import com.zallezo.lib.ui.R;
  * A view binding class for the layout file {@code R.layout.ui_dailog_bottom_list} as {@link ConstraintLayout}.
  * @see #getRoot()
  * @see #inflate(LayoutInflater)
- * @see #inflateWithParent(LayoutInflater, ViewGroup, boolean)
+ * @see #inflate(LayoutInflater, ViewGroup, boolean)
  * @see #bind(View)
  */
 public final class UiDailogBottomListBinding implements ViewBinding {
@@ -55,7 +55,7 @@ public final class UiDailogBottomListBinding implements ViewBinding {
    */
   @NonNull
   public static UiDailogBottomListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   /**
@@ -68,7 +68,7 @@ public final class UiDailogBottomListBinding implements ViewBinding {
    * @return The binding of the newly inflated view hierarchy.
    */
   @NonNull
-  public static UiDailogBottomListBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static UiDailogBottomListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so parent only provides layout params; attaching happens
     // below.
