@@ -47,7 +47,7 @@ public class CoreBaseLayoutBindingImpl extends CoreBaseLayoutBinding {
     // rootLayout is slot 0. The stubs run from content (6) down to loading (2), with titlebar (7)
     // last.
     super(bindingComponent, root, 0, (FrameLayout)bindings[1], (FrameLayout)bindings[0], new ViewStubProxy((ViewStub)bindings[6]), new ViewStubProxy((ViewStub)bindings[5]), new ViewStubProxy((ViewStub)bindings[4]), new ViewStubProxy((ViewStub)bindings[3]), new ViewStubProxy((ViewStub)bindings[2]), new ViewStubProxy((ViewStub)bindings[7]));
-    // -1 sets every bit as dirty until d0 below narrows the flags to the single bit 0x1.
+    // -1 sets every bit as dirty until invalidateAll below narrows the flags to the single bit 0x1.
     this.mDirtyFlags = -1L;
     ((FrameLayout)bindings[0]).setTag(null);
     // Every stub proxy is linked to this binding before the root tag is set and the first pass is
@@ -64,7 +64,7 @@ public class CoreBaseLayoutBindingImpl extends CoreBaseLayoutBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    // Stays true from construction until m clears the flags.
+    // Stays true from construction until executeBindings clears the flags.
     synchronized (this) {
       return ((mDirtyFlags != 0L));
     }
@@ -93,7 +93,7 @@ public class CoreBaseLayoutBindingImpl extends CoreBaseLayoutBinding {
   @Override
   public void executeBindings() {
     synchronized(this) {
-      // The flags are cleared under the lock before the stubs run. A d0 from another thread during
+      // The flags are cleared under the lock before the stubs run. An invalidateAll from another thread during
       // the pass sets them again instead of being lost.
       mDirtyFlags = 0L;
     }

@@ -29,7 +29,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields, which is why i0 never has anything to report.
+        // 0 local fields, which is why onFieldChange never has anything to report.
         super(bindingComponent, root, 0
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -50,7 +50,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // Read under the same lock as the writes in m() and invalidateAll(), so it never sees a half-done
+        // Read under the same lock as the writes in executeBindings() and invalidateAll(), so it never sees a half-done
         // update.
         synchronized (this) {
             if (mDirtyFlags != 0) {

@@ -63,7 +63,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // Read under the same lock as the writes in m() and invalidateAll(), so it never sees a half-done
+        // Read under the same lock as the writes in executeBindings() and invalidateAll(), so it never sees a half-done
         // update.
         synchronized (this) {
             if (mDirtyFlags != 0) {

@@ -62,7 +62,7 @@ public class WidgetBottomDialogSelectPictureBindingImpl extends WidgetBottomDial
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0 is ever set, so b0 reports pending work until m clears it.
+            // Only bit 0 is ever set, so hasPendingBindings reports pending work until executeBindings clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -20,7 +20,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
   private final ConstraintLayout mRootLayout;
 
   /**
-   * All bits set, so the first b0 call reports pending work.
+   * All bits set, so the first hasPendingBindings call reports pending work.
    */
   private long mDirtyFlags = -1L;
 

@@ -116,7 +116,7 @@ public class FragmentAuthorizationBindingImpl extends FragmentAuthorizationBindi
   public void setProxyClick(@Nullable com.zallezo.theflash.login.ui.AuthorizationFragment.ProxyClick ProxyClick) {
     this.mProxyClick = ProxyClick;
     synchronized(this) {
-      // Bit 1 is set, yet m acts only on bit 2, because the handler is read at click time and the
+      // Bit 1 is set, yet executeBindings acts only on bit 2, because the handler is read at click time and the
       // listener needs no rewiring.
       mDirtyFlags |= 1L;
     }
@@ -131,7 +131,7 @@ public class FragmentAuthorizationBindingImpl extends FragmentAuthorizationBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The listener is attached only on a full rebind, for example the first one after d0 sets 2.
+    // The listener is attached only on a full rebind, for example the first one after invalidateAll sets 2.
     if ((dirtyFlags & 2L) != 0) {
       this.button.setOnClickListener(mcallback);
     }

@@ -36,14 +36,14 @@ public class FragmentAuthorizationTransparentBindingImpl extends FragmentAuthori
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // d0 replaces the all-ones initial value with a single bit (2), so the object starts with
+        // invalidateAll replaces the all-ones initial value with a single bit (2), so the object starts with
         // exactly one pending pass.
         invalidateAll();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // True while any bit is set. m() clears every bit, so this turns false after the first
+        // True while any bit is set. executeBindings() clears every bit, so this turns false after the first
         // pass.
         synchronized (this) {
             if (mDirtyFlags != 0) {

@@ -97,7 +97,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         setRootTag(root);
         // listeners
         clickListener = new com.zallezo.theflash.login.generated.callback.OnClickListener(this, 1);
-        // d0 leaves only flag 0x8 set. That bit is inside both masks in m(), so the first pass
+        // invalidateAll leaves only flag 0x8 set. That bit is inside both masks in executeBindings(), so the first pass
         // sets the text and installs the listeners.
         invalidateAll();
     }
@@ -123,7 +123,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            // Local id 0 is the index passed alongside viewModelMobile in m(). Any other id is
+            // Local id 0 is the index passed alongside viewModelMobile in executeBindings(). Any other id is
             // ignored.
             case 0 :
                 return onChangeViewModelMobile((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -171,7 +171,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     public void setProxy(@Nullable LoginFragment.ProxyClick Proxy) {
         this.mProxy = Proxy;
         synchronized (this) {
-            // 0x4 is outside both masks in m(), so this pass changes nothing on screen. The proxy
+            // 0x4 is outside both masks in executeBindings(), so this pass changes nothing on screen. The proxy
             // is read when a click happens instead.
             mDirtyFlags |= 0x4L;
         }
@@ -202,7 +202,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
                     // read viewModel.mobile
                     viewModelMobile = viewModel.getMobile();
                 }
-                // Called even when viewModelMobile is null, with the same local id 0 that i0
+                // Called even when viewModelMobile is null, with the same local id 0 that onFieldChange
                 // handles.
                 updateRegistration(0, viewModelMobile);
 
@@ -216,7 +216,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.et1, viewModelMobileGet);
         }
-        // 0x8 comes only from d0 or the all-ones initial value. The text watcher and click
+        // 0x8 comes only from invalidateAll or the all-ones initial value. The text watcher and click
         // listener are therefore installed on that pass, not on every change.
         if ((dirtyFlags & 0x8L) != 0) {
 

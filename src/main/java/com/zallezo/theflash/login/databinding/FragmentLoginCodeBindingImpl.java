@@ -45,7 +45,7 @@ public class FragmentLoginCodeBindingImpl extends FragmentLoginCodeBinding imple
     }
 
     private FragmentLoginCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 0: nothing observable is watched, which is why i0 always returns
+        // Local field count 0: nothing observable is watched, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
@@ -60,7 +60,7 @@ public class FragmentLoginCodeBindingImpl extends FragmentLoginCodeBinding imple
         setRootTag(root);
         // listeners
         clickListener = new com.zallezo.theflash.login.generated.callback.OnClickListener(this, 1);
-        // d0 leaves only 0x4 set, so the first pass installs the click listener.
+        // invalidateAll leaves only 0x4 set, so the first pass installs the click listener.
         invalidateAll();
     }
 
@@ -112,7 +112,7 @@ public class FragmentLoginCodeBindingImpl extends FragmentLoginCodeBinding imple
     public void setProxy(@Nullable LoginCodeFragment.ProxyClick Proxy) {
         this.mProxy = Proxy;
         synchronized (this) {
-            // 0x2 is never tested in m(), so this pass changes no view. The click handler reads
+            // 0x2 is never tested in executeBindings(), so this pass changes no view. The click handler reads
             // mProxy when the click happens.
             mDirtyFlags |= 0x2L;
         }

@@ -45,7 +45,7 @@ public class FragmentLoginCodeZeekerBindingImpl extends FragmentLoginCodeZeekerB
     }
 
     private FragmentLoginCodeZeekerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 0: no observable is watched, so i0 always returns false.
+        // Local field count 0: no observable is watched, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
@@ -59,7 +59,7 @@ public class FragmentLoginCodeZeekerBindingImpl extends FragmentLoginCodeZeekerB
         setRootTag(root);
         // listeners
         clickListener = new com.zallezo.theflash.login.generated.callback.OnClickListener(this, 1);
-        // d0 leaves only 0x4 set, so the first pass installs the click listener.
+        // invalidateAll leaves only 0x4 set, so the first pass installs the click listener.
         invalidateAll();
     }
 
@@ -111,7 +111,7 @@ public class FragmentLoginCodeZeekerBindingImpl extends FragmentLoginCodeZeekerB
     public void setProxy(@Nullable LoginCodeZeekerFragment.ProxyClick Proxy) {
         this.mProxy = Proxy;
         synchronized (this) {
-            // 0x2 is never tested in m(), so this pass leaves the views alone. The proxy is read
+            // 0x2 is never tested in executeBindings(), so this pass leaves the views alone. The proxy is read
             // at click time.
             mDirtyFlags |= 0x2L;
         }

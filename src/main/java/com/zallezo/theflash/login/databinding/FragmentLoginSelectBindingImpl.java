@@ -103,7 +103,7 @@ public class FragmentLoginSelectBindingImpl extends FragmentLoginSelectBinding i
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, so any pending bit 2 from setProxyClick is dropped. m()
+            // Assigns rather than ORs, so any pending bit 2 from setProxyClick is dropped. executeBindings()
             // only acts on bit 4.
             mDirtyFlags = 4;
         }

@@ -18,7 +18,7 @@ import com.zallezo.theflash.login.R;
 import com.zallezo.theflash.login.viewmodel.LoginVM;
 
 /**
- * No expressions are bound: m() clears the flags without touching views, and onFieldChange always
+ * No expressions are bound: executeBindings() clears the flags without touching views, and onFieldChange always
  * returns false.
  */
 public class FragmentProtocolBindingImpl extends FragmentProtocolBinding {
@@ -68,7 +68,7 @@ public class FragmentProtocolBindingImpl extends FragmentProtocolBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 2. m() does not look at which bits are set.
+            // Sets only bit 2. executeBindings() does not look at which bits are set.
             mDirtyFlags = 2;
         }
         requestRebind();

@@ -28,7 +28,7 @@ public class FragmentProtocolHalfBindingImpl extends FragmentProtocolHalfBinding
     @NonNull
     private final ConstraintLayout mboundView0;
     /**
-     * Starts with every bit set, so b0 reports pending work until m clears it.
+     * Starts with every bit set, so hasPendingBindings reports pending work until executeBindings clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -51,7 +51,7 @@ public class FragmentProtocolHalfBindingImpl extends FragmentProtocolHalfBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, so any bits pending before this call are replaced before v0
+            // Assigns rather than ORs, so any bits pending before this call are replaced before requestRebind
             // runs.
             this.mDirtyFlags = 2L;
         }

@@ -24,7 +24,7 @@ public class LayoutOtherLoginBindingImpl extends LayoutOtherLoginBinding {
     @NonNull
     private final LinearLayout mboundView0;
     /**
-     * Starts with all bits set, so b0 stays true until m clears it.
+     * Starts with all bits set, so hasPendingBindings stays true until executeBindings clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public class LayoutOtherLoginBindingImpl extends LayoutOtherLoginBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A single pending bit, set before v0 so that b0 reports work to do.
+            // A single pending bit, set before requestRebind so that hasPendingBindings reports work to do.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

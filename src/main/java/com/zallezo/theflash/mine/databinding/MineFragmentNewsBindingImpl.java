@@ -86,7 +86,7 @@ public class MineFragmentNewsBindingImpl extends MineFragmentNewsBinding {
     }
 
     /**
-     * Starts with every bit set, so the binding counts as pending until d0 narrows it to the
+     * Starts with every bit set, so the binding counts as pending until invalidateAll narrows it to the
      * full-rebind bit.
      */
     private long dirtyFlags = -1L;

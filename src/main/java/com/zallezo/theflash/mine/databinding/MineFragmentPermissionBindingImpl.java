@@ -52,7 +52,7 @@ public class MineFragmentPermissionBindingImpl extends MineFragmentPermissionBin
     }
 
     /**
-     * All bits set until d0 replaces them with 0x1, the only bit this binding uses.
+     * All bits set until invalidateAll replaces them with 0x1, the only bit this binding uses.
      */
     private long dirtyFlags = -1L;
 

@@ -56,7 +56,7 @@ public class MineFragmentPrivacyBindingImpl extends MineFragmentPrivacyBinding {
     }
 
     /**
-     * All bits set until d0 narrows them to 0x1.
+     * All bits set until invalidateAll narrows them to 0x1.
      */
     private long dirtyFlags = -1L;
 

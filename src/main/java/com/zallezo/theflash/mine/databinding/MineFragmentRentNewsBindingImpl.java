@@ -51,7 +51,7 @@ public class MineFragmentRentNewsBindingImpl extends MineFragmentRentNewsBinding
     }
 
     /**
-     * All bits set until d0 narrows them to 0x1.
+     * All bits set until invalidateAll narrows them to 0x1.
      */
     private long dirtyFlags = -1L;
 

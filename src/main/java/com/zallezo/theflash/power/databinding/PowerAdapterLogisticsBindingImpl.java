@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zallezo.theflash.power.R;
 
 /**
- * Has no observed fields: i0 never reports a change and a1 stores nothing.
+ * Has no observed fields: onFieldChange never reports a change and setVariable stores nothing.
  */
 public class PowerAdapterLogisticsBindingImpl extends PowerAdapterLogisticsBinding  {
 
@@ -54,7 +54,7 @@ public class PowerAdapterLogisticsBindingImpl extends PowerAdapterLogisticsBindi
         // Clears the root's plain tag. setRootTag then ties this binding to root.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Runs last, so every view field is assigned before v0 is called.
+        // Runs last, so every view field is assigned before requestRebind is called.
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public class PowerAdapterLogisticsBindingImpl extends PowerAdapterLogisticsBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 0; any nonzero value makes b0 return true.
+            // Sets only bit 0; any nonzero value makes hasPendingBindings return true.
             mDirtyFlags = 1;
         }
         requestRebind();

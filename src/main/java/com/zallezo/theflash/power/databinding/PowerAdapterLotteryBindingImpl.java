@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zallezo.theflash.power.R;
 
 /**
- * Has no observed fields: i0 always returns false and a1 stores nothing.
+ * Has no observed fields: onFieldChange always returns false and setVariable stores nothing.
  */
 public class PowerAdapterLotteryBindingImpl extends PowerAdapterLotteryBinding  {
 
@@ -43,7 +43,7 @@ public class PowerAdapterLotteryBindingImpl extends PowerAdapterLotteryBinding  
         // Clears the root's plain tag. setRootTag then ties this binding to root.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Runs last, so both view fields are set before v0 is called.
+        // Runs last, so both view fields are set before requestRebind is called.
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class PowerAdapterLotteryBindingImpl extends PowerAdapterLotteryBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Sets bit 0 only; any nonzero value makes b0 report pending work.
+            // Sets bit 0 only; any nonzero value makes hasPendingBindings report pending work.
             mDirtyFlags = 1;
         }
         requestRebind();

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zallezo.theflash.power.R;
 
 /**
- * Has no observed fields: i0 is always false and a1 keeps nothing.
+ * Has no observed fields: onFieldChange is always false and setVariable keeps nothing.
  */
 public class PowerAdapterProductImageBindingImpl extends PowerAdapterProductImageBinding  {
 
@@ -41,7 +41,7 @@ public class PowerAdapterProductImageBindingImpl extends PowerAdapterProductImag
         // Clears the root's plain tag. setRootTag then ties this binding to root.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Runs last, so image is assigned before v0 is called.
+        // Runs last, so image is assigned before requestRebind is called.
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class PowerAdapterProductImageBindingImpl extends PowerAdapterProductImag
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Sets bit 0 only; any nonzero value makes b0 return true.
+            // Sets bit 0 only; any nonzero value makes hasPendingBindings return true.
             mDirtyFlags = 1;
         }
         requestRebind();

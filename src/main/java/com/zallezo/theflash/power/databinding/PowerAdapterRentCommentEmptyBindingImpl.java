@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zallezo.theflash.power.R;
 
 /**
- * Has no observed fields: i0 always returns false and a1 stores nothing.
+ * Has no observed fields: onFieldChange always returns false and setVariable stores nothing.
  */
 public class PowerAdapterRentCommentEmptyBindingImpl extends PowerAdapterRentCommentEmptyBinding  {
 
@@ -39,7 +39,7 @@ public class PowerAdapterRentCommentEmptyBindingImpl extends PowerAdapterRentCom
         // rootLayout is the root, so clearing its tag here clears the root's plain tag.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Runs last, so both fields are set before v0 is called.
+        // Runs last, so both fields are set before requestRebind is called.
         invalidateAll();
     }
 

@@ -28,7 +28,7 @@ public class PowerAdapterRentLiveMessageBindingImpl extends PowerAdapterRentLive
   private static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts with every bit set. The constructor's d0 call narrows it to 1 and m clears it to 0.
+   * Starts with every bit set. The constructor's invalidateAll call narrows it to 1 and executeBindings clears it to 0.
    */
   private long mDirtyFlags = -1L;
 
@@ -61,7 +61,7 @@ public class PowerAdapterRentLiveMessageBindingImpl extends PowerAdapterRentLive
 
   @Override
   public boolean hasPendingBindings() {
-    // Reads under the same lock that d0 and m use to write the flags.
+    // Reads under the same lock that invalidateAll and executeBindings use to write the flags.
     synchronized (this) {
       if (this.mDirtyFlags != 0) {
         return true;

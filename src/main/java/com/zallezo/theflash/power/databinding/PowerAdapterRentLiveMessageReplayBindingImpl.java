@@ -26,7 +26,7 @@ public class PowerAdapterRentLiveMessageReplayBindingImpl extends PowerAdapterRe
   private static final SparseIntArray sViewsWithIds;
 
   /**
-   * All bits set until the constructor's d0 call sets it to 1.
+   * All bits set until the constructor's invalidateAll call sets it to 1.
    */
   private long mDirtyFlags = -1L;
 
@@ -62,7 +62,7 @@ public class PowerAdapterRentLiveMessageReplayBindingImpl extends PowerAdapterRe
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      // Same lock as the writers in d0 and m.
+      // Same lock as the writers in invalidateAll and executeBindings.
       if (this.mDirtyFlags != 0) {
         return true;
       }

@@ -13,7 +13,7 @@ import com.zallezo.theflash.power.R;
 
 /**
  * Binding for the appointment dialog layout. It declares no variables, so nothing but construction
- * and d0 changes its state.
+ * and invalidateAll changes its state.
  */
 public class PowerDialogAppointmentBindingImpl extends PowerDialogAppointmentBinding  {
 
@@ -37,7 +37,7 @@ public class PowerDialogAppointmentBindingImpl extends PowerDialogAppointmentBin
     @NonNull
     private final ConstraintLayout mboundView0;
     /**
-     * -1L sets every bit, so the binding counts as dirty until m() clears it.
+     * -1L sets every bit, so the binding counts as dirty until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -66,7 +66,7 @@ public class PowerDialogAppointmentBindingImpl extends PowerDialogAppointmentBin
 
     @Override
     public void executeBindings() {
-        // Clears every flag, so b0 reports false until something marks the binding dirty again.
+        // Clears every flag, so hasPendingBindings reports false until something marks the binding dirty again.
         synchronized(this) {
                 mDirtyFlags = 0;
         }

@@ -41,7 +41,7 @@ public class PowerDialogBleConnectFailBindingImpl extends PowerDialogBleConnectF
     @NonNull
     private final FrameLayout mboundView0;
     /**
-     * All bits start set, so b0 reports pending work until m() runs.
+     * All bits start set, so hasPendingBindings reports pending work until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -91,7 +91,7 @@ public class PowerDialogBleConnectFailBindingImpl extends PowerDialogBleConnectF
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // This layout sets 2 rather than 1. b0 only tests for nonzero, so any set bit counts.
+            // This layout sets 2 rather than 1. hasPendingBindings only tests for nonzero, so any set bit counts.
             mDirtyFlags = 2;
         }
         requestRebind();

@@ -37,7 +37,7 @@ public class PowerDialogDeviceFindBindingImpl extends PowerDialogDeviceFindBindi
     @NonNull
     private final ConstraintLayout mboundView0;
     /**
-     * Starts with every bit set, so the binding counts as dirty before m() is first called.
+     * Starts with every bit set, so the binding counts as dirty before executeBindings() is first called.
      */
     private long mDirtyFlags = -1L;
 
@@ -85,7 +85,7 @@ public class PowerDialogDeviceFindBindingImpl extends PowerDialogDeviceFindBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Sets the only bit this layout uses; b0 tests for nonzero.
+            // Sets the only bit this layout uses; hasPendingBindings tests for nonzero.
             mDirtyFlags = 1;
         }
         requestRebind();

@@ -139,7 +139,7 @@ public class PowerFragmentRentGroupDetailBindingImpl extends PowerFragmentRentGr
 		this.mInnerContainer.setTag(null);
 		// Stores this binding on the root so a later bind on the same view can find it.
 		setRootTag(root);
-		// Must run last, after super has assigned the include, because it calls d0 on it.
+		// Must run last, after super has assigned the include, because it calls invalidateAll on it.
 		invalidateAll();
 	}
 

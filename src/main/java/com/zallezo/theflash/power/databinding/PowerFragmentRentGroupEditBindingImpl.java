@@ -136,7 +136,7 @@ public class PowerFragmentRentGroupEditBindingImpl extends PowerFragmentRentGrou
 		this.mInnerContainer = (ConstraintLayout) bindings[1];
 		this.mInnerContainer.setTag(null);
 		setRootTag(root);
-		// Must run after super has assigned both includes, since it calls d0 on each.
+		// Must run after super has assigned both includes, since it calls invalidateAll on each.
 		invalidateAll();
 	}
 

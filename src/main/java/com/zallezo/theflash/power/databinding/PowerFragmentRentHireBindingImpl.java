@@ -141,7 +141,7 @@ public class PowerFragmentRentHireBindingImpl extends PowerFragmentRentHireBindi
 		this.mInnerContainer = (ConstraintLayout) bindings[1];
 		this.mInnerContainer.setTag(null);
 		setRootTag(root);
-		// Must run after all three includes are assigned, since d0 calls d0 on each.
+		// Must run after all three includes are assigned, since invalidateAll calls invalidateAll on each.
 		invalidateAll();
 	}
 

@@ -54,7 +54,7 @@ public class PowerFragmentRentHireDetailBindingImpl extends PowerFragmentRentHir
     @NonNull
     private final ConstraintLayout mboundView1;
     /**
-     * -1 sets every bit, so everything counts as dirty until m() first clears the flags.
+     * -1 sets every bit, so everything counts as dirty until executeBindings() first clears the flags.
      */
     private long dirtyFlags = -1L;
 
@@ -65,7 +65,7 @@ public class PowerFragmentRentHireDetailBindingImpl extends PowerFragmentRentHir
 
     private PowerFragmentRentHireDetailBindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
-        // 3 matches localFieldIds 0 to 2 handled in i0: locationDetail, power and money.
+        // 3 matches localFieldIds 0 to 2 handled in onFieldChange: locationDetail, power and money.
         super(bindingComponent, root, 3
                 , (com.zallezo.theflash.power.databinding.PowerIncludeRentLocationDetailBinding) bindings[2]
                 , (com.zallezo.theflash.power.databinding.PowerIncludeRentPowerBinding) bindings[3]
@@ -85,7 +85,7 @@ public class PowerFragmentRentHireDetailBindingImpl extends PowerFragmentRentHir
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // d0 runs last, after every field is set, because it dereferences the three include
+        // invalidateAll runs last, after every field is set, because it dereferences the three include
         // fields.
         invalidateAll();
     }

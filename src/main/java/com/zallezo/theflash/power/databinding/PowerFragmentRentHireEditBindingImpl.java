@@ -51,7 +51,7 @@ public class PowerFragmentRentHireEditBindingImpl extends PowerFragmentRentHireE
     @NonNull
     private final ConstraintLayout mboundView1;
     /**
-     * -1 sets every bit, so everything counts as dirty until m() first clears the flags.
+     * -1 sets every bit, so everything counts as dirty until executeBindings() first clears the flags.
      */
     private long dirtyFlags = -1L;
 
@@ -62,7 +62,7 @@ public class PowerFragmentRentHireEditBindingImpl extends PowerFragmentRentHireE
 
     private PowerFragmentRentHireEditBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        // 3 matches localFieldIds 0 to 2 in i0: includeLocation, power and money.
+        // 3 matches localFieldIds 0 to 2 in onFieldChange: includeLocation, power and money.
         super(bindingComponent, root, 3
                 , (com.zallezo.theflash.power.databinding.PowerIncludeRentLocationSelectBinding) bindings[2]
                 , (com.zallezo.theflash.power.databinding.PowerIncludeRentPowerBinding) bindings[3]
@@ -117,7 +117,7 @@ public class PowerFragmentRentHireEditBindingImpl extends PowerFragmentRentHireE
 
     @Override
     public void invalidateAll() {
-        // Replaces all bits with flag 3 (0x8) alone, then runs d0 on each include before v0.
+        // Replaces all bits with flag 3 (0x8) alone, then runs invalidateAll on each include before requestRebind.
         synchronized (this) {
             dirtyFlags = 8;
         }

@@ -51,7 +51,7 @@ public class PowerFragmentRentLeaveMessageBindingImpl extends PowerFragmentRentL
     @NonNull
     private final ConstraintLayout mboundView1;
     /**
-     * -1 sets every bit, so everything counts as dirty until m() first clears the flags.
+     * -1 sets every bit, so everything counts as dirty until executeBindings() first clears the flags.
      */
     private long dirtyFlags = -1L;
 
@@ -62,7 +62,7 @@ public class PowerFragmentRentLeaveMessageBindingImpl extends PowerFragmentRentL
 
     private PowerFragmentRentLeaveMessageBindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
-        // 1 matches the single localFieldId 0 handled in i0.
+        // 1 matches the single localFieldId 0 handled in onFieldChange.
         super(bindingComponent, root, 1
                 , (com.zallezo.theflash.power.databinding.PowerAdapterRentMessageEmptyBinding) bindings[2]
                 , (TextView) bindings[10]
@@ -109,7 +109,7 @@ public class PowerFragmentRentLeaveMessageBindingImpl extends PowerFragmentRentL
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces all bits with flag 1 (0x2) alone, then runs d0 on emptyMessage before v0.
+            // Replaces all bits with flag 1 (0x2) alone, then runs invalidateAll on emptyMessage before requestRebind.
             dirtyFlags = 2;
         }
         this.emptyMessage.invalidateAll();

@@ -20,7 +20,7 @@ public class PowerIncludeRentMessageTitleBindingImpl extends PowerIncludeRentMes
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1, which has all bits set, so b0 returns true until m clears it.
+     * Starts at -1, which has all bits set, so hasPendingBindings returns true until executeBindings clears it.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -76,7 +76,7 @@ public class PowerIncludeRentMessageTitleBindingImpl extends PowerIncludeRentMes
     }
 
     /**
-     * Only clears the flag and writes no view. After this, b0 is false until d0 runs again.
+     * Only clears the flag and writes no view. After this, hasPendingBindings is false until invalidateAll runs again.
      */
     @Override
     public void executeBindings() {
@@ -93,7 +93,7 @@ public class PowerIncludeRentMessageTitleBindingImpl extends PowerIncludeRentMes
         this.mboundView0 = (ConstraintLayout) boundViews[0];
         this.mboundView0.setTag(null);
         setRootTag(view);
-        // d0 comes last, after every field is assigned.
+        // invalidateAll comes last, after every field is assigned.
         invalidateAll();
     }
 }

@@ -21,7 +21,7 @@ public class PowerIncludeRentMoneyBindingImpl extends PowerIncludeRentMoneyBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1, which has all bits set, so b0 returns true until m clears it.
+     * Starts at -1, which has all bits set, so hasPendingBindings returns true until executeBindings clears it.
      */
     private long mDirtyFlags = -1;
 

@@ -19,7 +19,7 @@ public class PowerIncludeRentPowerBindingImpl extends PowerIncludeRentPowerBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1, which has all bits set, so b0 returns true until m clears it.
+     * Starts at -1, which has all bits set, so hasPendingBindings returns true until executeBindings clears it.
      */
     private long mDirtyFlags = -1;
     @NonNull

@@ -19,7 +19,7 @@ public class PowerIncludeRentTimeSelectBindingImpl extends PowerIncludeRentTimeS
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1, which has all bits set, so b0 returns true until m clears it.
+     * Starts at -1, which has all bits set, so hasPendingBindings returns true until executeBindings clears it.
      */
     private long mDirtyFlags = -1;
     @NonNull
@@ -100,7 +100,7 @@ public class PowerIncludeRentTimeSelectBindingImpl extends PowerIncludeRentTimeS
         this.mboundView0 = (ConstraintLayout) boundViews[0];
         this.mboundView0.setTag(null);
         setRootTag(view);
-        // d0 comes last, after every field is assigned.
+        // invalidateAll comes last, after every field is assigned.
         invalidateAll();
     }
 }
