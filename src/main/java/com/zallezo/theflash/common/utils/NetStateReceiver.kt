@@ -22,8 +22,6 @@ class NetStateReceiver : BroadcastReceiver() {
         observers.add(observer)
     }
 
-    fun a(observer: NetChangeObserver) = registerObserver(observer)
-
     override fun onReceive(context: Context, intent: Intent) {
         if (NetworkUtils.isConnected()) {
             observers.forEach { it.onConnected(NetworkUtils.getNetworkType()) }

@@ -46,7 +46,7 @@ class MineNewsFragment : SubsBaseVmFragment<MineFragmentNewsBinding>(),
         // Registration uses the application context and is undone in onDestroyView. If
         // getApp() returns null, no receiver is registered.
         AppUtil.getApp()?.registerReceiver(mReceiver, filter)
-        mReceiver.a(this)
+        mReceiver.registerObserver(this)
     }
 
 
