@@ -49,14 +49,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        int i2 = layoutIds.get(i);
-        if (i2 > 0) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId > 0) {
             // The tag set by data binding names the layout and its variant. Only variant _0 exists
             // here; any other tag is rejected.
             Object tag = view.getTag();
             if (tag != null) {
-                if (i2 != 1) {
+                if (localizedLayoutId != 1) {
                     return null;
                 }
                 if ("layout/core_base_layout_0".equals(tag)) {
@@ -71,28 +71,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         // This module has no multi-root binding. Null comes back for unknown layouts or tagged
         // views; only an untagged first view of a known layout throws.
-        if (viewArr == null || viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
+        if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public int getLayoutId(String str) {
+    public int getLayoutId(String tag) {
         Integer num;
         // A null or unknown tag name gives 0, the same not-found value that layoutIds uses.
-        if (str == null || (num = InnerLayoutIdLookup.LAYOUT_ID_MAP.get(str)) == null) {
+        if (tag == null || (num = InnerLayoutIdLookup.LAYOUT_ID_MAP.get(tag)) == null) {
             return 0;
         }
         return num.intValue();
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public String convertBrIdToString(int i) {
-        return InnerBrLookup.BR_NAMES.get(i);
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.BR_NAMES.get(localId);
     }
 
     public static class InnerBrLookup {

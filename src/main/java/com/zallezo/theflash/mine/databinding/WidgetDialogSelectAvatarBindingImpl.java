@@ -55,12 +55,12 @@ public class WidgetDialogSelectAvatarBindingImpl extends WidgetDialogSelectAvata
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int sdkInt) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @Nullable Object object) {
+    public boolean setVariable(int variableId, @Nullable Object object) {
         // The layout declares no variables, so any id is accepted and the object is ignored.
         return true;
     }

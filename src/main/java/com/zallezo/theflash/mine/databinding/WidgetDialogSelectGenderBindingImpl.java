@@ -63,12 +63,12 @@ public class WidgetDialogSelectGenderBindingImpl extends WidgetDialogSelectGende
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int sdkInt) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @Nullable Object object) {
+    public boolean setVariable(int variableId, @Nullable Object object) {
         return true;
     }
 

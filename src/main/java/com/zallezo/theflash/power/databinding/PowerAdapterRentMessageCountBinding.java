@@ -22,12 +22,12 @@ public abstract class PowerAdapterRentMessageCountBinding extends ViewDataBindin
     public final TextView messageCount;
 
     /**
-     * i2 is the number of observed local fields handed to ViewDataBinding. The shown subclass
+     * localFieldCount is the number of observed local fields handed to ViewDataBinding. The shown subclass
      * passes 0.
      */
-    public PowerAdapterRentMessageCountBinding(Object obj, View view, int i2, TextView textView) {
-        super(obj, view, i2);
-        this.messageCount = textView;
+    public PowerAdapterRentMessageCountBinding(Object bindingComponent, View root, int localFieldCount, TextView messageCount) {
+        super(bindingComponent, root, localFieldCount);
+        this.messageCount = messageCount;
     }
 
     /**
@@ -44,25 +44,25 @@ public abstract class PowerAdapterRentMessageCountBinding extends ViewDataBindin
     }
 
     @Deprecated
-    public static PowerAdapterRentMessageCountBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (PowerAdapterRentMessageCountBinding) ViewDataBinding.bind(obj, view, R.layout.power_adapter_rent_message_count);
+    public static PowerAdapterRentMessageCountBinding bind(@NonNull View view, @Nullable Object component) {
+        return (PowerAdapterRentMessageCountBinding) ViewDataBinding.bind(component, view, R.layout.power_adapter_rent_message_count);
     }
 
     @NonNull
-    public static PowerAdapterRentMessageCountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static PowerAdapterRentMessageCountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (PowerAdapterRentMessageCountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_adapter_rent_message_count, viewGroup, z, obj);
+    public static PowerAdapterRentMessageCountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PowerAdapterRentMessageCountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static PowerAdapterRentMessageCountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        return (PowerAdapterRentMessageCountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_adapter_rent_message_count, viewGroup, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static PowerAdapterRentMessageCountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and no attach, so the root gets no container layout params.
-        return (PowerAdapterRentMessageCountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_adapter_rent_message_count, null, false, obj);
+        return (PowerAdapterRentMessageCountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_adapter_rent_message_count, null, false, component);
     }
 }

@@ -60,13 +60,13 @@ public class PowerAdapterRentMessageCountBindingImpl extends PowerAdapterRentMes
         }
     }
 
-    private PowerAdapterRentMessageCountBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private PowerAdapterRentMessageCountBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Passes 0 observed fields, matching onFieldChange, which never triggers a rebind.
-        super(dataBindingComponent, view, 0, (TextView) objArr[1]);
+        super(dataBindingComponent, view, 0, (TextView) bindings[1]);
         // Starts with every bit dirty. invalidateAll then sets the flags to 1 and schedules a
         // rebind.
         this.mDirtyFlags = -1L;
-        this.mboundView0 = (ConstraintLayout) objArr[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the tag left on the root by the inflated layout before setRootTag stores this
         // binding on the view.
         this.mboundView0.setTag(null);
@@ -75,12 +75,12 @@ public class PowerAdapterRentMessageCountBindingImpl extends PowerAdapterRentMes
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i2, Object obj, int i3) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every id as set while keeping nothing.
         return true;
     }

@@ -32,11 +32,11 @@ public abstract class PowerAdapterRentMessageEmptyBinding extends ViewDataBindin
      * The argument order is layout, icon, text, which differs from the order the fields are
      * declared. Callers must pass the views in this order.
      */
-    public PowerAdapterRentMessageEmptyBinding(Object obj, View view, int i2, LinearLayout linearLayout, ImageView imageView, TextView textView) {
-        super(obj, view, i2);
-        this.emptyMessage = linearLayout;
-        this.emptyIcon = imageView;
-        this.emptyText = textView;
+    public PowerAdapterRentMessageEmptyBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout emptyMessage, ImageView emptyIcon, TextView emptyText) {
+        super(bindingComponent, root, localFieldCount);
+        this.emptyMessage = emptyMessage;
+        this.emptyIcon = emptyIcon;
+        this.emptyText = emptyText;
     }
 
     /**
@@ -53,25 +53,25 @@ public abstract class PowerAdapterRentMessageEmptyBinding extends ViewDataBindin
     }
 
     @Deprecated
-    public static PowerAdapterRentMessageEmptyBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (PowerAdapterRentMessageEmptyBinding) ViewDataBinding.bind(obj, view, R.layout.power_adapter_rent_message_empty);
+    public static PowerAdapterRentMessageEmptyBinding bind(@NonNull View view, @Nullable Object component) {
+        return (PowerAdapterRentMessageEmptyBinding) ViewDataBinding.bind(component, view, R.layout.power_adapter_rent_message_empty);
     }
 
     @NonNull
-    public static PowerAdapterRentMessageEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static PowerAdapterRentMessageEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (PowerAdapterRentMessageEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_adapter_rent_message_empty, viewGroup, z, obj);
+    public static PowerAdapterRentMessageEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PowerAdapterRentMessageEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static PowerAdapterRentMessageEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
+        return (PowerAdapterRentMessageEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_adapter_rent_message_empty, viewGroup, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static PowerAdapterRentMessageEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and no attach, leaving the root without container layout params.
-        return (PowerAdapterRentMessageEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_adapter_rent_message_empty, null, false, obj);
+        return (PowerAdapterRentMessageEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_adapter_rent_message_empty, null, false, component);
     }
 }

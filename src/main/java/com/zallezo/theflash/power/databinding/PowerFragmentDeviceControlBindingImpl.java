@@ -70,42 +70,42 @@ public class PowerFragmentDeviceControlBindingImpl extends PowerFragmentDeviceCo
      * Maps the inflated tree into 34 slots: 0 to 27 for views the layout binds, 28 to 33 for views
      * that only carry an id.
      */
-    public PowerFragmentDeviceControlBindingImpl(@Nullable DataBindingComponent componentAllKt, @NonNull View viewRoot) {
-        this(componentAllKt, viewRoot, ViewDataBinding.mapBindings(componentAllKt, viewRoot, 34, sIncludes, sViewsWithIds));
+    public PowerFragmentDeviceControlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View viewRoot) {
+        this(bindingComponent, viewRoot, ViewDataBinding.mapBindings(bindingComponent, viewRoot, 34, sIncludes, sViewsWithIds));
     }
 
-    private PowerFragmentDeviceControlBindingImpl(DataBindingComponent componentAllKt, View viewRoot, Object[] objectsDatabinding) {
+    private PowerFragmentDeviceControlBindingImpl(DataBindingComponent bindingComponent, View viewRoot, Object[] bindings) {
         // The 2 is the number of observable fields this binding listens to. Slot 0 is the device
         // field and slot 1 is the status int, matching the cases in onFieldChange.
-        super(componentAllKt, viewRoot, 2
-                , (androidx.constraintlayout.widget.ConstraintLayout) objectsDatabinding[20]
-                , (androidx.constraintlayout.widget.ConstraintLayout) objectsDatabinding[24]
-                , (androidx.constraintlayout.widget.ConstraintLayout) objectsDatabinding[14]
-                , (androidx.constraintlayout.widget.ConstraintLayout) objectsDatabinding[12]
-                , (androidx.constraintlayout.widget.ConstraintLayout) objectsDatabinding[16]
-                , (android.widget.ImageView) objectsDatabinding[21]
-                , (android.widget.ImageView) objectsDatabinding[25]
-                , (android.widget.ImageView) objectsDatabinding[17]
-                , (com.zallezo.theflash.mine.widget.RecycleLottieAnimationView) objectsDatabinding[28]
-                , (com.zallezo.theflash.mine.widget.MessageViewGroup) objectsDatabinding[33]
-                , (com.zallezo.theflash.mine.widget.MessageViewOne) objectsDatabinding[32]
-                , (android.widget.TextView) objectsDatabinding[6]
-                , (androidx.viewpager.widget.ViewPager) objectsDatabinding[29]
-                , (androidx.recyclerview.widget.RecyclerView) objectsDatabinding[31]
-                , (com.zallezo.lib.ui.widget.ToolbarTitleView) objectsDatabinding[1]
-                , (android.widget.TextView) objectsDatabinding[22]
-                , (android.widget.TextView) objectsDatabinding[23]
-                , (android.widget.TextView) objectsDatabinding[26]
-                , (android.widget.TextView) objectsDatabinding[5]
-                , (android.widget.TextView) objectsDatabinding[15]
-                , (android.widget.TextView) objectsDatabinding[13]
-                , (android.widget.TextView) objectsDatabinding[2]
-                , (android.widget.TextView) objectsDatabinding[8]
-                , (android.widget.TextView) objectsDatabinding[9]
-                , (android.widget.TextView) objectsDatabinding[10]
-                , (android.widget.TextView) objectsDatabinding[11]
-                , (android.widget.TextView) objectsDatabinding[18]
-                , (android.widget.ImageView) objectsDatabinding[30]
+        super(bindingComponent, viewRoot, 2
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
+                , (android.widget.ImageView) bindings[21]
+                , (android.widget.ImageView) bindings[25]
+                , (android.widget.ImageView) bindings[17]
+                , (com.zallezo.theflash.mine.widget.RecycleLottieAnimationView) bindings[28]
+                , (com.zallezo.theflash.mine.widget.MessageViewGroup) bindings[33]
+                , (com.zallezo.theflash.mine.widget.MessageViewOne) bindings[32]
+                , (android.widget.TextView) bindings[6]
+                , (androidx.viewpager.widget.ViewPager) bindings[29]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[31]
+                , (com.zallezo.lib.ui.widget.ToolbarTitleView) bindings[1]
+                , (android.widget.TextView) bindings[22]
+                , (android.widget.TextView) bindings[23]
+                , (android.widget.TextView) bindings[26]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[15]
+                , (android.widget.TextView) bindings[13]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[8]
+                , (android.widget.TextView) bindings[9]
+                , (android.widget.TextView) bindings[10]
+                , (android.widget.TextView) bindings[11]
+                , (android.widget.TextView) bindings[18]
+                , (android.widget.ImageView) bindings[30]
         );
         // Every looked-up view has its tag cleared, so the tag is free for other use after
         // binding.
@@ -117,17 +117,17 @@ public class PowerFragmentDeviceControlBindingImpl extends PowerFragmentDeviceCo
         this.imageOne.setTag(null);
         this.imageTwo.setTag(null);
         this.imageThree.setTag(null);
-        this.rootLayout = (ConstraintLayout) objectsDatabinding[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView = (TextView) objectsDatabinding[19];
+        this.titleView = (TextView) bindings[19];
         this.titleView.setTag(null);
-        this.subtitleView = (TextView) objectsDatabinding[27];
+        this.subtitleView = (TextView) bindings[27];
         this.subtitleView.setTag(null);
-        this.statusView = (TextView) objectsDatabinding[3];
+        this.statusView = (TextView) bindings[3];
         this.statusView.setTag(null);
-        this.groupLayout = (ConstraintLayout) objectsDatabinding[4];
+        this.groupLayout = (ConstraintLayout) bindings[4];
         this.groupLayout.setTag(null);
-        this.iconView = (ImageView) objectsDatabinding[7];
+        this.iconView = (ImageView) bindings[7];
         this.iconView.setTag(null);
         this.textOne.setTag(null);
         this.toolbarTitleView.setTag(null);

@@ -32,15 +32,15 @@ public class PowerFragmentHelpCenterBindingImpl extends PowerFragmentHelpCenterB
     private final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 
     private long mDirtyFlags = -1L;
-    public PowerFragmentHelpCenterBindingImpl(@Nullable DataBindingComponent componentAllKt, @NonNull View viewRoot) {
-        this(componentAllKt, viewRoot, ViewDataBinding.mapBindings(componentAllKt, viewRoot, 3, sIncludes, sViewsWithIds));
+    public PowerFragmentHelpCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View viewRoot) {
+        this(bindingComponent, viewRoot, ViewDataBinding.mapBindings(bindingComponent, viewRoot, 3, sIncludes, sViewsWithIds));
     }
-    private PowerFragmentHelpCenterBindingImpl(DataBindingComponent componentAllKt, View viewRoot, Object[] objectsDatabinding) {
-        super(componentAllKt, viewRoot, 0
-            , (com.zallezo.lib.ui.widget.ToolbarTitleView) objectsDatabinding[1]
-            , (com.zallezo.sdk.ditto.core.DWebView) objectsDatabinding[2]
+    private PowerFragmentHelpCenterBindingImpl(DataBindingComponent bindingComponent, View viewRoot, Object[] bindings) {
+        super(bindingComponent, viewRoot, 0
+            , (com.zallezo.lib.ui.widget.ToolbarTitleView) bindings[1]
+            , (com.zallezo.sdk.ditto.core.DWebView) bindings[2]
             );
-        this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) objectsDatabinding[0];
+        this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         
         setRootTag(viewRoot);

@@ -79,13 +79,13 @@ public class PowerRentMyPublishEmptyBindingImpl extends PowerRentMyPublishEmptyB
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int branch) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never triggers a rebind.
         return false;
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -81,12 +81,12 @@ public class PowerRentSendMssageDialogBindingImpl extends PowerRentSendMssageDia
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int branch) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int localFieldId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }
