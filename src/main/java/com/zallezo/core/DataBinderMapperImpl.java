@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIds = new SparseIntArray(1);
 
     static {
-        layoutIds.put(R.layout.core_base_layout, 1);
+        layoutIds.put(R.layout.core_base_layout, LAYOUT_CORE_BASE);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // here; any other tag is rejected.
             Object tag = view.getTag();
             if (tag != null) {
-                if (localizedLayoutId != 1) {
+                if (localizedLayoutId != LAYOUT_CORE_BASE) {
                     return null;
                 }
                 if ("layout/core_base_layout_0".equals(tag)) {
