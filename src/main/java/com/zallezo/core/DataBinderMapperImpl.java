@@ -102,10 +102,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
 
         static {
-            SparseArray<String> sparseArray = new SparseArray<>(1);
-            BR_NAMES = sparseArray;
+            BR_NAMES = new SparseArray<>(1);
             // Id 0 is the _all entry, which stands for every bindable property.
-            sparseArray.put(0, "_all");
+            BR_NAMES.put(0, "_all");
         }
     }
 
@@ -116,9 +115,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
 
         static {
-            HashMap<String, Integer> hashMap = new HashMap<>(1);
-            LAYOUT_ID_MAP = hashMap;
-            hashMap.put("layout/core_base_layout_0", R.layout.core_base_layout);
+            LAYOUT_ID_MAP = new HashMap<>(1);
+            LAYOUT_ID_MAP.put("layout/core_base_layout_0", R.layout.core_base_layout);
         }
     }
 }

@@ -22,8 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static  {
     // This starts with capacity 0 and has no entries, so get() returns 0 for every layout id and
     // the tag checks below never throw.
-    final SparseIntArray sparseIntArray = new SparseIntArray(0);
-    tagRequiredLayouts = sparseIntArray;
+    tagRequiredLayouts = new SparseIntArray(0);
   }
 
   @Override

@@ -27,11 +27,10 @@ public class PowerIncludeRentMessageTitleBindingImpl extends PowerIncludeRentMes
     private final ConstraintLayout mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slots in boundViews. Slot 0 is the root and has no
         // entry, so ids take slots 1 to 5.
-        sparseIntArray.put(R.id.iv_head, 1);
+        sViewsWithIds.put(R.id.iv_head, 1);
         sViewsWithIds.put(R.id.tv_lan_v, 2);
         sViewsWithIds.put(R.id.tv_rent_title, 3);
         sViewsWithIds.put(R.id.tv_rent_sub_title, 4);

@@ -26,11 +26,10 @@ public class PowerIncludeRentMoneyBindingImpl extends PowerIncludeRentMoneyBindi
     private long mDirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slots in boundViews. Slot 0, the root, has no entry and
         // becomes rootLayout.
-        sparseIntArray.put(R.id.tv_money_price, 1);
+        sViewsWithIds.put(R.id.tv_money_price, 1);
         sViewsWithIds.put(R.id.iv_power_price_add, 2);
         sViewsWithIds.put(R.id.et_price, 3);
         sViewsWithIds.put(R.id.iv_power_price_reduce, 4);

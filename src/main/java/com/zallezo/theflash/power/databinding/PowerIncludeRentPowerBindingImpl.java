@@ -26,10 +26,9 @@ public class PowerIncludeRentPowerBindingImpl extends PowerIncludeRentPowerBindi
     private final ConstraintLayout mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slots in boundViews. Slot 0, the root, has no entry.
-        sparseIntArray.put(R.id.tv_power_title, 1);
+        sViewsWithIds.put(R.id.tv_power_title, 1);
         sViewsWithIds.put(R.id.cl_power_select, 2);
         sViewsWithIds.put(R.id.tv_power_need_select, 3);
         sViewsWithIds.put(R.id.rv_power, 4);

@@ -26,11 +26,10 @@ public class PowerIncludeRentTimeSelectBindingImpl extends PowerIncludeRentTimeS
     private final ConstraintLayout mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slots in boundViews. Slot 0, the root, has no entry, so
         // the ids take slots 1 to 14.
-        sparseIntArray.put(R.id.tv_time, 1);
+        sViewsWithIds.put(R.id.tv_time, 1);
         sViewsWithIds.put(R.id.cl_time, 2);
         sViewsWithIds.put(R.id.tv_begin, 3);
         sViewsWithIds.put(R.id.tv_begin_month, 4);
