@@ -109,7 +109,7 @@ public abstract class CommonDialogSoftUpdateBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static CommonDialogSoftUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (CommonDialogSoftUpdateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.common_dialog_soft_update, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.common_dialog_soft_update, parent, attachToParent, component);
     }
 
     @Deprecated
@@ -117,6 +117,6 @@ public abstract class CommonDialogSoftUpdateBinding extends ViewDataBinding {
     public static CommonDialogSoftUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so layout params a parent would supply
         // are not applied to the root.
-        return (CommonDialogSoftUpdateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.common_dialog_soft_update, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.common_dialog_soft_update, null, false, component);
     }
 }

@@ -93,7 +93,7 @@ public abstract class CommonFragmentCancelConfirmBinding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static CommonFragmentCancelConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (CommonFragmentCancelConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_cancel_confirm, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_cancel_confirm, parent, attachToParent, component);
     }
 
     @Deprecated
@@ -101,6 +101,6 @@ public abstract class CommonFragmentCancelConfirmBinding extends ViewDataBinding
     public static CommonFragmentCancelConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root keeps no parent-supplied layout params and is not
         // attached.
-        return (CommonFragmentCancelConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_cancel_confirm, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_cancel_confirm, null, false, component);
     }
 }

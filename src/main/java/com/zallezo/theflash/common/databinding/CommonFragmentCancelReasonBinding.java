@@ -127,13 +127,13 @@ public abstract class CommonFragmentCancelReasonBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static CommonFragmentCancelReasonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (CommonFragmentCancelReasonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_cancel_reason, parent, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_cancel_reason, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static CommonFragmentCancelReasonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached with no parent, so the caller must attach the root itself.
-        return (CommonFragmentCancelReasonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_cancel_reason, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_cancel_reason, null, false, component);
     }
 }

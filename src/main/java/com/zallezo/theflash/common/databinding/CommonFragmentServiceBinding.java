@@ -144,14 +144,14 @@ public abstract class CommonFragmentServiceBinding extends ViewDataBinding {
   public static CommonFragmentServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only because R.layout.common_fragment_service maps to this binding type.
-    return (CommonFragmentServiceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_service, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_service, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static CommonFragmentServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (CommonFragmentServiceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_service, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_service, null, false, bindingComponent);
   }
 
   /**

@@ -76,14 +76,14 @@ public abstract class CommonFragmentShareBinding extends ViewDataBinding {
   public static CommonFragmentShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only because R.layout.common_fragment_share maps to this binding type.
-    return (CommonFragmentShareBinding)ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_share, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_share, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static CommonFragmentShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (CommonFragmentShareBinding)ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_share, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_share, null, false, bindingComponent);
   }
 
   /**

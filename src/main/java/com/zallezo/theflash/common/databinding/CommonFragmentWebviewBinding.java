@@ -57,14 +57,14 @@ public abstract class CommonFragmentWebviewBinding extends ViewDataBinding {
   public static CommonFragmentWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only because R.layout.common_fragment_webview maps to this binding type.
-    return (CommonFragmentWebviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_webview, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_webview, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static CommonFragmentWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (CommonFragmentWebviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_webview, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.common_fragment_webview, null, false, bindingComponent);
   }
 
   /**

@@ -31,7 +31,7 @@ public abstract class MineFragmentAccountSafeBinding extends ViewDataBinding {
 
     @NonNull
     public static MineFragmentAccountSafeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (MineFragmentAccountSafeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mine_fragment_account_safe, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.mine_fragment_account_safe, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static MineFragmentAccountSafeBinding bind(@NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class MineFragmentBlacklistBinding extends ViewDataBinding {
 
     @NonNull
     public static MineFragmentBlacklistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (MineFragmentBlacklistBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mine_fragment_blacklist, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.mine_fragment_blacklist, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static MineFragmentBlacklistBinding bind(@NonNull View view) {

@@ -55,7 +55,7 @@ public abstract class MineFragmentPermissionBinding extends ViewDataBinding {
         @NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent,
         final boolean attachToParent, @Nullable final Object bindingComponent) {
         // The cast holds only when the layout resolves to a MineFragmentPermissionBinding.
-        return (MineFragmentPermissionBinding)ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
             R.layout.mine_fragment_permission, parent, attachToParent, bindingComponent);
     }
 
@@ -63,7 +63,7 @@ public abstract class MineFragmentPermissionBinding extends ViewDataBinding {
     @NonNull
     public static MineFragmentPermissionBinding inflate(
         @NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
-        return (MineFragmentPermissionBinding)ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
             R.layout.mine_fragment_permission, null, false, bindingComponent);
     }
 

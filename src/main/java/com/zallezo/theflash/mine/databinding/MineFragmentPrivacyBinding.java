@@ -57,7 +57,7 @@ public abstract class MineFragmentPrivacyBinding extends ViewDataBinding {
         @NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent,
         final boolean attachToParent, @Nullable final Object bindingComponent) {
         // The cast holds only when the layout resolves to a MineFragmentPrivacyBinding.
-        return (MineFragmentPrivacyBinding)ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
             R.layout.mine_fragment_privacy, parent, attachToParent, bindingComponent);
     }
 
@@ -65,7 +65,7 @@ public abstract class MineFragmentPrivacyBinding extends ViewDataBinding {
     @NonNull
     public static MineFragmentPrivacyBinding inflate(
         @NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
-        return (MineFragmentPrivacyBinding)ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
             R.layout.mine_fragment_privacy, null, false, bindingComponent);
     }
 

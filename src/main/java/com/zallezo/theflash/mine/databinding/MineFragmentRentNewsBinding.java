@@ -48,7 +48,7 @@ public abstract class MineFragmentRentNewsBinding extends ViewDataBinding {
         @NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent,
         final boolean attachToParent, @Nullable final Object bindingComponent) {
         // The cast holds only when the layout resolves to a MineFragmentRentNewsBinding.
-        return (MineFragmentRentNewsBinding)ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
             R.layout.mine_fragment_rent_news, parent, attachToParent, bindingComponent);
     }
 
@@ -56,7 +56,7 @@ public abstract class MineFragmentRentNewsBinding extends ViewDataBinding {
     @NonNull
     public static MineFragmentRentNewsBinding inflate(
         @NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
-        return (MineFragmentRentNewsBinding)ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
             R.layout.mine_fragment_rent_news, null, false, bindingComponent);
     }
 

@@ -72,7 +72,7 @@ public abstract class MineFragmentSettingBinding extends ViewDataBinding {
         @NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent,
         final boolean attachToParent, @Nullable final Object bindingComponent) {
         // The cast holds only when the layout resolves to a MineFragmentSettingBinding.
-        return (MineFragmentSettingBinding)ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
             R.layout.mine_fragment_setting, parent, attachToParent, bindingComponent);
     }
 
@@ -80,7 +80,7 @@ public abstract class MineFragmentSettingBinding extends ViewDataBinding {
     @NonNull
     public static MineFragmentSettingBinding inflate(@NonNull final LayoutInflater inflater,
         @Nullable final Object bindingComponent) {
-        return (MineFragmentSettingBinding)ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
             R.layout.mine_fragment_setting, null, false, bindingComponent);
     }
 

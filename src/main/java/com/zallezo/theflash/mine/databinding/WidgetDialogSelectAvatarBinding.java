@@ -64,7 +64,7 @@ public abstract class WidgetDialogSelectAvatarBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static WidgetDialogSelectAvatarBinding inflate(@NonNull LayoutInflater inflate, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return (WidgetDialogSelectAvatarBinding) ViewDataBinding.inflateInternal(inflate, R.layout.widget_dialog_select_avatar, viewGroup, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflate, R.layout.widget_dialog_select_avatar, viewGroup, attachToParent, component);
     }
 
     @Deprecated
@@ -72,6 +72,6 @@ public abstract class WidgetDialogSelectAvatarBinding extends ViewDataBinding {
     public static WidgetDialogSelectAvatarBinding inflate(@NonNull LayoutInflater inflate, @Nullable Object component) {
         // No parent is passed, so the root's layout_* attributes have no parent to resolve against
         // until the caller attaches it.
-        return (WidgetDialogSelectAvatarBinding) ViewDataBinding.inflateInternal(inflate, R.layout.widget_dialog_select_avatar, null, false, component);
+        return ViewDataBinding.inflateInternal(inflate, R.layout.widget_dialog_select_avatar, null, false, component);
     }
 }

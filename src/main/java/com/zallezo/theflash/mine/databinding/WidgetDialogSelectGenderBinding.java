@@ -87,7 +87,7 @@ public abstract class WidgetDialogSelectGenderBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static WidgetDialogSelectGenderBinding inflate(@NonNull LayoutInflater inflate, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
-        return (WidgetDialogSelectGenderBinding) ViewDataBinding.inflateInternal(inflate, R.layout.widget_dialog_select_gender, viewGroup, attachToParent, component);
+        return ViewDataBinding.inflateInternal(inflate, R.layout.widget_dialog_select_gender, viewGroup, attachToParent, component);
     }
 
     @Deprecated
@@ -95,6 +95,6 @@ public abstract class WidgetDialogSelectGenderBinding extends ViewDataBinding {
     public static WidgetDialogSelectGenderBinding inflate(@NonNull LayoutInflater inflate, @Nullable Object component) {
         // No parent is passed, so the root's layout_* attributes take effect only once the caller
         // attaches it.
-        return (WidgetDialogSelectGenderBinding) ViewDataBinding.inflateInternal(inflate, R.layout.widget_dialog_select_gender, null, false, component);
+        return ViewDataBinding.inflateInternal(inflate, R.layout.widget_dialog_select_gender, null, false, component);
     }
 }

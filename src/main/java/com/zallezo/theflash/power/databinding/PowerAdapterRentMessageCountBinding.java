@@ -56,13 +56,13 @@ public abstract class PowerAdapterRentMessageCountBinding extends ViewDataBindin
     @Deprecated
     @NonNull
     public static PowerAdapterRentMessageCountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
-        return (PowerAdapterRentMessageCountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_adapter_rent_message_count, viewGroup, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_adapter_rent_message_count, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static PowerAdapterRentMessageCountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and no attach, so the root gets no container layout params.
-        return (PowerAdapterRentMessageCountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_adapter_rent_message_count, null, false, component);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_adapter_rent_message_count, null, false, component);
     }
 }

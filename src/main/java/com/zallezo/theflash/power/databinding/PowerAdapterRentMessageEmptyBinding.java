@@ -65,13 +65,13 @@ public abstract class PowerAdapterRentMessageEmptyBinding extends ViewDataBindin
     @Deprecated
     @NonNull
     public static PowerAdapterRentMessageEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
-        return (PowerAdapterRentMessageEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_adapter_rent_message_empty, viewGroup, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_adapter_rent_message_empty, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static PowerAdapterRentMessageEmptyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates with no parent and no attach, leaving the root without container layout params.
-        return (PowerAdapterRentMessageEmptyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_adapter_rent_message_empty, null, false, component);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_adapter_rent_message_empty, null, false, component);
     }
 }

@@ -70,7 +70,7 @@ public abstract class PowerAdapterRentMessageGroupBinding extends ViewDataBindin
     @NonNull
     public static PowerAdapterRentMessageGroupBinding inflate(@NonNull LayoutInflater inflater,
                                                                        @Nullable Object component) {
-        return (PowerAdapterRentMessageGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_group, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_group, null, false, component);
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class PowerAdapterRentMessageGroupBinding extends ViewDataBindin
     @NonNull
     public static PowerAdapterRentMessageGroupBinding inflate(@NonNull LayoutInflater inflater,
                                                                              @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (PowerAdapterRentMessageGroupBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_group, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_group, root, attachToRoot, component);
     }
 
     /**

@@ -88,7 +88,7 @@ public abstract class PowerAdapterRentMessageHireBinding extends ViewDataBinding
     @NonNull
     public static PowerAdapterRentMessageHireBinding inflate(@NonNull LayoutInflater inflater,
                                                                       @Nullable Object component) {
-        return (PowerAdapterRentMessageHireBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_hire, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_hire, null, false, component);
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class PowerAdapterRentMessageHireBinding extends ViewDataBinding
     @NonNull
     public static PowerAdapterRentMessageHireBinding inflate(@NonNull LayoutInflater inflater,
                                                                             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (PowerAdapterRentMessageHireBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_hire, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_hire, root, attachToRoot, component);
     }
 
     /**

@@ -78,7 +78,7 @@ public abstract class PowerAdapterRentMessageLentBinding extends ViewDataBinding
     @NonNull
     public static PowerAdapterRentMessageLentBinding inflate(@NonNull LayoutInflater inflater,
                                                                       @Nullable Object component) {
-        return (PowerAdapterRentMessageLentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_lent, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_lent, null, false, component);
     }
 
     /**
@@ -95,7 +95,7 @@ public abstract class PowerAdapterRentMessageLentBinding extends ViewDataBinding
     @NonNull
     public static PowerAdapterRentMessageLentBinding inflate(@NonNull LayoutInflater inflater,
                                                                             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (PowerAdapterRentMessageLentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_lent, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_adapter_rent_message_lent, root, attachToRoot, component);
     }
 
     /**

@@ -84,7 +84,7 @@ public abstract class PowerDialogLotteryDrawBinding extends ViewDataBinding {
     public static PowerDialogLotteryDrawBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
-        return (PowerDialogLotteryDrawBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_lottery_draw, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_lottery_draw, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -93,6 +93,6 @@ public abstract class PowerDialogLotteryDrawBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent means the returned root has no parent layout params until the caller adds
         // it somewhere.
-        return (PowerDialogLotteryDrawBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_lottery_draw, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_lottery_draw, null, false, bindingComponent);
     }
 }

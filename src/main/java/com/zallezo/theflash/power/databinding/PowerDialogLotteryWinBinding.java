@@ -102,7 +102,7 @@ public abstract class PowerDialogLotteryWinBinding extends ViewDataBinding {
     public static PowerDialogLotteryWinBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
-        return (PowerDialogLotteryWinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_lottery_win, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_lottery_win, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -110,6 +110,6 @@ public abstract class PowerDialogLotteryWinBinding extends ViewDataBinding {
     public static PowerDialogLotteryWinBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated without a parent, so the caller must attach the root itself.
-        return (PowerDialogLotteryWinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_lottery_win, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_lottery_win, null, false, bindingComponent);
     }
 }

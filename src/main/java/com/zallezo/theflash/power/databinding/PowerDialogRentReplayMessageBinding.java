@@ -101,7 +101,7 @@ public abstract class PowerDialogRentReplayMessageBinding extends ViewDataBindin
     public static PowerDialogRentReplayMessageBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
-        return (PowerDialogRentReplayMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_rent_replay_message, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_rent_replay_message, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -109,6 +109,6 @@ public abstract class PowerDialogRentReplayMessageBinding extends ViewDataBindin
     public static PowerDialogRentReplayMessageBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent, so the caller attaches the returned root.
-        return (PowerDialogRentReplayMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_rent_replay_message, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_rent_replay_message, null, false, bindingComponent);
     }
 }

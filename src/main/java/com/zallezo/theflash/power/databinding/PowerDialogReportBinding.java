@@ -67,7 +67,7 @@ public abstract class PowerDialogReportBinding extends ViewDataBinding {
     public static PowerDialogReportBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
-        return (PowerDialogReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_report, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_report, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -75,6 +75,6 @@ public abstract class PowerDialogReportBinding extends ViewDataBinding {
     public static PowerDialogReportBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the returned root is unattached and has no parent layout params.
-        return (PowerDialogReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_report, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_dialog_report, null, false, bindingComponent);
     }
 }

@@ -72,13 +72,13 @@ public abstract class PowerFragmentActivatorDeviceBinding extends ViewDataBindin
     public static PowerFragmentActivatorDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Returns null-free only if the layout resource maps to this binding type; otherwise the
         // cast throws ClassCastException.
-        return (PowerFragmentActivatorDeviceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_fragment_activator_device, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_fragment_activator_device, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static PowerFragmentActivatorDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (PowerFragmentActivatorDeviceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_fragment_activator_device, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_fragment_activator_device, null, false, bindingComponent);
     }
 
     public static PowerFragmentActivatorDeviceBinding bind(@NonNull View view) {

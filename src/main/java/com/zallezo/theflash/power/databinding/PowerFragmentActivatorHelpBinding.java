@@ -68,14 +68,14 @@ public abstract class PowerFragmentActivatorHelpBinding extends ViewDataBinding 
     @Deprecated
     public static PowerFragmentActivatorHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if power_fragment_activator_help resolves to this binding class.
-        return (PowerFragmentActivatorHelpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_fragment_activator_help, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_fragment_activator_help, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static PowerFragmentActivatorHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent, so the root's own layout params from the layout are dropped.
-        return (PowerFragmentActivatorHelpBinding) ViewDataBinding.inflateInternal(inflater, R.layout.power_fragment_activator_help, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_fragment_activator_help, null, false, bindingComponent);
     }
 
     public static PowerFragmentActivatorHelpBinding bind(@NonNull View view) {

@@ -86,7 +86,7 @@ public abstract class PowerFragmentRentHireDetailBinding extends ViewDataBinding
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object o) {
         // This is a runtime cast. If the returned object is not this binding type, a
         // ClassCastException is thrown here.
-        return (PowerFragmentRentHireDetailBinding) inflateInternal(inflater, R.layout.power_fragment_rent_hire_detail, root, attachToRoot, o);
+        return inflateInternal(inflater, R.layout.power_fragment_rent_hire_detail, root, attachToRoot, o);
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public abstract class PowerFragmentRentHireDetailBinding extends ViewDataBinding
             @Nullable Object o) {
         // With a null root and attachToRoot false, the returned view has no parent. The caller
         // must add it.
-        return (PowerFragmentRentHireDetailBinding) inflateInternal(inflater, R.layout.power_fragment_rent_hire_detail, null, false, o);
+        return inflateInternal(inflater, R.layout.power_fragment_rent_hire_detail, null, false, o);
     }
 
     public static PowerFragmentRentHireDetailBinding bind(@NonNull View view) {

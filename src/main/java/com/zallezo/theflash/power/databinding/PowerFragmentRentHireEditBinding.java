@@ -79,7 +79,7 @@ public abstract class PowerFragmentRentHireEditBinding extends ViewDataBinding {
     public static PowerFragmentRentHireEditBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object o) {
         // Runtime cast. A returned object of another binding type throws ClassCastException here.
-        return (PowerFragmentRentHireEditBinding) inflateInternal(inflater, R.layout.power_fragment_rent_hire_edit, root, attachToRoot, o);
+        return inflateInternal(inflater, R.layout.power_fragment_rent_hire_edit, root, attachToRoot, o);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public abstract class PowerFragmentRentHireEditBinding extends ViewDataBinding {
             @Nullable Object o) {
         // A null root and attachToRoot false leave the view without a parent for the caller to
         // attach.
-        return (PowerFragmentRentHireEditBinding) inflateInternal(inflater, R.layout.power_fragment_rent_hire_edit, null, false, o);
+        return inflateInternal(inflater, R.layout.power_fragment_rent_hire_edit, null, false, o);
     }
 
     public static PowerFragmentRentHireEditBinding bind(@NonNull View view) {

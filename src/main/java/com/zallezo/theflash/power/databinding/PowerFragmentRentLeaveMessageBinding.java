@@ -85,7 +85,7 @@ public abstract class PowerFragmentRentLeaveMessageBinding extends ViewDataBindi
     public static PowerFragmentRentLeaveMessageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object o) {
         // Runtime cast. A result of another binding type throws ClassCastException here.
-        return (PowerFragmentRentLeaveMessageBinding) inflateInternal(inflater, R.layout.power_fragment_rent_leave_message, root, attachToRoot, o);
+        return inflateInternal(inflater, R.layout.power_fragment_rent_leave_message, root, attachToRoot, o);
     }
 
     @NonNull
@@ -93,7 +93,7 @@ public abstract class PowerFragmentRentLeaveMessageBinding extends ViewDataBindi
     public static PowerFragmentRentLeaveMessageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object o) {
         // With a null root and attachToRoot false, the caller must attach the returned view.
-        return (PowerFragmentRentLeaveMessageBinding) inflateInternal(inflater, R.layout.power_fragment_rent_leave_message, null, false, o);
+        return inflateInternal(inflater, R.layout.power_fragment_rent_leave_message, null, false, o);
     }
 
     public static PowerFragmentRentLeaveMessageBinding bind(@NonNull View view) {

@@ -105,7 +105,7 @@ public abstract class PowerIncludeRentGroupPowerBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static PowerIncludeRentGroupPowerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (PowerIncludeRentGroupPowerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_group_power, viewGroup, attachToParent, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_group_power, viewGroup, attachToParent, bindingComponent);
     }
 
     /**
@@ -114,6 +114,6 @@ public abstract class PowerIncludeRentGroupPowerBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static PowerIncludeRentGroupPowerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
-        return (PowerIncludeRentGroupPowerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_group_power, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_group_power, null, false, bindingComponent);
     }
 }

@@ -65,12 +65,12 @@ public abstract class PowerIncludeRentLocationDetailBinding extends ViewDataBind
     @Deprecated
     @NonNull
     public static PowerIncludeRentLocationDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (PowerIncludeRentLocationDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_location_detail, viewGroup, attachToParent, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_location_detail, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static PowerIncludeRentLocationDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
-        return (PowerIncludeRentLocationDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_location_detail, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_location_detail, null, false, bindingComponent);
     }
 }

@@ -61,12 +61,12 @@ public abstract class PowerIncludeRentLocationSelectBinding extends ViewDataBind
     @Deprecated
     @NonNull
     public static PowerIncludeRentLocationSelectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (PowerIncludeRentLocationSelectBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_location_select, viewGroup, attachToParent, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_location_select, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static PowerIncludeRentLocationSelectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
-        return (PowerIncludeRentLocationSelectBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_location_select, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_location_select, null, false, bindingComponent);
     }
 }

@@ -75,12 +75,12 @@ public abstract class PowerIncludeRentMessageTimeBinding extends ViewDataBinding
     @Deprecated
     @NonNull
     public static PowerIncludeRentMessageTimeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (PowerIncludeRentMessageTimeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_message_time, viewGroup, attachToParent, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_message_time, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static PowerIncludeRentMessageTimeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
-        return (PowerIncludeRentMessageTimeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_message_time, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_message_time, null, false, bindingComponent);
     }
 }

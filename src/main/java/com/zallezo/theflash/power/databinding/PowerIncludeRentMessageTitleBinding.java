@@ -66,13 +66,13 @@ public abstract class PowerIncludeRentMessageTitleBinding extends ViewDataBindin
     @Deprecated
     @NonNull
     public static PowerIncludeRentMessageTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (PowerIncludeRentMessageTitleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_message_title, viewGroup, attachToParent, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_message_title, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static PowerIncludeRentMessageTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent and false are passed here, unlike inflateAttached.
-        return (PowerIncludeRentMessageTitleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_message_title, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_message_title, null, false, bindingComponent);
     }
 }

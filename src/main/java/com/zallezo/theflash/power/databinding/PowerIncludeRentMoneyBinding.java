@@ -74,13 +74,13 @@ public abstract class PowerIncludeRentMoneyBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PowerIncludeRentMoneyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (PowerIncludeRentMoneyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_money, viewGroup, attachToParent, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_money, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static PowerIncludeRentMoneyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent and false are passed here, unlike inflateAttached.
-        return (PowerIncludeRentMoneyBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_money, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_money, null, false, bindingComponent);
     }
 }

@@ -63,13 +63,13 @@ public abstract class PowerIncludeRentPowerBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static PowerIncludeRentPowerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (PowerIncludeRentPowerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_power, viewGroup, attachToParent, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_power, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static PowerIncludeRentPowerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent and false are passed here, unlike inflateAttached.
-        return (PowerIncludeRentPowerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_power, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_power, null, false, bindingComponent);
     }
 }

@@ -97,13 +97,13 @@ public abstract class PowerIncludeRentTimeSelectBinding extends ViewDataBinding 
     @Deprecated
     @NonNull
     public static PowerIncludeRentTimeSelectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (PowerIncludeRentTimeSelectBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_time_select, viewGroup, attachToParent, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_time_select, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static PowerIncludeRentTimeSelectBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // No parent and false are passed here, unlike inflateAttached.
-        return (PowerIncludeRentTimeSelectBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_time_select, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.power_include_rent_time_select, null, false, bindingComponent);
     }
 }

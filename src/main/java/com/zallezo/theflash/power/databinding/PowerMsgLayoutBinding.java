@@ -90,13 +90,13 @@ public abstract class PowerMsgLayoutBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The cast assumes this llRoot ID yields a PowerMsgLayoutBinding. Any other binding type would
     // throw ClassCastException.
-    return (PowerMsgLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.power_msg_layout, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.power_msg_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PowerMsgLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PowerMsgLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.power_msg_layout, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.power_msg_layout, null, false, component);
   }
 }

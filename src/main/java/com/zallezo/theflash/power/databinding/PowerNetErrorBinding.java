@@ -74,13 +74,13 @@ public abstract class PowerNetErrorBinding extends ViewDataBinding {
   @NonNull
   public static PowerNetErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PowerNetErrorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.power_net_error, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.power_net_error, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static PowerNetErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PowerNetErrorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.power_net_error, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.power_net_error, null, false, component);
   }
 }

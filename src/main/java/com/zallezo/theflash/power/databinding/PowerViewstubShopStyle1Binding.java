@@ -28,7 +28,7 @@ public abstract class PowerViewstubShopStyle1Binding extends ViewDataBinding {
 
     @NonNull
     public static PowerViewstubShopStyle1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (PowerViewstubShopStyle1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.power_viewstub_shop_style_1, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_viewstub_shop_style_1, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static PowerViewstubShopStyle1Binding bind(@NonNull View view) {

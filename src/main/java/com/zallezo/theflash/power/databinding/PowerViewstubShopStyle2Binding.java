@@ -32,7 +32,7 @@ public abstract class PowerViewstubShopStyle2Binding extends ViewDataBinding {
 
     @NonNull
     public static PowerViewstubShopStyle2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (PowerViewstubShopStyle2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.power_viewstub_shop_style_2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_viewstub_shop_style_2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static PowerViewstubShopStyle2Binding bind(@NonNull View view) {

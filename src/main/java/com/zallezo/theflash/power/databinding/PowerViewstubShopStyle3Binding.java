@@ -32,7 +32,7 @@ public abstract class PowerViewstubShopStyle3Binding extends ViewDataBinding {
 
     @NonNull
     public static PowerViewstubShopStyle3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (PowerViewstubShopStyle3Binding) ViewDataBinding.inflateInternal(inflater, R.layout.power_viewstub_shop_style_3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_viewstub_shop_style_3, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static PowerViewstubShopStyle3Binding bind(@NonNull View view) {

@@ -36,7 +36,7 @@ public abstract class PowerViewstubShopStyle4Binding extends ViewDataBinding {
 
     @NonNull
     public static PowerViewstubShopStyle4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (PowerViewstubShopStyle4Binding) ViewDataBinding.inflateInternal(inflater, R.layout.power_viewstub_shop_style_4, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.inflateInternal(inflater, R.layout.power_viewstub_shop_style_4, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static PowerViewstubShopStyle4Binding bind(@NonNull View view) {
