@@ -623,9 +623,9 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
     }
 
     private fun hasMsg(): Boolean {
-        var z = false
-        mRentLeaveMessageAdapter.data.forEach { if (it is RentMessage) z = true }
-        return z
+        var found = false
+        mRentLeaveMessageAdapter.data.forEach { if (it is RentMessage) found = true }
+        return found
     }
 
     private fun hideTopBg() {

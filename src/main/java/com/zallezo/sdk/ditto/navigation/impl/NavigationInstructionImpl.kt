@@ -37,8 +37,8 @@ class NavigationInstructionImpl(private val appBar: AppBar) : NavigationInstruct
         if (btnBeans != null && !btnBeans.isEmpty()) {
             val length = btnBeans.size
             for (i in 0..<length) {
-                val str = btnBeans[i].mode
-                if (str == btnBean.mode) {
+                val mode = btnBeans[i].mode
+                if (mode == btnBean.mode) {
                     btnBeans.removeAt(i)
                     btnBeans.add(i, btnBean)
                     return btnBeans
