@@ -74,7 +74,7 @@ class RentMessageAdapter(
             rvLeaveReplay.adapter = replayAdapter
             replayAdapter.setList(item.subComments())
             tvExpand.setDebouncedClickListener {
-                listener?.onMessageDeleteClick(item, replayAdapter, holder.bindingAdapterPosition)
+                listener?.onExpandRepliesClick(item, replayAdapter, holder.bindingAdapterPosition)
             }
             viewClick.setDebouncedClickListener {
                 listener?.onMessageLikeClick(item, replayAdapter, holder.absoluteAdapterPosition, false)

@@ -35,10 +35,10 @@ interface RentChildMessageListener {
     fun onMessageQuoteClick(message: RentMessage, quote: RentMessage, adapter: RentMessageReplayAdapter, position: Int, isAddedLike: Boolean)
 
     /**
-     * 删除点击
+     * 展开回复点击：加载下一页回复
      * @param message [RentMessage]
      */
-    fun onMessageDeleteClick(message: RentMessage, adapter: RentMessageReplayAdapter, position: Int)
+    fun onExpandRepliesClick(message: RentMessage, adapter: RentMessageReplayAdapter, position: Int)
 
     /**
      * Global publish items arrive without an adapter, only a position.

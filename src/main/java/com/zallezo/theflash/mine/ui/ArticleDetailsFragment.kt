@@ -378,7 +378,7 @@ class ArticleDetailsFragment : SubsBaseVmFragment<PowerFragmentArticleDetailsBin
                     }
                 }
 
-                override fun onMessageDeleteClick(parentMessage: RentMessage, adapter: RentMessageReplayAdapter, parentMsgPosition: Int) {
+                override fun onExpandRepliesClick(parentMessage: RentMessage, adapter: RentMessageReplayAdapter, parentMsgPosition: Int) {
                     mRentMessageReplayAdapter = adapter
                     getChildCommentList(parentMessage, parentMsgPosition)
                 }

@@ -496,7 +496,7 @@ class RentLeaveMessageFragment : SubsBaseVmFragment<PowerFragmentRentLeaveMessag
                         }
                     }
 
-                    override fun onMessageDeleteClick(
+                    override fun onExpandRepliesClick(
                         parentMessage: RentMessage,
                         adapter: RentMessageReplayAdapter,
                         position: Int
