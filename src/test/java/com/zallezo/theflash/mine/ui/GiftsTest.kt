@@ -128,7 +128,8 @@ class GiftsTest {
         val (host, gifts) = openGifts()
         tap(gifts.binding.rvPrize.row(0).findViewById(R.id.tv_action))
         val lottery = host.top<LotteryFragment>()
-        waitUntil { lottery.binding.arrowImage.visibility == View.VISIBLE }
+        // the arrow shows from the start: wait for the prize's address itself
+        waitUntil { lottery.binding.addressNameText.text.toString() == "李雷" && lottery.binding.arrowImage.visibility == View.VISIBLE }
         tap(lottery.binding.clAddress)
         val form = host.top<AddressEditFragment>().binding
         idle()
