@@ -18,7 +18,7 @@ object DialogUtils {
         // without a login check.
         if (homePopBean?.prizeStatus == 4) {
             //匹配奖品  #抽奖入口
-            val lotteryDrawDialog = LotteryDrawDialog(homePopBean, fragment)
+            val lotteryDrawDialog = LotteryDrawDialog(homePopBean)
             lotteryDrawDialog.show(fragment.childFragmentManager, "")
         } else if (homePopBean?.prizeStatus == 3 || homePopBean?.prizeStatus == 31) {
             // Statuses 3 and 31 show the win dialog only for a logged-in user.
@@ -26,7 +26,7 @@ object DialogUtils {
                 return
             }
             //匹配奖品  #抽奖入口
-            val lotteryWinDialog = LotteryWinDialog(homePopBean, fragment)
+            val lotteryWinDialog = LotteryWinDialog(homePopBean)
             lotteryWinDialog.show(fragment.childFragmentManager, "")
         }
     }

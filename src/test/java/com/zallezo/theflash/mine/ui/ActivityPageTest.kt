@@ -123,6 +123,18 @@ class ActivityPageTest {
     }
 
     @Test
+    fun theDrawPopUpComesBackWithItsPrizeWhenTheMainScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun main() = controller.get().supportFragmentManager.findFragmentById(com.zallezo.theflash.R.id.theflash_fragment)!!
+            .childFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        waitUntil { main().childFragmentManager.fragments.any { it is LotteryDrawDialog } }
+
+        controller.recreate() // a rotation
+        val draw = main().childFragmentManager.fragments.filterIsInstance<LotteryDrawDialog>().first()
+        assertEquals("抽便携电源\n好礼等你拿", draw.binding.tvLotteryTitle.text.toString())
+    }
+
+    @Test
     fun theLotteryLinkFromOutsideOpensTheLotteryPage() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("elife://raldeno/lottery?activity_code=spring"))
         assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)

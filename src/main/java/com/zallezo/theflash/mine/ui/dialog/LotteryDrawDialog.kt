@@ -12,10 +12,17 @@ import com.zallezo.theflash.mine.bean.HomePopBean
 import com.zallezo.theflash.power.databinding.PowerDialogLotteryDrawBinding
 import com.zallezo.utils.ktx.setDebouncedClickListener
 
-class LotteryDrawDialog(
-    private val popBean: HomePopBean?,
-    private val fragment: Fragment
-) : BaseVBDialogFragment<PowerDialogLotteryDrawBinding>() {
+class LotteryDrawDialog() : BaseVBDialogFragment<PowerDialogLotteryDrawBinding>() {
+
+    /** The bean goes in the arguments, so a dialog the system recreates shows it again. */
+    constructor(popBean: HomePopBean?) : this() {
+        arguments = Bundle().apply { putParcelable("popBean", popBean) }
+    }
+
+    private val popBean: HomePopBean? get() = arguments?.getParcelable("popBean")
+
+    /** The page whose child fragment manager shows this dialog. */
+    private val fragment: Fragment get() = requireParentFragment()
 
     override fun createBinding(
         inflater: LayoutInflater,
