@@ -37,11 +37,10 @@ class BdLocationListener : BDAbstractLocationListener() {
             // Falls back to addrStr when the SDK gives no Address object or its address is null.
             address = bdLocation.address?.address ?: bdLocation.addrStr
         }
-        SpUtil.put("lat", bdLocation.latitude)
-        SpUtil.put("lng", bdLocation.longitude)
-        // Criteria-exception fixes still overwrite the stored lat/lng above but are not published
-        // to observers.
+        // Criteria-exception fixes are neither stored nor published to observers.
         if (bdLocation.locType != BDLocation.TypeCriteriaException) {
+            SpUtil.put("lat", bdLocation.latitude)
+            SpUtil.put("lng", bdLocation.longitude)
             LogUtils.log(logTag, "BdLocationListener $bdLocation")
             // Assigning value, not postValue, requires this callback to run on the main thread.
             AppLiveData.instance.locationLiveData.value = locationData

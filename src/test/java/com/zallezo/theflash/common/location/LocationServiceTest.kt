@@ -1,6 +1,9 @@
 package com.zallezo.theflash.common.location
 
+import android.os.Parcel
+import com.baidu.location.BDLocation
 import com.zallezo.core.base.BaseApp
+import com.zallezo.theflash.common.bean.LocationData
 import com.zallezo.theflash.common.livedata.AppLiveData
 import com.zallezo.theflash.common.idle
 import com.zallezo.utils.SpUtil
@@ -38,5 +41,18 @@ class LocationServiceTest {
         assertEquals("bd09ll", fix.latLngType)
         assertEquals(114.25, SpUtil.getDouble("lng")!!, 0.0)
         service.stop()
+
+        // a failed fix (no signal) keeps the last good place
+        BdLocationListener().onReceiveLocation(BDLocation().apply { locType = BDLocation.TypeCriteriaException; latitude = 4.9E-324; longitude = 4.9E-324 })
+        assertEquals(114.25, SpUtil.getDouble("lng")!!, 0.0)
+
+        // the fix survives a parcel, as when handed to another screen
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(fix, 0)
+        parcel.setDataPosition(0)
+        val copy = parcel.readParcelable<LocationData>(LocationData::class.java.classLoader)!!
+        assertEquals(30.5, copy.doubleLat, 0.0)
+        assertEquals("武汉市", copy.city)
+        parcel.recycle()
     }
 }
