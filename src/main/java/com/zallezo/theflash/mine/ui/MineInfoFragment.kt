@@ -59,9 +59,15 @@ class MineInfoFragment : SubsBaseVmFragment<FragmentMineInfoLayoutBinding>() {
                 // upload the local picture first, then save its remote url
                 mineVM.uploadPhotoList(mutableListOf(url))
                     .observe(this@MineInfoFragment) { filesList ->
-                        map["avatar"] = filesList?.getOrNull(0)?.url ?: ""
-                        // An empty or null upload result also saves an empty avatar, the same as
-                        // clearing it.
+                        // An upload that returns no file keeps the current avatar.
+                        val avatar = filesList?.getOrNull(0)?.url
+                        if (avatar.isNullOrEmpty()) {
+                            if (mLoadingDlg?.isAdded == true && mLoadingDlg?.isVisible == true) {
+                                mLoadingDlg?.dismiss()
+                            }
+                            return@observe
+                        }
+                        map["avatar"] = avatar
                         mineVM.editUserInfo(map) {
                             cropLocalAvatar = url
                             if (mLoadingDlg?.isAdded == true && mLoadingDlg?.isVisible == true) {

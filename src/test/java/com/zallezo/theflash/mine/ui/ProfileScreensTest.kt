@@ -120,6 +120,29 @@ class ProfileScreensTest {
     }
 
     @Test
+    fun anAvatarUploadThatReturnsNoFileKeepsTheCurrentAvatar() {
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
+        backend.users[mobile]!!["avatar"] = "file:/kept.png"
+        var uploaded = false
+        backend.route("POST", "lightning-service/file/uploadMulti", true) { uploaded = true; emptyList<Any>() }
+        val host = mineTab()
+        host.top<MineFragment>().binding.ivAvatar.performClick()
+        idle()
+        val page = host.top<MineInfoFragment>()
+        row(host, page.binding.rvList, 0).performClick()
+        idle()
+        val sheet = page.childFragmentManager.findFragmentByTag("select_avatar") as SelectAvatarDialog
+        tap(sheet.getContentView()!!.findViewById(R.id.tv_from_album))
+        val album = shadowOf(host.activity).nextStartedActivityForResult.intent
+        val picked = File(app.cacheDir, "picked.jpg")
+        ImageIO.write(BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "jpg", picked)
+        shadowOf(host.activity).receiveResult(album, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+        waitUntil { uploaded && page.mLoadingDlg?.isAdded != true }
+        assertEquals("file:/kept.png", backend.users[mobile]!!["avatar"])
+    }
+
+    @Test
     fun theNicknamePageSavesOnlyAChangedNameAndGoesBack() {
         val host = mineTab()
         host.navigate("MineEditNameFragment")
