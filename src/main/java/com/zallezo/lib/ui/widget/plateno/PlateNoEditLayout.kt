@@ -258,10 +258,10 @@ class PlateNoEditLayout(context: Context, attrs: AttributeSet? = null) : FrameLa
     }
 
     fun setPlateNo(plateNo: String) {
-        // Box 0 is never written here. Box i takes plateNo[i] and becomes empty past the string's
-        // end.
+        // Box 0, the territory, is never written here. Box i takes plateNo[i - 1] and becomes empty
+        // past the string's end.
         for (i in 1..plateViews.size - 1) {
-            plateViews[i].text = if ((i in 0..plateNo.lastIndex)) plateNo[i].toString() else ""
+            plateViews[i].text = if ((i - 1 in 0..plateNo.lastIndex)) plateNo[i - 1].toString() else ""
         }
     }
 

@@ -48,5 +48,9 @@ class PlateNoEditLayoutTest {
         keys.clickItem(38) // then the 5
         assertEquals("粤", plate.territory)
         assertEquals("B1234", plate.plateNo)
+
+        plate.setPlateNo("A5678") // a plate without its territory, as plateNo reads it
+        assertEquals("粤A5678", plate.fullPlateNo)
+        assertEquals("A5678", plate.plateNo)
     }
 }
