@@ -13,13 +13,13 @@ public class AESEncrypt implements IEncrypt {
     public String encrypt(String data) {
         String result = data;
 
-        // Null or empty input is returned unchanged. Input is also returned unchanged when AESUtil
-        // throws.
+        // Null or empty input is returned unchanged. When AESUtil throws (an invalid key), so does
+        // this, and nothing is stored in plain text.
         if (!TextUtils.isEmpty(data) && EncryptConfig.isEncryptData()) {
             try {
                 result = AESUtil.encrypt(data, EncryptConfig.getKey());
-            } catch (Exception ignored) {
-
+            } catch (Exception e) {
+                throw new IllegalStateException("AES encryption failed", e);
             }
         }
 
