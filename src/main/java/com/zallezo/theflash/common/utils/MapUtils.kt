@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
+import com.blankj.utilcode.util.AppUtils
 import com.zallezo.theflash.common.bean.LocationData
 import com.zallezo.toast.AppToast
-import java.io.File
 import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -341,9 +341,8 @@ class MapUtils {
          * @return 是否已安装目标应用
          */
         fun isAppInstalled(packageName: String): Boolean {
-            // Checks for the app's data directory rather than asking the package manager. If the
-            // path cannot be seen, exists() returns false and the app counts as absent.
-            return File("/data/data/$packageName").exists()
+            // Asks the package manager; the map apps are declared under <queries> in the manifest.
+            return AppUtils.isAppInstalled(packageName)
         }
     }
 }
