@@ -78,8 +78,9 @@ open class CancelReasonFragment : SubsBaseVmFragment<CommonFragmentCancelReasonB
                     if (!isRiderApp) {
                         reasonVM.cancelOrderReason(orderNum, reason.description) {}
                             .observe(this) { s ->
-                                Bundle().putString("order_number", orderNum)
-                                nav().navigate("OrderDetailSecondHalfFragment")
+                                val bundle = Bundle()
+                                bundle.putString("order_number", orderNum)
+                                nav().navigate("OrderDetailSecondHalfFragment", bundle)
                             }
                     } else {
                         cancelOrderByRider(orderNum, reason)
