@@ -21,14 +21,16 @@ class BottomListAdapter(private val context: Context) :
     }
 
     /**
-     * Returns false when the collection is empty, because addAll then reports no change. The lock
-     * only serialises list writes, while notify calls still belong on the main thread.
+     * Returns false when the collection is empty, because addAll then reports no change; the
+     * cleared list is still announced. The lock only serialises list writes, while notify calls
+     * still belong on the main thread.
      */
     fun setItems(collection: Collection<String>): Boolean {
         synchronized(lock) {
             items.clear()
             val result = items.addAll(collection)
             if (!result) {
+                notifyDataSetChanged()
                 return false
             }
             notifyDataSetChanged()
