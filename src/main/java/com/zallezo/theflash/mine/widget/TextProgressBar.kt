@@ -163,12 +163,12 @@ class TextProgressBar @JvmOverloads constructor(
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         val specHeightSize = MeasureSpec.getSize(heightMeasureSpec)
         val fontMetrics = paint!!.fontMetrics
-        // Width is the spec size in every mode. Height adds the text margin and one rounded-up
-        // font line height (descent − ascent) to the spec height.
+        // Width is the spec size in every mode. Height is the text margin, the bar and one
+        // rounded-up font line height (descent − ascent), within what the spec allows.
         setMeasuredDimension(
             specWidthSize,
-            textBottomMargin + specHeightSize + ceil((fontMetrics.descent - fontMetrics.ascent).toDouble())
-                .toInt()
+            resolveSize(textBottomMargin + barHeight + ceil((fontMetrics.descent - fontMetrics.ascent).toDouble())
+                .toInt(), heightMeasureSpec)
         )
     }
 
