@@ -303,15 +303,15 @@ abstract class BaseVmBindActivity<VB : ViewBinding, VM : BaseViewModel> : AppCom
 
     inner class MyViewStateListener : OnViewStateListener {
         override fun onViewShown(view: View?) {
-            onLoadingView(view)
-        }
-
-        override fun onViewHidden(view: View?) {
             onErrorView(view)
         }
 
-        override fun onViewDestroyed(view: View?) {
+        override fun onViewHidden(view: View?) {
             onEmptyView(view)
+        }
+
+        override fun onViewDestroyed(view: View?) {
+            onLoadingView(view)
         }
     }
 
