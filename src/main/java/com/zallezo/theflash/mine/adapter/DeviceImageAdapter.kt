@@ -19,6 +19,7 @@ class DeviceImageAdapter(var mContext: Context, var list: List<DeviceImageBean>)
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val deviceImageView = DeviceImageView(mContext)
+        deviceImageView.setData(list[position])
         container.addView(deviceImageView)
         return deviceImageView
     }
