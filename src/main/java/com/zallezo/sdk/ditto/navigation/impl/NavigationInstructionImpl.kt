@@ -1,6 +1,7 @@
 package com.zallezo.sdk.ditto.navigation.impl
 
 import android.text.TextUtils
+import android.view.View
 
 import com.zallezo.sdk.ditto.navigation.callback.NavigationInstruction
 import com.zallezo.sdk.ditto.navigation.model.BtnBean
@@ -138,12 +139,12 @@ class NavigationInstructionImpl(private val appBar: AppBar) : NavigationInstruct
     }
 
     override fun showBar() {
-        appBar.showProgress()
+        appBar.visibility = View.VISIBLE
     }
 
 
     override fun hideBar() {
-        appBar.hideProgress()
+        appBar.visibility = View.GONE
     }
 
     override fun updateProgress(progress: Int) {
