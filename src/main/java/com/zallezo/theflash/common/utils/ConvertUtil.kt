@@ -38,7 +38,7 @@ object ConvertUtil {
     private fun dispatchWindowInsets(callback: (heightVisible: Int, keyboardHeight: Int) -> Unit, v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val keyboardHeight = insets.systemWindowInsetBottom
         val statusHeight = insets.systemWindowInsetTop
-        callback(keyboardHeight, statusHeight)
+        callback(statusHeight, keyboardHeight)
         return insets
     }
 
