@@ -39,6 +39,16 @@ class MineInfoFragment : SubsBaseVmFragment<FragmentMineInfoLayoutBinding>() {
         mLoadingDlg?.show(childFragmentManager, "mine_loading")
     }
 
+    /**
+     * Dismisses only while the dialog is attached and showing, so a dialog that was never shown or
+     * is already gone is left alone.
+     */
+    private fun dismissLoading() {
+        if (mLoadingDlg?.isAdded == true && mLoadingDlg?.isVisible == true) {
+            mLoadingDlg?.dismiss()
+        }
+    }
+
     var cropLocalAvatar = ""
     private fun selectAvatar(url: String?) {
         lifecycleScope.launchWhenResumed {
@@ -49,11 +59,7 @@ class MineInfoFragment : SubsBaseVmFragment<FragmentMineInfoLayoutBinding>() {
                 // no picture chosen: clear the avatar
                 map["avatar"] = ""
                 mineVM.editUserInfo(map) {
-                    // Dismisses only while the dialog is attached and showing, so a dialog that
-                    // was never shown or is already gone is left alone.
-                    if (mLoadingDlg?.isAdded == true && mLoadingDlg?.isVisible == true) {
-                        mLoadingDlg?.dismiss()
-                    }
+                    dismissLoading()
                 }.observe(this@MineInfoFragment) { }
             } else {
                 // upload the local picture first, then save its remote url
@@ -62,17 +68,13 @@ class MineInfoFragment : SubsBaseVmFragment<FragmentMineInfoLayoutBinding>() {
                         // An upload that returns no file keeps the current avatar.
                         val avatar = filesList?.getOrNull(0)?.url
                         if (avatar.isNullOrEmpty()) {
-                            if (mLoadingDlg?.isAdded == true && mLoadingDlg?.isVisible == true) {
-                                mLoadingDlg?.dismiss()
-                            }
+                            dismissLoading()
                             return@observe
                         }
                         map["avatar"] = avatar
                         mineVM.editUserInfo(map) {
                             cropLocalAvatar = url
-                            if (mLoadingDlg?.isAdded == true && mLoadingDlg?.isVisible == true) {
-                                mLoadingDlg?.dismiss()
-                            }
+                            dismissLoading()
                         }.observe(this@MineInfoFragment) { }
                     }
             }
