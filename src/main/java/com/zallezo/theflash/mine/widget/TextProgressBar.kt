@@ -160,8 +160,6 @@ class TextProgressBar @JvmOverloads constructor(
 
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val specWidthSize = MeasureSpec.getSize(widthMeasureSpec)
-        val heightMode = MeasureSpec.getMode(heightMeasureSpec)
-        val specHeightSize = MeasureSpec.getSize(heightMeasureSpec)
         val fontMetrics = paint!!.fontMetrics
         // Width is the spec size in every mode. Height is the text margin, the bar and one
         // rounded-up font line height (descent − ascent), within what the spec allows.
