@@ -76,17 +76,11 @@ class ProfileScreensTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun View.texts(): List<String> =
-        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
-
-    @Test
-    fun personalInfoChangesTheAvatarFromTheAlbumTheNicknameAndTheSignature() {
-        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
-        val host = mineTab()
+    /** Opens personal info from the Mine tab and picks a new avatar picture from the album. */
+    private fun pickAvatarFromAlbum(host: PageHost): MineInfoFragment {
         host.top<MineFragment>().binding.ivAvatar.performClick()
         idle()
         val page = host.top<MineInfoFragment>()
-
         row(host, page.binding.rvList, 0).performClick()
         idle()
         val sheet = page.childFragmentManager.findFragmentByTag("select_avatar") as SelectAvatarDialog
@@ -96,6 +90,17 @@ class ProfileScreensTest {
         val picked = File(app.cacheDir, "picked.jpg")
         ImageIO.write(BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "jpg", picked)
         shadowOf(host.activity).receiveResult(album, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        return page
+    }
+
+    private fun View.texts(): List<String> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
+
+    @Test
+    fun personalInfoChangesTheAvatarFromTheAlbumTheNicknameAndTheSignature() {
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE)
+        val host = mineTab()
+        val page = pickAvatarFromAlbum(host)
         waitUntil { AppLiveData.mineUserLiveData.value?.avatar?.startsWith("file:") == true }
         val avatar = backend.users[mobile]!!["avatar"] as String
         assertEquals(avatar, AppLiveData.mineUserLiveData.value!!.avatar)
@@ -125,18 +130,7 @@ class ProfileScreensTest {
         backend.users[mobile]!!["avatar"] = "file:/kept.png"
         var uploaded = false
         backend.route("POST", "lightning-service/file/uploadMulti", true) { uploaded = true; emptyList<Any>() }
-        val host = mineTab()
-        host.top<MineFragment>().binding.ivAvatar.performClick()
-        idle()
-        val page = host.top<MineInfoFragment>()
-        row(host, page.binding.rvList, 0).performClick()
-        idle()
-        val sheet = page.childFragmentManager.findFragmentByTag("select_avatar") as SelectAvatarDialog
-        tap(sheet.getContentView()!!.findViewById(R.id.tv_from_album))
-        val album = shadowOf(host.activity).nextStartedActivityForResult.intent
-        val picked = File(app.cacheDir, "picked.jpg")
-        ImageIO.write(BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "jpg", picked)
-        shadowOf(host.activity).receiveResult(album, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val page = pickAvatarFromAlbum(mineTab())
 
         waitUntil { uploaded && page.mLoadingDlg?.isAdded != true }
         assertEquals("file:/kept.png", backend.users[mobile]!!["avatar"])
