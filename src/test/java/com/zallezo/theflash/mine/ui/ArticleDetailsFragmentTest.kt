@@ -192,6 +192,23 @@ class ArticleDetailsFragmentTest {
     }
 
     @Test
+    fun theOptionsSheetClosesWhenTheScreenIsRecreated() {
+        logIn(backend, mobile)
+        backend.tripLife.comments += mutableMapOf<String, Any?>("id" to 100, "bizNo" to "A1", "bizType" to 4, "userId" to "99",
+            "username" to "Voltie", "content" to "回复 0", "parentId" to 0)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("raldeno://share/article?bizType=2&bizId=A1"))).setup()
+        fun page() = controller.get().supportFragmentManager.findFragmentById(R.id.theflash_fragment)!!.childFragmentManager.primaryNavigationFragment as ArticleDetailsFragment
+        waitAdvancing { (page().binding.rvContent.adapter?.itemCount ?: 0) >= 3 }
+        comments(page())[0].findViewById<View>(R.id.view_click).performLongClick()
+        waitAdvancing { page().childFragmentManager.fragments.any { it is RentReplayMessageDialog } }
+        assertTrue(page().childFragmentManager.fragments.any { it is RentReplayMessageDialog })
+
+        controller.recreate() // a rotation
+        waitAdvancing { page().childFragmentManager.fragments.none { it is RentReplayMessageDialog } }
+        assertTrue(page().childFragmentManager.fragments.none { it is RentReplayMessageDialog })
+    }
+
+    @Test
     fun shareHandsTheArticleLinkToWeChat() {
         val app = RuntimeEnvironment.getApplication()
         val weChat = ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI")

@@ -16,11 +16,23 @@ import com.zallezo.utils.ktx.setDebouncedClickListener
  * option receives 1 for reply, 2 for delete, 3 for copy and 4 for report. Each of these then
  * dismisses the dialog, while cancel dismisses without calling option.
  */
-class RentReplayMessageDialog(
-    private val message: String?,
-    private val deletable: Boolean,
-    private val option: (Int) -> Unit
-) : BaseVBDialogFragment<PowerDialogRentReplayMessageBinding>() {
+class RentReplayMessageDialog() : BaseVBDialogFragment<PowerDialogRentReplayMessageBinding>() {
+    private var message: String? = null
+    private var deletable = false
+    private var option: ((Int) -> Unit)? = null
+
+    constructor(message: String?, deletable: Boolean, option: (Int) -> Unit) : this() {
+        this.message = message
+        this.deletable = deletable
+        this.option = option
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates (a rotation) has lost its page's option, so it closes.
+        if (option == null) dismiss()
+    }
+
     override fun initView() {
         // A null or empty message leaves the layout's default text in place.
         if (!TextUtils.isEmpty(message)) {
@@ -30,13 +42,13 @@ class RentReplayMessageDialog(
         binding.tvRentDelete.visibility = if (deletable) View.VISIBLE else View.GONE
         binding.tvRentReport.visibility = if (deletable) View.GONE else View.VISIBLE
         binding.tvRentReplay.setDebouncedClickListener {
-            option.invoke(1)
+            option?.invoke(1)
             dismiss()
         }
 
-        binding.tvRentDelete.setDebouncedClickListener { option.invoke(2);dismiss() }
+        binding.tvRentDelete.setDebouncedClickListener { option?.invoke(2);dismiss() }
         binding.tvRentCopy.setDebouncedClickListener {
-            option.invoke(3)
+            option?.invoke(3)
             // Copy reports 3 even when message is null. Only a non-null message reaches the
             // clipboard and shows the toast.
             message?.apply {
@@ -46,7 +58,7 @@ class RentReplayMessageDialog(
 
             dismiss()
         }
-        binding.tvRentReport.setDebouncedClickListener { option.invoke(
+        binding.tvRentReport.setDebouncedClickListener { option?.invoke(
             4
         );
             AppToast.show("已反馈成功")
