@@ -32,8 +32,15 @@ import com.blankj.utilcode.util.Utils
  * 租电·租借兼职
  *
  */
-class RentHireFragment(private var leaseType: Int) :
+class RentHireFragment() :
     SubsBaseVmFragment<PowerFragmentRentHireBinding>() {
+
+    /** The lease type goes in the arguments, so a page the system recreates keeps it. */
+    constructor(leaseType: Int) : this() {
+        arguments = Bundle().apply { putInt("leaseType", leaseType) }
+    }
+
+    private val leaseType: Int get() = requireArguments().getInt("leaseType")
 
     private lateinit var mRentPowerAdapter: RentPowerAdapter
 

@@ -28,6 +28,7 @@ import com.zallezo.theflash.mine.bean.RentGlobalPublish
 import com.zallezo.theflash.mine.ui.AddressSearchFragment
 import com.zallezo.theflash.mine.ui.TripLifeFragment
 import com.zallezo.theflash.mine.waitAdvancing
+import com.zallezo.navigator.utils.navigate
 import com.zallezo.theflash.mine.widget.PowerDatimeWheelLayout
 import com.zallezo.theflash.power.R
 import org.junit.After
@@ -246,6 +247,18 @@ class RentScreensTest {
         val mine = top<RentMyPublishFragment>()
         await { texts(mine.binding.publishRecyclerView, R.id.tv_location).size == 3 }
         assertEquals(listOf("西城区", "东城区", "东城区"), texts(mine.binding.publishRecyclerView, R.id.tv_location))
+    }
+
+    @Test
+    fun thePublishPagesKeepTheirLeaseTypeWhenTheScreenIsRecreated() {
+        val controller = org.robolectric.Robolectric.buildActivity(com.zallezo.theflash.MainActivity::class.java).setup()
+        controller.get().nav.navigate("RentPublishFragment")
+        idle()
+        controller.recreate() // a rotation
+        idle()
+        val publish = controller.get().supportFragmentManager.findFragmentById(R.id.theflash_fragment)!!.childFragmentManager.primaryNavigationFragment as RentPublishFragment
+        // the rent page shows its price, the lend page has none
+        assertEquals(listOf(View.VISIBLE, View.GONE), publish.childFragmentManager.fragments.filterIsInstance<RentHireFragment>().map { it.binding.money.rootLayout.visibility })
     }
 
     /** Opens my posts as the user does: the main screen's Mine tab, its "my publish" row. */
