@@ -18,11 +18,22 @@ import com.zallezo.utils.ktx.setDebouncedClickListener
  * The device tab's found-device dialog: the stations advertising nearby, one on its own or several in a
  * list, each with an add button that hands it to [add].
  */
-class DeviceFindDialog(
-    private val devices: MutableList<ScanBleBean>,
-    private val add: (ScanBleBean) -> Unit
-) : BaseVBDialogFragment<PowerDialogDeviceFindBinding>() {
+class DeviceFindDialog() : BaseVBDialogFragment<PowerDialogDeviceFindBinding>() {
+    private var devices: MutableList<ScanBleBean> = mutableListOf()
+    private var add: ((ScanBleBean) -> Unit)? = null
     private val adapter by lazy { DeviceFindAdapter(devices) }
+
+    constructor(devices: MutableList<ScanBleBean>, add: (ScanBleBean) -> Unit) : this() {
+        this.devices = devices
+        this.add = add
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreates (a rotation) has lost the tab's list and add, so it closes;
+        // the tab's next scan offers the stations again.
+        if (add == null) dismiss()
+    }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         PowerDialogDeviceFindBinding.inflate(inflater, container, false)
@@ -53,7 +64,7 @@ class DeviceFindDialog(
     }
 
     private fun addDevice(bean: ScanBleBean) {
-        add(bean)
+        add?.invoke(bean)
         dismiss()
     }
 }

@@ -27,6 +27,7 @@ import com.zallezo.theflash.common.stopAndForget
 import com.zallezo.theflash.common.tap
 import com.zallezo.theflash.mine.PageHost
 import com.zallezo.theflash.mine.waitAdvancing
+import com.zallezo.theflash.MainActivity
 import com.zallezo.theflash.power.R
 import com.zallezo.utils.SpUtil
 import org.junit.After
@@ -246,5 +247,19 @@ class AddDeviceTest {
         assertEquals(ScanBleActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.getBooleanExtra("autoSearch", false))
         assertTrue(intent.getStringExtra("SCAN_BLE_BEAN")!!.contains(station.UUID))
+    }
+
+    @Test
+    fun aStationNearbyIsOfferedOnceAgainWhenTheScreenIsRecreated() {
+        bluetooth(true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun dialogs() = controller.get().supportFragmentManager.findFragmentById(R.id.theflash_fragment)!!.childFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<SmartDeviceFragment>().flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DeviceFindDialog>()
+        waitAdvancing { dialogs().isNotEmpty() }
+
+        controller.recreate() // a rotation
+        waitAdvancing { dialogs().singleOrNull()?.let { it.isAdded && it.binding.tvDeviceName.text.isNotEmpty() } == true }
+        assertEquals("便携储能电源", dialogs().single().binding.tvDeviceName.text.toString())
     }
 }
