@@ -14,6 +14,9 @@ class PermissionFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
+        // Kept through a rotation with its permissions and callback, so the answer reaches the caller.
+        @Suppress("DEPRECATION")
+        retainInstance = true
         requestPermissions(permissions.toTypedArray(), requestCode)
     }
 

@@ -87,6 +87,24 @@ class ZPermissionsTest {
     }
 
     @Test
+    fun theAnswerReachesTheCallerAfterTheScreenIsRecreatedDuringTheRequest() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity = controller.get()
+        request()
+        tap(dialog(), R.id.tv_right)
+        val prompt = shadowOf(activity).nextStartedActivityForResult.intent
+
+        controller.recreate() // a rotation while the system asks
+        activity = controller.get()
+        shadowOf(app).grantPermissions(CAMERA)
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(CAMERA))
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_GRANTED)))
+        idle()
+        assertEquals(listOf("granted [$CAMERA] true"), answers)
+    }
+
+    @Test
     fun afterACancelItStaysQuietFor48Hours() {
         request()
         val first = dialog()
