@@ -1,5 +1,6 @@
 package com.zallezo.theflash.mine.widget
 
+import android.os.Bundle
 import android.view.View
 import com.zallezo.lib.ui.widget.bottomDialog.BaseBottomDialogFragment
 import com.zallezo.sdk.photochoose.widget.TakePhotoDialog
@@ -12,7 +13,18 @@ import java.io.File
  * Bottom sheet for the avatar. The default avatar gives the callback null; the album and the camera go through
  * photochoose's TakePhotoDialog (one picture, cropped in a circle) and give it the picture's local path.
  */
-class SelectAvatarDialog(private val callback: (String?) -> Unit) : BaseBottomDialogFragment() {
+class SelectAvatarDialog() : BaseBottomDialogFragment() {
+    private var callback: ((String?) -> Unit)? = null
+
+    constructor(callback: (String?) -> Unit) : this() {
+        this.callback = callback
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates (a rotation) has lost its page's callback, so it closes.
+        if (callback == null) dismiss()
+    }
 
     override fun getLayoutRes() = R.layout.widget_dialog_select_avatar
 
@@ -20,7 +32,7 @@ class SelectAvatarDialog(private val callback: (String?) -> Unit) : BaseBottomDi
         val binding = WidgetDialogSelectAvatarBinding.bind(getContentView()!!)
         binding.defaultAvatarText.setDebouncedClickListener {
             dismiss()
-            callback(null)
+            callback?.invoke(null)
         }
         binding.fromAlbumText.setDebouncedClickListener { takePhoto(true) }
         binding.takePhotoText.setDebouncedClickListener { takePhoto(false) }
@@ -32,7 +44,7 @@ class SelectAvatarDialog(private val callback: (String?) -> Unit) : BaseBottomDi
         val picker = TakePhotoDialog().setShowSelect(album).setShowTakePhoto(!album).setCircleCrop(true).setMaxCount(1)
             .setPhotoChooseListener(object : TakePhotoDialog.PhotoChooseListener {
                 override fun onPathsResult(paths: List<String>) {
-                    paths.firstOrNull()?.let(callback)
+                    paths.firstOrNull()?.let { callback?.invoke(it) }
                 }
 
                 override fun onFilesResult(files: List<File>) {}

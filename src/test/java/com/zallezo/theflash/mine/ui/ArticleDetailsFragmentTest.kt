@@ -192,7 +192,7 @@ class ArticleDetailsFragmentTest {
     }
 
     @Test
-    fun theOptionsSheetClosesWhenTheScreenIsRecreated() {
+    fun theOptionAndReportSheetsCloseWhenTheScreenIsRecreated() {
         logIn(backend, mobile)
         backend.tripLife.comments += mutableMapOf<String, Any?>("id" to 100, "bizNo" to "A1", "bizType" to 4, "userId" to "99",
             "username" to "Voltie", "content" to "回复 0", "parentId" to 0)
@@ -206,6 +206,13 @@ class ArticleDetailsFragmentTest {
         controller.recreate() // a rotation
         waitAdvancing { page().childFragmentManager.fragments.none { it is RentReplayMessageDialog } }
         assertTrue(page().childFragmentManager.fragments.none { it is RentReplayMessageDialog })
+
+        waitAdvancing { (page().binding.rvContent.adapter?.itemCount ?: 0) >= 3 }
+        longPress((rows(page().binding.rvContent)[0].findViewById<ViewPager2>(R.id.imgViewpager).getChildAt(0) as RecyclerView).getChildAt(0))
+        assertTrue(page().childFragmentManager.findFragmentByTag("ReportDialog") != null)
+        controller.recreate()
+        waitAdvancing { page().childFragmentManager.findFragmentByTag("ReportDialog") == null }
+        assertTrue(page().childFragmentManager.findFragmentByTag("ReportDialog") == null)
     }
 
     @Test

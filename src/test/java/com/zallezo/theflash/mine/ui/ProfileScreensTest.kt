@@ -23,6 +23,8 @@ import com.zallezo.theflash.common.ui.dialog.EditDevicesNameDialog
 import com.zallezo.theflash.common.utils.UserUtil
 import com.zallezo.theflash.common.waitUntil
 import com.zallezo.theflash.mine.PageHost
+import com.zallezo.navigator.utils.navigate
+import com.zallezo.theflash.MainActivity
 import com.zallezo.theflash.mine.R
 import com.zallezo.theflash.mine.waitAdvancing
 import com.zallezo.theflash.mine.widget.SelectAvatarDialog
@@ -35,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -134,6 +137,22 @@ class ProfileScreensTest {
 
         waitUntil { uploaded && page.mLoadingDlg?.isAdded != true }
         assertEquals("file:/kept.png", backend.users[mobile]!!["avatar"])
+    }
+
+    @Test
+    fun theAvatarSheetClosesWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().nav.navigate("MineInfoFragment")
+        idle()
+        fun page() = controller.get().supportFragmentManager.findFragmentById(com.zallezo.theflash.R.id.theflash_fragment)!!.childFragmentManager.primaryNavigationFragment as MineInfoFragment
+        page().binding.rvList.let { it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.AT_MOST)); it.layout(0, 0, 1080, it.measuredHeight) }
+        page().binding.rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertTrue(page().childFragmentManager.findFragmentByTag("select_avatar") is SelectAvatarDialog)
+
+        controller.recreate() // a rotation
+        idle()
+        assertTrue(page().childFragmentManager.findFragmentByTag("select_avatar") == null)
     }
 
     @Test

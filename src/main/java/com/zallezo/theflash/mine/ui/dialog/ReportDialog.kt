@@ -12,21 +12,33 @@ import com.zallezo.utils.ktx.setDebouncedClickListener
  * option receives 1 for tvReportInterest, 2 for tvReportBlack and 3 for tvReport, and each choice
  * then dismisses the dialog.
  */
-class ReportDialog(private val option: (Int) -> Unit) :
+class ReportDialog() :
     BaseVBDialogFragment<PowerDialogReportBinding>() {
+    private var option: ((Int) -> Unit)? = null
+
+    constructor(option: (Int) -> Unit) : this() {
+        this.option = option
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system recreates (a rotation) has lost its page's option, so it closes.
+        if (option == null) dismiss()
+    }
+
     override fun initView() {
 
         binding.thirdText.setDebouncedClickListener {
-            option.invoke(1)
+            option?.invoke(1)
             dismiss()
         }
 
         binding.secondText.setDebouncedClickListener {
-            option.invoke(2)
+            option?.invoke(2)
             dismiss()
         }
 
-        binding.firstText.setDebouncedClickListener { option.invoke(3);dismiss() }
+        binding.firstText.setDebouncedClickListener { option?.invoke(3);dismiss() }
     }
 
     /**
