@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.zallezo.core.navigation.NavHostFragment
 import com.zallezo.navigator.utils.NavigatorManager
 import com.zallezo.navigator.utils.navigate
+import com.zallezo.theflash.MainActivity
 import com.zallezo.theflash.common.idle
 import org.robolectric.Robolectric
 
@@ -40,6 +41,11 @@ class PageHost(start: String) {
         idle()
     }
 }
+
+/** The page on top of the main screen's nav host. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Fragment> MainActivity.page(): T =
+    supportFragmentManager.findFragmentById(com.zallezo.theflash.R.id.theflash_fragment)!!.childFragmentManager.primaryNavigationFragment as T
 
 /** Runs the main looper, its clock moving 100 ms a turn, until [done] (for delayed callbacks, e.g. the device SDK's) or [seconds] pass. */
 fun waitAdvancing(seconds: Int = 5, done: () -> Boolean) {

@@ -27,6 +27,7 @@ import com.zallezo.theflash.common.utils.UserUtil
 import com.zallezo.theflash.mine.adapter.TripLeaveMessageAdapter
 import com.zallezo.theflash.mine.bean.RentMessage
 import com.zallezo.theflash.mine.PageHost
+import com.zallezo.theflash.mine.page
 import com.zallezo.theflash.mine.ui.dialog.RentReplayMessageDialog
 import com.zallezo.theflash.mine.waitAdvancing
 import com.zallezo.theflash.power.R
@@ -197,7 +198,7 @@ class ArticleDetailsFragmentTest {
         backend.tripLife.comments += mutableMapOf<String, Any?>("id" to 100, "bizNo" to "A1", "bizType" to 4, "userId" to "99",
             "username" to "Voltie", "content" to "回复 0", "parentId" to 0)
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("raldeno://share/article?bizType=2&bizId=A1"))).setup()
-        fun page() = controller.get().supportFragmentManager.findFragmentById(R.id.theflash_fragment)!!.childFragmentManager.primaryNavigationFragment as ArticleDetailsFragment
+        fun page() = controller.get().page<ArticleDetailsFragment>()
         waitAdvancing { (page().binding.rvContent.adapter?.itemCount ?: 0) >= 3 }
         comments(page())[0].findViewById<View>(R.id.view_click).performLongClick()
         waitAdvancing { page().childFragmentManager.fragments.any { it is RentReplayMessageDialog } }

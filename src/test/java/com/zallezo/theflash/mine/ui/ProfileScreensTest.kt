@@ -23,6 +23,7 @@ import com.zallezo.theflash.common.ui.dialog.EditDevicesNameDialog
 import com.zallezo.theflash.common.utils.UserUtil
 import com.zallezo.theflash.common.waitUntil
 import com.zallezo.theflash.mine.PageHost
+import com.zallezo.theflash.mine.page
 import com.zallezo.navigator.utils.navigate
 import com.zallezo.theflash.MainActivity
 import com.zallezo.theflash.mine.R
@@ -144,9 +145,8 @@ class ProfileScreensTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         controller.get().nav.navigate("MineInfoFragment")
         idle()
-        fun page() = controller.get().supportFragmentManager.findFragmentById(com.zallezo.theflash.R.id.theflash_fragment)!!.childFragmentManager.primaryNavigationFragment as MineInfoFragment
-        page().binding.rvList.let { it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.AT_MOST)); it.layout(0, 0, 1080, it.measuredHeight) }
-        page().binding.rvList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        fun page() = controller.get().page<MineInfoFragment>()
+        rows(page().binding.rvList)[0].performClick()
         idle()
         assertTrue(page().childFragmentManager.findFragmentByTag("select_avatar") is SelectAvatarDialog)
 

@@ -24,6 +24,7 @@ import com.zallezo.theflash.common.logIn
 import com.zallezo.theflash.common.startBackend
 import com.zallezo.theflash.common.stopAndForget
 import com.zallezo.theflash.mine.PageHost
+import com.zallezo.theflash.mine.page
 import com.zallezo.theflash.mine.bean.RentGlobalPublish
 import com.zallezo.theflash.mine.ui.AddressSearchFragment
 import com.zallezo.theflash.mine.ui.TripLifeFragment
@@ -256,7 +257,7 @@ class RentScreensTest {
         idle()
         controller.recreate() // a rotation
         idle()
-        val publish = controller.get().supportFragmentManager.findFragmentById(R.id.theflash_fragment)!!.childFragmentManager.primaryNavigationFragment as RentPublishFragment
+        val publish = controller.get().page<RentPublishFragment>()
         // the rent page shows its price, the lend page has none
         assertEquals(listOf(View.VISIBLE, View.GONE), publish.childFragmentManager.fragments.filterIsInstance<RentHireFragment>().map { it.binding.money.rootLayout.visibility })
     }
